@@ -1,0 +1,9 @@
+package ads.client;
+
+import android.os.IInterface;
+
+/**
+ * Marker binder interface that declares no methods beyond asBinder.
+ */
+public interface AdServiceInterface extends IInterface {
+}

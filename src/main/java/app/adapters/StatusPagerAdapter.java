@@ -1,0 +1,73 @@
+package app.adapters;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.v_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.statusviewer.AudioStatusFragment;
+import app.statusviewer.ImageStatusFragment;
+import app.statusviewer.VideoPlayerFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+
+/**
+ * One fragment per status, chosen by file type. Each fragment gets the status as its "status_item"
+ * argument.
+ */
+public final class StatusPagerAdapter extends FragmentStateAdapter {
+
+    public final ArrayList<WhatsappStatusModel> statusList;
+
+    public final ArrayList<p_2> fragments;
+
+    public StatusPagerAdapter(v_2 fa, ArrayList<WhatsappStatusModel> mStatusList) {
+        super(fa);
+        Intrinsics.checkNotNullParameter(fa, "fa");
+        this.statusList = mStatusList;
+        this.fragments = new ArrayList<>();
+    }
+
+    @Override
+    public p_2 q(int position) {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("status_item", this.statusList.get(position));
+
+        p_2 fragment;
+        String fileType = this.statusList.get(position).getFileType();
+        if (Intrinsics.areEqual(fileType, "IMAGE_VIEW_TYPE")) {
+            fragment = new ImageStatusFragment();
+            fragment.U(bundle);
+        } else {
+            // Any file type other than the image and video ones, including null, gets the audio
+            // fragment.
+            if (Intrinsics.areEqual(fileType, "VIDEO_VIEW_TYPE")) {
+                fragment = new VideoPlayerFragment();
+                fragment.U(bundle);
+            } else {
+                fragment = new AudioStatusFragment();
+                fragment.U(bundle);
+            }
+        }
+        // Each created fragment is also appended to fragments.
+        this.fragments.add(fragment);
+        return fragment;
+    }
+
+    @Override
+    public int c() {
+        return this.statusList.size();
+    }
+
+    @Override
+    public long d(int i) {
+        // Uses the status's hashCode, so equal statuses give equal values, and unequal ones can
+        // collide.
+        return this.statusList.get(i).hashCode();
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import com.willy.ratingbar.ScaleRatingBar;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RatingThreeFourRunnable implements Runnable {
+    public final int index;
+    public final ScaleRatingBar ratingBar;
+
+    @Override
+    public final void run() {
+
+        switch (index) {
+            case 0: {
+                ScaleRatingBar bar = this.ratingBar;
+                Intrinsics.checkNotNullParameter(bar, "$ratingBar");
+                bar.setRating(3.0F);
+                break;
+            }
+            default:
+                ScaleRatingBar bar = this.ratingBar;
+                Intrinsics.checkNotNullParameter(bar, "$ratingBar");
+                bar.setRating(4.0F);
+                break;
+        }
+        return;
+    }
+
+    public RatingThreeFourRunnable(ScaleRatingBar ratingBar, int index) {
+        this.index = index;
+        this.ratingBar = ratingBar;
+    }
+}

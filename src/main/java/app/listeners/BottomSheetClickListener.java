@@ -1,0 +1,170 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.livestatus.DeleteCachedMediaCoroutine;
+import app.livestatus.DeleteFileCoroutine;
+import app.livestatus.RecoverMediaFragment;
+import app.statusui.DeleteCacheCoroutine;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import analytics.Analytics;
+import coroutines.CoroutineUtils;
+
+import app.ui.binding.RecoverMediaFragmentBinding;
+
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity;
+
+/**
+ * Confirms a delete from a bottom sheet. Kind 0 is the chat viewer, kind 1 the livestatus media
+ * fragment, and any other kind the statusui media fragment. deleteFromGallery's p field is read at
+ * click time.
+ */
+public final class BottomSheetClickListener implements View.OnClickListener {
+    // Selects which delete action this listener performs.
+    public final int kind;
+    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final Object host;
+    public final bc.o_2 deleteFromGallery;
+
+    public BottomSheetClickListener(com.google.android.material.bottomsheet.b_2 dialog, androidx.fragment.app.p_2 host, bc.o_2 deleteFromGallery, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+        this.host = host;
+        this.deleteFromGallery = deleteFromGallery;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                final ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.host;
+                final bc.o_2 isDeleteFromGalleryChecked = this.deleteFromGallery;
+                com.google.android.material.bottomsheet.b_2 bottomSheetDialog = this.dialog;
+                int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
+                bc.j_2.e(chatActivity, "this$0");
+                bc.j_2.e(isDeleteFromGalleryChecked, "$isDeleteFromGalleryChecked");
+                bc.j_2.e(bottomSheetDialog, "$bottomSheetDialog");
+                // This kind does not dismiss the sheet itself; the sheet is passed to
+                // DeleteChatMediaCoroutine.
+                CoroutineUtils.launch(Analytics.getLifecycleScope(chatActivity), ic.m0_2.b, new DeleteChatMediaCoroutine(chatActivity, isDeleteFromGalleryChecked, bottomSheetDialog, null), 2);
+                return;
+            case 1:
+                com.google.android.material.bottomsheet.b_2 liveSheetDialog = this.dialog;
+                final RecoverMediaFragment liveFragment = (RecoverMediaFragment) this.host;
+                final bc.o_2 liveGalleryChecked = this.deleteFromGallery;
+                int liveDefault = RecoverMediaFragment.DEFAULT_POSITION;
+                bc.j_2.e(liveSheetDialog, "$bottomSheetDialog");
+                bc.j_2.e(liveFragment, "this$0");
+                bc.j_2.e(liveGalleryChecked, "$isDeleteFromGalleryChecked");
+                // The sheet is dismissed and the loading layout shown before any deletion starts.
+                liveSheetDialog.dismiss();
+                RecoverMediaFragmentBinding liveBinding = liveFragment.binding;
+                if (liveBinding == null) {
+                    bc.j_2.j("binding");
+                    throw null;
+                }
+                liveBinding.loadingLayout.setVisibility(0);
+                ArrayList liveNames = new ArrayList();
+                for (MediaEntity mediaEntity : liveFragment.selectedItems) {
+                    String name = mediaEntity.getName();
+                    // Items with a null name are skipped entirely. Items with a name but a null
+                    // path are still removed from the database, but no file or cache deletion runs
+                    // for them.
+                    if (name != null) {
+                        liveNames.add(name);
+                        String path = mediaEntity.getPath();
+                        if (path != null) {
+                            // The private file is deleted only if exactly one record references
+                            // this path, so a file shared with other records survives.
+                            if (new File(path).exists() && liveFragment.getViewModel().countByPath(path) == 1) {
+                                File file = new File(path);
+                                CoroutineUtils.launch(Analytics.getLifecycleScope(liveFragment), null, new DeleteFileCoroutine(file, null), 3);
+                            }
+                            // The public copy is removed only when the gallery option is ticked
+                            // and the file exists.
+                            if (liveGalleryChecked.p) {
+                                String publicPath = mediaEntity.getPublicPath();
+                                if (publicPath != null && new File(publicPath).exists()) {
+                                    File publicFile = new File(publicPath);
+                                    CoroutineUtils.launch(Analytics.getLifecycleScope(liveFragment), null, new DeleteFileCoroutine(publicFile, null), 3);
+                                }
+                            }
+                            CoroutineUtils.launch(Analytics.getLifecycleScope(liveFragment), ic.m0_2.b, new DeleteCachedMediaCoroutine(liveFragment, mediaEntity, null), 2);
+                        }
+                    }
+                }
+                // The database delete is issued right away. The file and cache deletions launched
+                // above may still be running.
+                liveFragment.getViewModel().deleteItems(liveFragment.statusType.toString(), liveNames);
+                androidx.activity.l_2 task = new androidx.activity.l_2(12, liveFragment);
+                // The follow-up task runs on the main thread 500 ms later.
+                new Handler(Looper.getMainLooper()).postDelayed(task, 500L);
+                return;
+            default:
+                com.google.android.material.bottomsheet.b_2 statusSheetDialog = this.dialog;
+                final app.statusui.RecoverMediaFragment statusFragment = (app.statusui.RecoverMediaFragment) this.host;
+                final bc.o_2 statusGalleryChecked = this.deleteFromGallery;
+                int statusMode = app.statusui.RecoverMediaFragment.INITIAL_MODE;
+                bc.j_2.e(statusSheetDialog, "$bottomSheetDialog");
+                bc.j_2.e(statusFragment, "this$0");
+                bc.j_2.e(statusGalleryChecked, "$isDeleteFromGalleryChecked");
+                statusSheetDialog.dismiss();
+                RecoverMediaFragmentBinding statusBinding = statusFragment.binding;
+                if (statusBinding == null) {
+                    bc.j_2.j("binding");
+                    throw null;
+                }
+                statusBinding.loadingLayout.setVisibility(0);
+                RecoverMediaFragmentBinding progressBinding = statusFragment.binding;
+                if (progressBinding == null) {
+                    bc.j_2.j("binding");
+                    throw null;
+                }
+                ((LottieAnimationView) progressBinding.progressBar).f();
+                ArrayList statusNames = new ArrayList();
+                for (MediaEntity mediaEntity : statusFragment.selectedItems) {
+                    String name = mediaEntity.getName();
+                    if (name != null) {
+                        statusNames.add(name);
+                        String path = mediaEntity.getPath();
+                        if (path != null) {
+                            if (new File(path).exists() && statusFragment.getViewModel().countByPath(path) == 1) {
+                                File file = new File(path);
+                                CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), null, new app.statusui.DeleteFileCoroutine(file, null), 3);
+                            }
+                            if (statusGalleryChecked.p) {
+                                String publicPath = mediaEntity.getPublicPath();
+                                if (publicPath != null && new File(publicPath).exists()) {
+                                    File publicFile = new File(publicPath);
+                                    CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), null, new app.statusui.DeleteFileCoroutine(publicFile, null), 3);
+                                }
+                            }
+                            CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), ic.m0_2.b, new DeleteCacheCoroutine(statusFragment, mediaEntity, null), 2);
+                        }
+                    }
+                }
+                statusFragment.getViewModel().deleteItems(statusFragment.statusType.toString(), statusNames);
+                androidx.activity.l_2 statusTask = new androidx.activity.l_2(16, statusFragment);
+                new Handler(Looper.getMainLooper()).postDelayed(statusTask, 500L);
+                return;
+        }
+    }
+
+    /**
+     * This constructor always uses kind 0, for the chat image viewer.
+     */
+    public BottomSheetClickListener(ChatImageViewerActivity host, bc.o_2 deleteFromGallery, com.google.android.material.bottomsheet.b_2 dialog) {
+        this.kind = 0;
+        this.host = host;
+        this.deleteFromGallery = deleteFromGallery;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.adapters.ChatMessagesAdapter;
+import app.ui.binding.ChatDetailsBinding;
+
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
+
+public final class ClearChatSelectionAction extends Lambda implements Function0 {
+    public final ChatDetailsActivity activity;
+
+    @Override
+    public final Object invoke() {
+        // With an empty selection nothing changes, neither selection mode nor the selection bar.
+        if (this.activity.selectedChats.size() > 0) {
+            ChatMessagesAdapter chatAdapter = this.activity.adapter;
+            if (chatAdapter != null) {
+                chatAdapter.clearSelection();
+            }
+
+            // Adapter selection is cleared before the list, and selection mode is turned off
+            // before the icon and the bar are updated.
+            this.activity.selectedChats.clear();
+            this.activity.isSelectionMode = false;
+            this.activity.updateSelectAllIcon(false);
+            ChatDetailsBinding binding = this.activity.binding;
+            // binding must be set by the time a selection exists, or this throws.
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                binding = (ChatDetailsBinding) null;
+            }
+
+            binding.selectionBar.setVisibility(8);
+        }
+
+        return Unit.INSTANCE;
+    }
+
+    public ClearChatSelectionAction(ChatDetailsActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

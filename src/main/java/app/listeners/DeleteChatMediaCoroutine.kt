@@ -1,0 +1,81 @@
+package app.listeners
+
+import app.coroutines.CoroutineUtils
+import app.dialogs.AppUiUtilsKt
+import app.dialogs.StatusActions
+import app.statuses.DeleteChatMediaContinuation
+import app.statuses.WaChatViewModel
+import app.utils.DelayedTask
+import com.google.android.material.bottomsheet.b_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import statussaver.statusdownloader.videodownloader.wastatus.R
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity
+import java.io.File
+
+/**
+ * Deletes the chat media file, then its record, then closes the viewer. Nothing happens if the
+ * entity or its path is null.
+ */
+internal suspend fun DeleteChatMediaCoroutine(
+    activity: ChatImageViewerActivity,
+    deleteFromDownloads: Boolean,
+    bottomSheet: b_2
+) {
+    val file = activity.chatsEntity?.imagePath?.let { File(it) }
+
+    file?.let {
+        // Every later step depends on this delete succeeding. If it fails, the record, the sheet
+        // and the screen are left untouched.
+        if (it.delete()){
+            if (deleteFromDownloads == true){
+                // The copy in the download folder is matched by file name only.
+                val title = it.name
+                if (title != null) {
+                    // Also remove the copy kept in the public download folder
+                    val downloaded = File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media", title)
+
+                    if (downloaded.exists()){
+                        downloaded.delete()
+                    }
+                }
+            }
+
+
+            // The record is identified by the entity's time and its message text.
+            if (activity.chatsEntity != null) {
+                val viewModel = (activity.serviceLazy.value as WaChatViewModel)
+                CoroutineUtils.launch(
+                    CoroutineUtils.viewModelScope(viewModel),
+                    null,
+                    DeleteChatMediaContinuation(
+                        viewModel,
+                        activity.chatsEntity!!.time,
+                        activity.chatsEntity?.message.toString(),
+                        null
+                    ),
+                    3
+                )
+            }
+            // The UI work runs on the main dispatcher, whatever dispatcher the caller is on.
+            withContext(Dispatchers.Main) {
+                StatusActions.onRetry?.invoke()
+                AppUiUtilsKt.showSnackbar(
+                    0,
+                    activity.binding.root,
+                    activity.getString(R.string.media_file_deleted)
+                )
+                bottomSheet.dismiss()
+                // The activity finishes only after the 500 delay given to DelayedTask, once the
+                // sheet is dismissed.
+                DelayedTask(Runnable {
+
+                    activity.supportFinishAfterTransition()
+                }, 500L)
+
+            }
+
+         }
+    }
+
+}

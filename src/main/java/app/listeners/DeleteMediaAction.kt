@@ -1,0 +1,69 @@
+package app.listeners
+
+import android.util.Log
+import androidx.lifecycle.viewModelScope
+import app.dialogs.StatusActions
+import app.dialogs.getDeletedMediaPath
+import app.dialogs.showSnackbar
+import app.statuses.DeleteMediaContinuation
+import app.statuses.WhatsappMediaViewModel
+import com.google.android.material.bottomsheet.b_2
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import n4.a_2
+import statussaver.statusdownloader.videodownloader.wastatus.R
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity
+import java.io.File
+
+/**
+ * This must be called off the main thread. UI work is switched to Main below.
+ */
+suspend fun deleteMediaAction(
+    view: VideoViewerActivity,
+    isMediaDownloaded: BooleanRef,
+    statusFile: File?,
+    model: MediaEntity,
+    dialog: b_2
+) {
+    val fileName = view.mediaEntity?.name
+    val deletedFile: File? = fileName?.let {
+        File(getDeletedMediaPath(view), it)
+    }
+    // Everything else depends on deleting the copy in the deleted-media folder. If the name is
+    // null or the delete fails, no snackbar appears and the dialog stays open.
+    if (deletedFile?.delete() == true) {
+        Log.i("TAG", "showDeleteDialog: Alse deleted from cache")
+        if (isMediaDownloaded.element) { // if not downloaded then dont need to check further lines
+            statusFile?.let {
+                if (it.exists()) {
+                    // The status file is removed only when the media was downloaded and the file
+                    // still exists.
+                    CoroutineScope(
+                        Dispatchers.IO
+                    ).launch(
+                        block = DeleteFileAction(it)
+                    )
+                }
+            }
+        }
+        // mediaService must hold a WhatsappMediaViewModel. The entity removal runs in its
+        // viewModelScope.
+        val mediaViewModel = view.mediaService.value as WhatsappMediaViewModel
+        val mediaEntity = model
+        mediaViewModel.viewModelScope.launch(
+            block = DeleteMediaContinuation(mediaViewModel, mediaEntity)
+        )
+        // The callback, snackbar and dialog dismissal touch views, so they run on Main.
+        withContext(Dispatchers.Main) {
+            StatusActions.deleteCallback?.invoke()
+            val snackView = view.binding.vSnack
+            showSnackbar(0, snackView, view.getString(R.string.media_file_deleted))
+            dialog.dismiss()
+            a_2(VideoViewerAction(view, 1), 500L)
+        }
+    }
+}

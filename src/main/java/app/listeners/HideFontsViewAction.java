@@ -1,0 +1,25 @@
+package app.listeners;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.StylishFontsActivity;
+
+/**
+ * Hides the loading view. 8 is View.GONE, so the view takes no layout space.
+ */
+public final class HideFontsViewAction extends Lambda implements Function0 {
+    public final StylishFontsActivity activity;
+
+    @Override
+    public final Object invoke() {
+        this.activity.getBinding().loadingView.setVisibility(8);
+        return Unit.INSTANCE;
+    }
+
+    public HideFontsViewAction(StylishFontsActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import analytics.Analytics;
+
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+
+/**
+ * Shares the viewer's current media file through the app's FileProvider. Nothing is shared when
+ * there is no entity or path.
+ */
+public final class ShareMediaAction extends bc.k_2 implements ac.a_2 {
+    public final VideoViewerActivity activity;
+
+    public ShareMediaAction(VideoViewerActivity videoViewerActivity) {
+        super(0);
+        this.activity = videoViewerActivity;
+    }
+
+    @Override
+    public final Object a() {
+        // The share event is logged even when no share follows.
+        Analytics.logEvent(this.activity, "deleted_media_share");
+        VideoViewerActivity videoViewerActivity = this.activity;
+        MediaEntity mediaEntity = videoViewerActivity.mediaEntity;
+        if (mediaEntity != null) {
+            String path = mediaEntity.getPath();
+            if (path != null) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                // The authority is the package name plus ".provider". It must match the app's
+                // declared provider, or getUriForFile throws IllegalArgumentException.
+                intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(videoViewerActivity.getApplicationContext(), videoViewerActivity.getApplicationContext().getPackageName() + ".provider", new File(path)));
+                intent.setType("image/jpg");
+                intent.addFlags(1);
+                try {
+                    // If no app can handle the share, the exception is swallowed and nothing is
+                    // shown.
+                    videoViewerActivity.startActivity(intent);
+                } catch (ActivityNotFoundException unused) {
+                }
+            }
+        }
+        return qb.j_2.a;
+    }
+}

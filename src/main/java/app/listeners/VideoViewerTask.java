@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.dialogs.AppUiUtilsKt;
+
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+
+/**
+ * kind 0 hides the controls and kind 1 calls g(true) on the player. Any other kind refreshes the
+ * playback UI and reposts itself.
+ */
+public final class VideoViewerTask implements Runnable {
+    public final int kind;
+    public final VideoViewerActivity activity;
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0: {
+                activity.hideControls();
+                break;
+            }
+            case 1: {
+                if (this.activity.player != null) {
+                    this.activity.player.g(true);
+                }
+                break;
+            }
+            default: {
+                // Refreshes the play state and progress, then schedules the next refresh.
+                if (activity.player != null) {
+                    boolean playing = activity.player.t();
+                    // Only the playing state sets the pause icon; this branch never sets another
+                    // icon.
+                    if (playing) {
+                        if (activity.binding == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        }
+                        activity.binding.downloadIcon.setImageResource(R.drawable.ic_pause_icon);
+                    }
+
+                    double position;
+                    // X() returns a double. It is truncated to long for the time text and to int
+                    // for the progress bar, so 1234.9 shows as 1234.
+                    if (activity.player != null) {
+                        position = activity.player.X();
+                    } else {
+                        position = 0.0;
+                    }
+
+                    TextView timeView = activity.currentTimeView;
+                    if (timeView != null) {
+                        timeView.setText(AppUiUtilsKt.formatDuration((long) position));
+                    }
+
+                    ProgressBar progressBar = activity.seekBar;
+                    if (progressBar != null) {
+                        progressBar.setProgress((int) position);
+                    }
+                }
+
+                // The repost happens even when player is null, so the 200 ms refresh loop keeps
+                // running either way.
+                Runnable runnable = activity.runnable2;
+                if (runnable == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("runnable2");
+                }
+                new Handler(Looper.getMainLooper()).postDelayed(runnable, 200L);
+                break;
+            }
+        }
+    }
+
+    public VideoViewerTask(VideoViewerActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package app.livestatus;
+
+import bc.Intrinsics;
+import bc.Lambda;
+import functional.UnaryFunction;
+import qb.Unit;
+import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+import app.adapters.MediaRecoveryAdapter;
+import app.dialogs.AppUiUtilsKt;
+
+public final class AppTypeSelectedAction extends Lambda implements UnaryFunction {
+    public final RecoverMediaFragment owner;
+
+    public AppTypeSelectedAction(RecoverMediaFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        StatuesAppType it = (StatuesAppType) obj;
+        RecoverMediaFragment recoverMediaFragment = this.owner;
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        // The emitted type is always stored, even when the global selection below takes
+        // precedence.
+        recoverMediaFragment.statusType = it;
+        // A non-null AppUiUtilsKt.selectedAppType is what gets observed. The emitted type is
+        // observed only when the global value is null.
+        StatuesAppType statuesAppType = AppUiUtilsKt.selectedAppType;
+        Unit unit = null;
+        if (statuesAppType != null) {
+            this.owner.observeStatusType(statuesAppType);
+            unit = Unit.INSTANCE;
+        }
+        if (unit == null) {
+            RecoverMediaFragment recoverMediaFragment2 = this.owner;
+            recoverMediaFragment2.observeStatusType(recoverMediaFragment2.statusType);
+        }
+        // Any player is released and userInteracted is cleared, so the newly observed list starts
+        // with no interaction state.
+        MediaRecoveryAdapter mediaRecoveryAdapter = this.owner.adapter;
+        if (mediaRecoveryAdapter != null) {
+            mediaRecoveryAdapter.releasePlayer();
+            mediaRecoveryAdapter.userInteracted = false;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.livestatus;
+
+import android.view.View;
+
+import bc.Intrinsics;
+import bc.Lambda;
+import functional.BinaryFunction;
+import qb.Unit;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+
+/**
+ * Click handler for one audio item. A click on an item already in the owner's selection deselects
+ * it; otherwise it is selected.
+ */
+public final class AudioItemClickAction extends Lambda implements BinaryFunction {
+    public final RecoverMediaFragment owner;
+
+    public AudioItemClickAction(RecoverMediaFragment owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MediaEntity audioItem = (MediaEntity) obj;
+        View view = (View) obj2;
+        Intrinsics.checkNotNullParameter(audioItem, "audioItem");
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (owner.selectedItems.contains(audioItem)) {
+            RecoverMediaFragment.deselectItem(owner, audioItem, view);
+        } else {
+            RecoverMediaFragment.selectItem(owner, audioItem, view);
+        }
+        return Unit.INSTANCE;
+    }
+}

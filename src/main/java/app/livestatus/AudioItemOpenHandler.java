@@ -1,0 +1,39 @@
+package app.livestatus;
+
+import android.view.View;
+
+import core.Unit;
+import functional.BinaryFunction;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+
+/**
+ * Audio click only toggles selection. Outside selection mode, an unselected item is left as is and
+ * nothing is opened here.
+ */
+public final class AudioItemOpenHandler extends Lambda implements BinaryFunction {
+    public final RecoverMediaFragment owner;
+
+    public AudioItemOpenHandler(RecoverMediaFragment recoverMediaFragment) {
+        super(2);
+        this.owner = recoverMediaFragment;
+    }
+
+    @Override // functional.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        MediaEntity mediaEntity = (MediaEntity) obj;
+        View view = (View) obj2;
+        Intrinsics.checkNotNullParameter(mediaEntity, "audioItem");
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (this.owner.selectedItems.contains(mediaEntity)) {
+            RecoverMediaFragment.deselectItem(this.owner, mediaEntity, view);
+        } else {
+            RecoverMediaFragment recoverMediaFragment = this.owner;
+            if (recoverMediaFragment.selectionMode) {
+                RecoverMediaFragment.selectItem(recoverMediaFragment, mediaEntity, view);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.livestatus;
+
+import android.widget.Switch;
+
+import functional.Function0;
+import bc.Lambda;
+import qb.Unit;
+
+public final class ClearSwitchesAction extends Lambda implements Function0 {
+    public final SettingsFragment owner;
+
+    public ClearSwitchesAction(SettingsFragment settingsFragment) {
+        super(0);
+        this.owner = settingsFragment;
+    }
+
+    /**
+     * Each switch is checked on its own, so a missing view for one still lets the other be
+     * unchecked.
+     */
+    @Override
+    public final Object invoke() {
+        Switch autoSaveSwitch = this.owner.autoSaveSwitch;
+        if (autoSaveSwitch != null) {
+            autoSaveSwitch.setChecked(false);
+        }
+        Switch notifySwitch = this.owner.notifySwitch;
+        if (notifySwitch != null) {
+            notifySwitch.setChecked(false);
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.livestatus;
+
+import android.content.Context;
+
+import app.dialogs.AppUiUtilsKt;
+import core.Unit;
+import functional.Function0;
+import functional.UnaryFunction;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+
+/**
+ * Refreshes the selection bar through the shared UI hooks. It changes neither entity flags nor
+ * selectedChats.
+ */
+public final class DeselectAllAction extends Lambda implements Function0 {
+    public final RecoverChatFragment owner;
+
+    public DeselectAllAction(RecoverChatFragment recoverChatFragment) {
+        super(0);
+        this.owner = recoverChatFragment;
+    }
+
+    @Override // functional.Function0
+    public final Object invoke() {
+        UnaryFunction function1 = AppUiUtilsKt.onLanguageChanged;
+        if (function1 != null) {
+            function1.invoke(Boolean.FALSE);
+        }
+        Function0<Unit> function0 = AppUiUtilsKt.onInterAdFailed;
+        if (function0 != null) {
+            function0.invoke();
+        }
+        RecoverChatFragment recoverChatFragment = this.owner;
+        Context context = recoverChatFragment.context;
+        if (context != null) {
+            MainActivityA mainActivityA = (MainActivityA) context;
+            // The count shows whatever selectedChats holds when this runs.
+            mainActivityA.setSecondSelectionText(String.valueOf(recoverChatFragment.selectedChats.size()));
+            mainActivityA.setSelectAllStatusIcon(false);
+            return Unit.INSTANCE;
+        }
+        // A null context throws, but only after both hooks above have already run.
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        throw null;
+    }
+}

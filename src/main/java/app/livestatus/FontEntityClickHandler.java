@@ -1,0 +1,30 @@
+package app.livestatus;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import functional.UnaryFunction;
+import helpers.CoroutineUtils;
+import parcel.Analytics;
+import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+
+/**
+ * Click callback for a font. It launches RecordFontUsageCoroutine in the fragment's scope and
+ * returns at once, without waiting for the write.
+ */
+public final class FontEntityClickHandler extends Lambda implements UnaryFunction {
+    public final FavouriteFontsFragment fragment;
+
+    public FontEntityClickHandler(FavouriteFontsFragment favouriteFontsFragment) {
+        super(1);
+        this.fragment = favouriteFontsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        FontEntity fontEntity = (FontEntity) p1;
+        Intrinsics.checkNotNullParameter(fontEntity, "fontEntity");
+        CoroutineUtils.launchCoroutine(Analytics.getCoroutineScope(this.fragment), ic.m0_2.b, new RecordFontUsageCoroutine(this.fragment, fontEntity, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.livestatus;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.Group;
+
+import functional.Function0;
+import bc.Intrinsics;
+import bc.Lambda;
+import qb.Unit;
+
+public final class HidePremiumGroupAction extends Lambda implements Function0 {
+    public final SettingsFragment owner;
+
+    public HidePremiumGroupAction(SettingsFragment settingsFragment) {
+        super(0);
+        this.owner = settingsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Group group = this.owner.premiumGroup;
+        View consentLayout = null;
+        if (group != null) {
+            // The premium group must be present; without it the action throws instead of hiding
+            // only the consent layout.
+            group.setVisibility(8);
+            View updateConsentLayout = this.owner.updateConsentLayout;
+            if (updateConsentLayout != null) {
+                consentLayout = updateConsentLayout;
+            } else {
+                Intrinsics.j("clUpdateConsent");
+            }
+            consentLayout.setVisibility(8);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.j("groupPremium");
+        throw null;
+    }
+}

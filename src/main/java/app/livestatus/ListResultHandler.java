@@ -1,0 +1,173 @@
+package app.livestatus;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialogs.AppTypeHolder;
+import parcel.Analytics;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+
+/**
+ * Applies a triple of loaded status lists to LiveStatusFragment. Depending on statusType it shows
+ * one list, or the empty view.
+ */
+public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
+    public final LiveStatusFragment fragment;
+
+    public ListResultHandler(LiveStatusFragment liveStatusFragment) {
+        super(1);
+        this.fragment = liveStatusFragment;
+    }
+
+    @Override
+    public final Object d(Object value) {
+        qb.h_2 statusLists = (qb.h_2) value;
+        // Any exception is printed and swallowed, so a failure partway through leaves the screen
+        // partly updated.
+        try {
+            // This flag is set first, so it stays true even if a later step throws.
+            AppTypeHolder.initialized = true;
+            SwipeRefreshLayout swipeRefreshLayout = this.fragment.swipeRefreshLayout;
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(false);
+            }
+            // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress bar are
+            // hidden for every result, null included.
+            this.fragment.getMainStatusBinding().progressBar.setVisibility(8);
+            LiveStatusAdapter statusAdapter = this.fragment.statusAdapter;
+            // Any current selection is cleared before new data replaces the items.
+            if (statusAdapter != null && statusAdapter.isSelectionMode) {
+                statusAdapter.clearSelection();
+            }
+            // A null triple hides the list, shows the empty view and text, and gives the adapter a
+            // new empty list.
+            if (statusLists == null) {
+                View refreshView = this.fragment.swipeRefreshLayout;
+                if (refreshView != null) {
+                    refreshView.setVisibility(8);
+                }
+                this.fragment.getMainStatusBinding().emptyView.setVisibility(0);
+                this.fragment.getMainStatusBinding().emptyText.setVisibility(0);
+                LiveStatusAdapter adapter = this.fragment.statusAdapter;
+                if (adapter != null) {
+                    adapter.setData(new ArrayList<>());
+                }
+            } else {
+                View refreshView = this.fragment.swipeRefreshLayout;
+                if (refreshView != null) {
+                    refreshView.setVisibility(0);
+                }
+                LiveStatusFragment liveStatusFragment = this.fragment;
+                String statusType = liveStatusFragment.statusType;
+                // If statusType is null or matches none of the three strings, only the list
+                // visibility changes. Data and empty views keep their old state.
+                if (statusType != null) {
+                    // The triple holds images, videos and audios in that order.
+                    if (bc.j_2.a(statusType, liveStatusFragment.o(R.string.images))) {
+                        List mImageList = (List) statusLists.p;
+                        LastModifyComparator lastModifyComparator = LastModifyComparator.INSTANCE;
+                        // The list is sorted and then passed through rb.k_2.B0 before it reaches
+                        // the adapter.
+                        rb.i_2.y0(mImageList, new FunctionComparator(lastModifyComparator, 0));
+                        // The element must be an ArrayList, or the cast throws. The catch below
+                        // handles it.
+                        if (((ArrayList) statusLists.p).size() > 0) {
+                            Context context = liveStatusFragment.context;
+                            if (context == null) {
+                                bc.j_2.j("mContext");
+                                throw null;
+                            }
+                            // When offline, only the no-network banner is shown and the list still
+                            // loads. Nothing here hides the banner again.
+                            if (!Analytics.isNetworkConnected(context)) {
+                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
+                            }
+                            rb.k_2.B0((List) statusLists.p);
+                            LiveStatusAdapter statusAdapter2 = liveStatusFragment.statusAdapter;
+                            if (statusAdapter2 != null) {
+                                statusAdapter2.setData((ArrayList) statusLists.p);
+                            }
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                        } else {
+                            LiveStatusAdapter statusAdapter3 = liveStatusFragment.statusAdapter;
+                            if (statusAdapter3 != null) {
+                                statusAdapter3.setData(new ArrayList<>());
+                            }
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
+                        }
+                    } else if (bc.j_2.a(statusType, liveStatusFragment.o(R.string.videos))) {
+                        List mImageList2 = (List) statusLists.q;
+                        ModifyTimeComparator modifyTimeComparator = ModifyTimeComparator.INSTANCE;
+                        rb.i_2.y0(mImageList2, new FunctionComparator2(modifyTimeComparator, 0));
+                        if (((ArrayList) statusLists.q).size() > 0) {
+                            Context context2 = liveStatusFragment.context;
+                            if (context2 == null) {
+                                bc.j_2.j("mContext");
+                                throw null;
+                            }
+                            if (!Analytics.isNetworkConnected(context2)) {
+                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
+                            }
+                            rb.k_2.B0((List) statusLists.q);
+                            LiveStatusAdapter statusAdapter4 = liveStatusFragment.statusAdapter;
+                            if (statusAdapter4 != null) {
+                                statusAdapter4.setData((ArrayList) statusLists.q);
+                            }
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                        } else {
+                            LiveStatusAdapter statusAdapter5 = liveStatusFragment.statusAdapter;
+                            if (statusAdapter5 != null) {
+                                statusAdapter5.setData(new ArrayList<>());
+                            }
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
+                        }
+                    } else if (bc.j_2.a(statusType, liveStatusFragment.o(R.string.audios))) {
+                        List audios = (List) statusLists.r;
+                        LastModifyComparator2 lastModifyComparator2 = LastModifyComparator2.INSTANCE;
+                        rb.i_2.y0(audios, new SortComparator(0, lastModifyComparator2));
+                        // The audio branch hides the empty views before the size check and again
+                        // inside it. An empty list shows them again below.
+                        liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
+                        liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                        if (((ArrayList) statusLists.r).size() > 0) {
+                            Context context3 = liveStatusFragment.context;
+                            if (context3 == null) {
+                                bc.j_2.j("mContext");
+                                throw null;
+                            }
+                            if (!Analytics.isNetworkConnected(context3)) {
+                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
+                            }
+                            rb.k_2.B0((List) statusLists.r);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                            LiveStatusAdapter statusAdapter6 = liveStatusFragment.statusAdapter;
+                            if (statusAdapter6 != null) {
+                                statusAdapter6.setData((ArrayList) statusLists.r);
+                            }
+                        } else {
+                            LiveStatusAdapter statusAdapter7 = liveStatusFragment.statusAdapter;
+                            if (statusAdapter7 != null) {
+                                statusAdapter7.setData(new ArrayList<>());
+                            }
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return qb.j_2.a;
+    }
+}

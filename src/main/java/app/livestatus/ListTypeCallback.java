@@ -1,0 +1,31 @@
+package app.livestatus;
+
+import java.util.ArrayList;
+
+import functional.Function2;
+import bc.Intrinsics;
+import bc.Lambda;
+import qb.Unit;
+
+public final class ListTypeCallback extends Lambda implements Function2 {
+    public final LiveStatusFragment owner;
+
+    public ListTypeCallback(LiveStatusFragment liveStatusFragment) {
+        super(2);
+        this.owner = liveStatusFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ArrayList arrayList = (ArrayList) obj;
+        String str = (String) obj2;
+        Intrinsics.e(arrayList, "list");
+        Intrinsics.e(str, "listType");
+        LiveStatusFragment liveStatusFragment = this.owner;
+        int i = LiveStatusFragment.defaultValue;
+        // The list and list type passed in are only checked; the fragment reloads its statuses
+        // itself on every call.
+        liveStatusFragment.loadStatuses();
+        return Unit.INSTANCE;
+    }
+}

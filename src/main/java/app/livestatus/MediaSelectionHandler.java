@@ -1,0 +1,36 @@
+package app.livestatus;
+
+import android.view.View;
+
+import core.Unit;
+import functional.BinaryFunction;
+import runtime.Intrinsics;
+import runtime.Lambda;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+
+/**
+ * Media row handler that only toggles selection and never opens the item. Membership in
+ * selectedItems decides the direction.
+ */
+public final class MediaSelectionHandler extends Lambda implements BinaryFunction {
+    public final RecoverMediaFragment owner;
+
+    public MediaSelectionHandler(RecoverMediaFragment recoverMediaFragment) {
+        super(2);
+        this.owner = recoverMediaFragment;
+    }
+
+    @Override // functional.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        MediaEntity mediaEntity = (MediaEntity) obj;
+        View view = (View) obj2;
+        Intrinsics.checkNotNullParameter(mediaEntity, "videoItem");
+        Intrinsics.checkNotNullParameter(view, "view");
+        if (this.owner.selectedItems.contains(mediaEntity)) {
+            RecoverMediaFragment.deselectItem(this.owner, mediaEntity, view);
+        } else {
+            RecoverMediaFragment.selectItem(this.owner, mediaEntity, view);
+        }
+        return Unit.INSTANCE;
+    }
+}

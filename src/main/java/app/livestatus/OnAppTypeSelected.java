@@ -1,0 +1,28 @@
+package app.livestatus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+
+public final class OnAppTypeSelected extends Lambda implements Function1 {
+    public final LiveStatusFragment owner;
+
+    public OnAppTypeSelected(LiveStatusFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        StatuesAppType type = (StatuesAppType)p1;
+        // A null selection throws NullPointerException before the fragment is changed; 0 below is
+        // View.VISIBLE.
+        Intrinsics.checkNotNullExpressionValue(type, "it");
+        this.owner.appType = type;
+        this.owner.getMainStatusBinding().progressBar.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

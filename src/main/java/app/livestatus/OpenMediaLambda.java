@@ -1,0 +1,85 @@
+package app.livestatus;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import strings.StringSearch;
+
+/**
+ * Tap handler for a document item: a selected item is deselected, an unselected item is selected
+ * while in selection mode, and otherwise the file is opened in another app.
+ */
+public final class OpenMediaLambda extends Lambda implements Function2 {
+    public final RecoverMediaFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MediaEntity docItem = (MediaEntity) obj;
+        View view = (View) obj2;
+        Intrinsics.e(docItem, "docItem");
+        Intrinsics.e(view, "view");
+        if (this.fragment.selectedItems.contains(docItem)) {
+            RecoverMediaFragment.deselectItem(this.fragment, docItem, view);
+        } else {
+            RecoverMediaFragment recoverMediaFragment = this.fragment;
+            if (recoverMediaFragment.selectionMode) {
+                RecoverMediaFragment.selectItem(recoverMediaFragment, docItem, view);
+            } else {
+                String path = docItem.getPath();
+                // A null or empty path leaves the tap with no effect, and so does a path ending in
+                // ".apk".
+                if ((path == null || path.length() <= 0) ? false : true) {
+                    String path2 = docItem.getPath();
+                    if (path2 != null && !StringSearch.endsWith(path2, ".apk", false)) {
+                        String path3 = docItem.getPath();
+                        if (path3 == null) {
+                            return Unit.INSTANCE;
+                        }
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Context context = recoverMediaFragment.context;
+                        if (context == null) {
+                            Intrinsics.j("mContext");
+                            throw null;
+                        }
+                        Context context2 = recoverMediaFragment.context;
+                        if (context2 == null) {
+                            Intrinsics.j("mContext");
+                            throw null;
+                        }
+                        // The authority must match a FileProvider declared for this package, and
+                        // the file must lie under a path that provider exposes, or getUriForFile
+                        // throws.
+                        String str = context2.getPackageName() + ".provider";
+                        intent.setDataAndType(FileProvider.getUriForFile(context, str, new File(path3)), "application/*");
+                        // Flag 1 grants read access on the content URI, which the receiving app
+                        // needs to open the file.
+                        intent.addFlags(1);
+                        intent.addFlags(67108864);
+                        // When no installed app handles the intent, the tap does nothing.
+                        try {
+                            recoverMediaFragment.startActivity(intent);
+                        } catch (ActivityNotFoundException unused) {
+                        }
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public OpenMediaLambda(RecoverMediaFragment recoverMediaFragment) {
+        super(2);
+        this.fragment = recoverMediaFragment;
+    }
+}

@@ -1,0 +1,30 @@
+package app.livestatus;
+
+import coroutines.CoroutineDispatchers;
+import core.Unit;
+import functional.UnaryFunction;
+import helpers.CoroutineUtils;
+import parcel.Analytics;
+import runtime.Lambda;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
+
+/**
+ * Passes the boolean to ViewPagerRefreshCoroutine. The coroutine is launched on the background
+ * dispatcher in the fragment's scope.
+ */
+public final class RecoverySetupAction extends Lambda implements UnaryFunction {
+    public final WARecoveryMainFragment fragment;
+
+    public RecoverySetupAction(WARecoveryMainFragment wARecoveryMainFragment) {
+        super(1);
+        this.fragment = wARecoveryMainFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        boolean booleanValue = (Boolean) obj;
+        CoroutineUtils.launch(Analytics.scopeOf(this.fragment), CoroutineDispatchers.background, new ViewPagerRefreshCoroutine(this.fragment, booleanValue, null), 2);
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,26 @@
+package app.livestatus;
+
+import app.adapters.MediaRecoveryAdapter;
+import bc.Lambda;
+import functional.Function0;
+import qb.Unit;
+
+public final class ResetAdapterAction extends Lambda implements Function0 {
+    public final RecoverMediaFragment owner;
+
+    public ResetAdapterAction(RecoverMediaFragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object a() {
+        MediaRecoveryAdapter mediaRecoveryAdapter = this.owner.adapter;
+        // Releases the player when an adapter exists; with no adapter, nothing happens.
+        // userInteracted is not touched here.
+        if (mediaRecoveryAdapter != null) {
+            mediaRecoveryAdapter.releasePlayer();
+        }
+        return Unit.INSTANCE;
+    }
+}

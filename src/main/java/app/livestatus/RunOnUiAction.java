@@ -1,0 +1,33 @@
+package app.livestatus;
+
+import android.content.Context;
+
+import functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+
+/**
+ * Posts work for the fragment to the host's UI thread. mContext must be set and must be a
+ * MainActivityA; otherwise this throws.
+ */
+public final class RunOnUiAction extends Lambda implements Function0 {
+    public final SavedStatusesFragment fragment;
+
+    public RunOnUiAction(SavedStatusesFragment savedStatusesFragment) {
+        super(0);
+        this.fragment = savedStatusesFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Context mContext = this.fragment.mContext;
+        if (mContext != null) {
+            ((MainActivityA) mContext).runOnUiThread(new androidx.activity.l_2(13, this.fragment));
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        throw null;
+    }
+}

@@ -1,0 +1,55 @@
+package app.livestatus;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import bc.Intrinsics;
+import bc.Lambda;
+import e0.ContextCompat;
+import functional.BinaryFunction;
+import ic.Dispatchers;
+import parcel.Analytics;
+import qb.Unit;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import y9.CoroutineUtils;
+
+/**
+ * Handler for the save button. It logs the event, switches the icon to the saved state, then
+ * starts the copy work in a coroutine.
+ */
+public final class SaveStatusAction2 extends Lambda implements BinaryFunction {
+    public final LiveStatusFragment owner;
+
+    public SaveStatusAction2(LiveStatusFragment owner) {
+        super(2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ImageView downloadImg = (ImageView) obj;
+        WhatsappStatusModel waStatusModel = (WhatsappStatusModel) obj2;
+        Intrinsics.checkNotNullParameter(downloadImg, "downloadImg");
+        Intrinsics.checkNotNullParameter(waStatusModel, "waStatusModel");
+        Context context = this.owner.mContext;
+        // mContext must be set. Otherwise this throws before anything is logged or the icon
+        // changes.
+        if (context != null) {
+            Analytics.logEvent(context, "status_saved");
+            Context context2 = this.owner.mContext;
+            if (context2 != null) {
+                Object obj3 = ContextCompat.a;
+                // The icon is swapped before the background work starts. Nothing here reverts it
+                // if that work does not succeed.
+                downloadImg.setImageDrawable(ContextCompat.c_2.b(context2, R.drawable.ic_saved_circle_icon));
+                CoroutineUtils.launch(Analytics.getLifecycleScope(this.owner), Dispatchers.b, new LiveStatusPathResolver(waStatusModel, this.owner, null), 2);
+                return Unit.INSTANCE;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+        throw null;
+    }
+}

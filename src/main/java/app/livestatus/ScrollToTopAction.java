@@ -1,0 +1,31 @@
+package app.livestatus;
+
+import app.ui.binding.RecoverMediaFragmentBinding;
+import functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Calls c0(0) on the fragment's recycler view. binding is a lateinit, so calling this before it is
+ * set throws UninitializedPropertyAccessException.
+ */
+public final class ScrollToTopAction extends Lambda implements Function0 {
+    public final MediaListFragment fragment;
+
+    public ScrollToTopAction(MediaListFragment mediaListFragment) {
+        super(0);
+        this.fragment = mediaListFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        RecoverMediaFragmentBinding recoverMediaFragmentBinding = this.fragment.binding;
+        if (recoverMediaFragmentBinding != null) {
+            recoverMediaFragmentBinding.recyclerView.c0(0);
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

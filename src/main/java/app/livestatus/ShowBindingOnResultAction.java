@@ -1,0 +1,38 @@
+package app.livestatus;
+
+import app.ui.binding.TabsBaseBinding;
+import bc.Intrinsics;
+import bc.Lambda;
+import functional.UnaryFunction;
+import qb.Unit;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
+
+public final class ShowBindingOnResultAction extends Lambda implements UnaryFunction {
+    public final WARecoveryMainFragment fragment;
+
+    public ShowBindingOnResultAction(WARecoveryMainFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only false re-shows the tab bar and re-enables swiping in the pager; true leaves both
+        // unchanged. A null value throws while unboxing.
+        if (!((Boolean) obj).booleanValue()) {
+            TabsBaseBinding tabsBaseBinding = this.fragment.binding;
+            if (tabsBaseBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            tabsBaseBinding.tabLayout.setVisibility(0);
+            TabsBaseBinding tabsBaseBinding2 = this.fragment.binding;
+            if (tabsBaseBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            tabsBaseBinding2.viewPager.setUserInputEnabled(true);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,90 @@
+package app.livestatus;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import app.listeners.BottomSheetClickListener;
+import app.listeners.DeleteFromGalleryToggleListener;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+
+/**
+ * Builds and shows the bottom sheet that confirms deleting the selected media.
+ */
+public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
+    public final MediaListFragment fragment;
+
+    public ShowDeleteDialogAction(MediaListFragment mediaListFragment) {
+        super(0);
+        this.fragment = mediaListFragment;
+    }
+
+    @Override
+    public final Object a() {
+        MediaListFragment mediaListFragment = this.fragment;
+        int defaultPosition = MediaListFragment.DEFAULT_POSITION;
+        // The gallery toggle and the OK handler receive the same booleanRef object.
+        bc.o_2 booleanRef = new bc.o_2();
+        // The inflater is created once with C(null) and then kept in Y.
+        LayoutInflater layoutInflater = mediaListFragment.Y;
+        if (layoutInflater == null) {
+            layoutInflater = mediaListFragment.C(null);
+            mediaListFragment.Y = layoutInflater;
+        }
+        View inflate = layoutInflater.inflate(R.layout.deletes_dialog, null);
+        Context context = mediaListFragment.context;
+        if (context == null) {
+            bc.j_2.j("mContext");
+            throw null;
+        }
+        com.google.android.material.bottomsheet.b_2 mDialog = new com.google.android.material.bottomsheet.b_2(context, R.style.AppBottomSheetDialogTheme);
+        mDialog.setContentView(inflate);
+        TextView textView = (TextView) inflate.findViewById(R.id.tv_cancelBtn);
+        TextView textView2 = (TextView) inflate.findViewById(R.id.tv_okBtn);
+        TextView textView3 = (TextView) inflate.findViewById(R.id.tv_textView4);
+        TextView textView4 = (TextView) inflate.findViewById(R.id.tv_textView5);
+        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_delete_from_gallery);
+        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.cl_delete_from_gallery);
+        textView3.setText(mediaListFragment.o(R.string.delete_media));
+        int i = 0;
+        // Offer deleting from the gallery when any selected item has a public copy.
+        for (Object obj : mediaListFragment.selectedItems) {
+            int i2 = i + 1;
+            // i only counts iterations. It goes negative only after more than Integer.MAX_VALUE
+            // items.
+            if (i < 0) {
+                y9.b_2.f0();
+                throw null;
+            }
+            // Once any item has a public path, the gallery row is shown and textView4 is hidden.
+            // Nothing resets them, and if no item has one the layout defaults stay.
+            if (((MediaEntity) obj).getPublicPath() != null) {
+                relativeLayout.setVisibility(0);
+                textView4.setVisibility(8);
+            }
+            i = i2;
+        }
+        imageView.setOnClickListener(new DeleteFromGalleryToggleListener(booleanRef, imageView, 2));
+        BottomSheetBehavior behavior = mDialog.j();
+        behavior.C(3);
+        behavior.F = true;
+        textView.setOnClickListener(new DismissSheetClickListener(mDialog, 1));
+        textView2.setOnClickListener(new BottomSheetClickListener(mDialog, mediaListFragment, booleanRef, 1));
+        // Showing is skipped if the dialog is already showing. A BadTokenException from show is
+        // swallowed, so the sheet just does not appear.
+        if (!mDialog.isShowing()) {
+            try {
+                mDialog.show();
+            } catch (WindowManager.BadTokenException unused) {
+            }
+        }
+        return qb.j_2.a;
+    }
+}

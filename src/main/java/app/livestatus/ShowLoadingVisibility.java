@@ -1,0 +1,30 @@
+package app.livestatus;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ShowLoadingVisibility extends Lambda implements Function1 {
+    public final LiveStatusFragment owner;
+
+    public ShowLoadingVisibility(LiveStatusFragment owner) {
+        super(1);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Boolean loading = (Boolean)p1;
+        // A null value throws before the progress bar is touched.
+        Intrinsics.checkNotNullExpressionValue(loading, "it");
+        // true shows the bar (0 is View.VISIBLE); false sets it to 8, View.GONE, so it takes no
+        // layout space.
+        if (loading.booleanValue()) {
+            this.owner.getMainStatusBinding().progressBar.setVisibility(0);
+        } else {
+            this.owner.getMainStatusBinding().progressBar.setVisibility(8);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.livestatus;
+
+import app.ui.binding.TabsBaseBinding;
+import app.dialogs.AppUiUtilsKt;
+import bc.Intrinsics;
+import bc.Lambda;
+import functional.Function0;
+import qb.Unit;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
+
+public final class ShowPagerPageAction extends Lambda implements Function0 {
+    public final WARecoveryMainFragment fragment;
+
+    public ShowPagerPageAction(WARecoveryMainFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object a() {
+        // binding must be set, or this throws. The global pageChangeCallback, when registered,
+        // always runs after viewPager.c, never before it.
+        TabsBaseBinding tabsBaseBinding = this.fragment.binding;
+        if (tabsBaseBinding != null) {
+            tabsBaseBinding.viewPager.c(1, false);
+            Function0<Unit> function0 = AppUiUtilsKt.pageChangeCallback;
+            if (function0 != null) {
+                function0.a();
+            }
+            return Unit.INSTANCE;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

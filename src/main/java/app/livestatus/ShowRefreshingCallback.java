@@ -1,0 +1,30 @@
+package app.livestatus;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import functional.Function1;
+import bc.Lambda;
+import qb.Unit;
+
+public final class ShowRefreshingCallback extends Lambda implements Function1 {
+    public final LiveStatusFragment owner;
+
+    public ShowRefreshingCallback(LiveStatusFragment liveStatusFragment) {
+        super(1);
+        this.owner = liveStatusFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only true has an effect; false never stops a refresh that is already showing. A missing
+        // layout is skipped.
+        if (((Boolean) obj).booleanValue()) {
+            SwipeRefreshLayout swipeRefreshLayout = this.owner.swipeRefreshLayout;
+            if (swipeRefreshLayout != null) {
+                swipeRefreshLayout.setRefreshing(true);
+            }
+            return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

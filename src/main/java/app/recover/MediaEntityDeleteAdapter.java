@@ -1,0 +1,18 @@
+package app.recover;
+
+import room.EntityDeletionOrUpdateAdapter;
+
+import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+
+public final class MediaEntityDeleteAdapter extends EntityDeletionOrUpdateAdapter<MediaEntity> {
+    public MediaEntityDeleteAdapter(WARecoverDatabase waRecoverDatabase) {
+        super(waRecoverDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Matches by id alone. An entity whose id is not in the table deletes nothing.
+        return "DELETE FROM `media_recover_table` WHERE `id` = ?";
+    }
+}

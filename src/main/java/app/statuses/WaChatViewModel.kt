@@ -1,0 +1,40 @@
+package app.statuses
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.repository.WhatsappChatRepository
+import kotlinx.coroutines.launch
+import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
+
+class WaChatViewModel(repository:WhatsappChatRepository) : ViewModel(){
+    val repository = repository
+    /**
+     * Lazy, so one LiveData is created on first access and returned after that.
+     */
+    private val statusTypeLive = lazy { MutableLiveData<StatuesAppType>() }
+    /**
+     * The count is read on the calling thread, with no coroutine involved.
+     */
+    fun getUnreadCount(statusType:String):Int{
+        return repository.unreadCount(statusType)
+    }
+    fun getMessageCount(statusType:String):Int{
+        return repository.messageCount(statusType)
+    }
+    fun getStatusTypeLive():MutableLiveData<StatuesAppType> {
+        return statusTypeLive.value
+    }
+
+    fun messageIsSeen(title:String,mStatusType:String){
+      // This returns at once, and the update is cancelled if the view model is cleared first.
+      viewModelScope.launch {
+          repository.chatsDao.markAsSeen(title,mStatusType)
+      }
+    }
+    fun setNoOfUnreadMessagesToZero(title: String, mStatusType: String){
+        viewModelScope.launch {
+            repository.chatsDao.resetUnreadCount(title,mStatusType)
+        }
+    }
+}

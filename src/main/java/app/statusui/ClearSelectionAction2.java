@@ -1,0 +1,62 @@
+package app.statusui;
+
+import android.content.Context;
+
+import app.adapters.ChatListAdapter;
+import app.dialogs.AppUiUtilsKt;
+import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+
+/**
+ * Leaves chat selection mode. It clears every chat's selected flag, empties selectedChats and
+ * resets the activity's selection UI.
+ */
+public final class ClearSelectionAction2 extends bc.k_2 implements ac.a_2 {
+    public final RecoverChatFragment owner;
+
+    public ClearSelectionAction2(RecoverChatFragment recoverChatFragment) {
+        super(0);
+        this.owner = recoverChatFragment;
+    }
+
+    @Override
+    public final Object a() {
+        // Does nothing when nothing is selected, so the callbacks and UI reset below do not fire.
+        if (this.owner.selectedChats.size() > 0) {
+            ChatListAdapter chatListAdapter = this.owner.adapter;
+            if (chatListAdapter != null) {
+                // Resets every chat in the adapter, not only those in selectedChats.
+                for (ChatsEntity chatsEntity : chatListAdapter.chats) {
+                    chatsEntity.setSelected(false);
+                }
+                chatListAdapter.f();
+                this.owner.selectedChats.clear();
+                this.owner.hasSelection = false;
+                ac.l_2 languageCallback = AppUiUtilsKt.onLanguageChanged;
+                if (languageCallback != null) {
+                    languageCallback.d(Boolean.TRUE);
+                }
+                Context context = this.owner.context;
+                if (context != null) {
+                    // The context must be a MainActivityB; any other host fails with
+                    // ClassCastException.
+                    MainActivityB mainActivityB = (MainActivityB) context;
+                    mainActivityB.setBannerVisible(false);
+                    mainActivityB.updateSelectAllIconSecond(false);
+                    mainActivityB.getBinding().pager.isUserIntercept(true);
+                    ac.l_2 adLoadedCallback = AppUiUtilsKt.onAdLoadedChanged;
+                    if (adLoadedCallback != null) {
+                        adLoadedCallback.d(Boolean.FALSE);
+                    }
+                } else {
+                    bc.j_2.j("mContext");
+                    throw null;
+                }
+            } else {
+                bc.j_2.j("adapter");
+                throw null;
+            }
+        }
+        return qb.j_2.a;
+    }
+}

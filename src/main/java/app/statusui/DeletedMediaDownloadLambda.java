@@ -1,0 +1,44 @@
+package app.statusui;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import parcel.Analytics;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+
+/**
+ * Download action for deleted media. It logs the event, resets the activity's views and starts the
+ * copy job.
+ */
+public final class DeletedMediaDownloadLambda extends bc.k_2 implements ac.a_2 {
+    public final RecoverMediaFragment fragment;
+
+    @Override
+    public final Object a() {
+        // The event is skipped when this context is null. The copy step depends on mContext
+        // instead.
+        Context context = this.fragment.i();
+        if (context != null) {
+            Analytics.logEvent(context, "deleted_media_download");
+        }
+        RecoverMediaFragment recoverMediaFragment = this.fragment;
+        recoverMediaFragment.getClass();
+        ArrayList<MediaEntity> arrayList = new ArrayList<>();
+        Context context2 = recoverMediaFragment.mContext;
+        if (context2 != null) {
+            ((MainActivityB) context2).resetFragmentViews();
+            // Storing the new job replaces any earlier reference in pendingJob.
+            recoverMediaFragment.pendingJob = y9.b_2.P(Analytics.getLifecycleScope(recoverMediaFragment), null, new CopyMediaCoroutine(recoverMediaFragment, arrayList, null), 3);
+            return qb.j_2.a;
+        }
+        bc.j_2.j("mContext");
+        throw null;
+    }
+
+    public DeletedMediaDownloadLambda(RecoverMediaFragment RecoverMediaFragment) {
+        super(0);
+        this.fragment = RecoverMediaFragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.statusui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+// Items of view type 2 take 3 spans, all others 1
+public final class GridSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup {
+    public final SavedStatusesFragment host;
+
+    public GridSpanSizeLookup2(SavedStatusesFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public int c(int position) {
+        SavedStatusesAdapter adapter = host.adapter;
+        // A null adapter makes every position one span instead of throwing.
+        boolean isAd = adapter != null && adapter.e(position) == 2;
+        return isAd ? 3 : 1;
+    }
+}

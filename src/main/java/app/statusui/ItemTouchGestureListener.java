@@ -1,0 +1,34 @@
+package app.statusui;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+// Forwards RecyclerView touch events to a gesture detector without consuming them
+public final class ItemTouchGestureListener implements RecyclerView.OnItemTouchListener {
+    public final GestureDetector detector;
+
+    public ItemTouchGestureListener(GestureDetector detector) {
+        this.detector = detector;
+    }
+
+    @Override
+    public boolean a(RecyclerView rv, MotionEvent e) {
+        bc.j_2.e(rv, "rv");
+        bc.j_2.e(e, "e");
+        // The detector only observes the event, and returning false keeps the RecyclerView and its
+        // children handling it normally.
+        detector.onTouchEvent(e);
+        return false;
+    }
+
+    @Override
+    public void b(RecyclerView rv, MotionEvent e) {
+        bc.j_2.e(rv, "rv");
+        bc.j_2.e(e, "e");
+    }
+
+    @Override
+    public void c() {}
+}

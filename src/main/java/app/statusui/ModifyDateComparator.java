@@ -1,0 +1,20 @@
+package app.statusui;
+
+import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+
+public final class ModifyDateComparator extends bc.k_2 implements ac.p_2 {
+
+    public static final ModifyDateComparator INSTANCE=new ModifyDateComparator();
+
+    public ModifyDateComparator(){super(2);}
+
+    @Override
+    public final Object h(Object obj,Object obj2){
+        return invoke((WhatsappStatusModel) obj,(WhatsappStatusModel) obj2);
+    }
+    public final int invoke(WhatsappStatusModel status1,WhatsappStatusModel status2){
+        // Ascending by lastModify; Long.compare avoids the overflow a subtraction cast to int
+        // could give. Example: 5 against 9 gives -1; equal times give 0.
+        return Long.compare(status1.getLastModify(),status2.getLastModify());
+    }
+}

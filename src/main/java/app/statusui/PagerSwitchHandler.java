@@ -1,0 +1,57 @@
+package app.statusui;
+
+import android.util.Log;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.binding.MainTabsBaseBinding;
+import parcel.Analytics;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappBusinessStatusMainFragmentX;
+
+/**
+ * Moves the pager to the page for a file-type string: "jpg" goes to page 0, "mp4" to page 1 and
+ * anything else to page 2.
+ */
+public final class PagerSwitchHandler extends bc.k_2 implements ac.l_2 {
+    public final WhatsappBusinessStatusMainFragmentX fragment;
+
+    public PagerSwitchHandler(WhatsappBusinessStatusMainFragmentX whatsappBusinessStatusMainFragmentX) {
+        super(1);
+        this.fragment = whatsappBusinessStatusMainFragmentX;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        String str = (String) obj;
+        bc.j_2.e(str, "it");
+        this.fragment.getClass();
+        Log.d("onnewstatus", "onStartCommand: " + str);
+        // The jpg test runs first, so a string passing both y0 tests goes to page 0.
+        if (hc.l_2.y0(str, "jpg", false)) {
+            MainTabsBaseBinding binding = this.fragment.binding;
+            if (binding != null) {
+                ViewPager2 viewPager = binding.viewPager;
+                if (viewPager != null) {
+                    viewPager.setCurrentItem(0, false);
+                }
+            }
+        } else if (hc.l_2.y0(str, "mp4", false)) {
+            MainTabsBaseBinding binding = this.fragment.binding;
+            if (binding != null) {
+                ViewPager2 viewPager = binding.viewPager;
+                if (viewPager != null) {
+                    viewPager.setCurrentItem(1, false);
+                }
+            }
+        } else if (!Analytics.isThirdTabHidden) {
+            MainTabsBaseBinding binding = this.fragment.binding;
+            if (binding != null) {
+                ViewPager2 viewPager = binding.viewPager;
+                if (viewPager != null) {
+                    viewPager.setCurrentItem(2, false);
+                }
+            }
+        }
+        return qb.j_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.statusui;
+
+import functional.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import parcel.Analytics;
+
+import app.coroutines.CoroutineUtils;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
+
+/**
+ * Takes one Boolean argument. A null or non-Boolean argument throws.
+ */
+public final class RecoveryToggleAction extends Lambda implements UnaryFunction {
+    public final WARecoveryMainFragmentX fragment;
+    public RecoveryToggleAction(WARecoveryMainFragmentX wARecoveryMaifragmentx) {
+        super(1);
+        this.fragment = wARecoveryMaifragmentx;
+    }
+    @Override
+    public final Object invoke(Object p1) {
+        boolean showRecoveryOptions = (Boolean) p1;
+        // The work runs in a coroutine in the scope obtained for this fragment, so invoke returns
+        // without waiting for it.
+        CoroutineUtils.launch(Analytics.getScope(fragment), ic.m0_2.b, new WaRecoveryViewPagerCoroutine(fragment, showRecoveryOptions, null), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.statusui;
+
+import app.ui.binding.RecoverMediaFragmentBinding;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Passes index 0 to the list's c0.
+ */
+public final class ScrollToTopAction extends Lambda implements Function0 {
+    public final RecoverMediaFragment host;
+
+    @Override
+    public final Object invoke() {
+        // Dereferences host.binding without a null check, so this must only run while the
+        // fragment's binding is set.
+        RecoverMediaFragmentBinding binding = host.binding;
+        binding.recyclerView.c0(0);
+        return Unit.INSTANCE;
+    }
+
+    public ScrollToTopAction(RecoverMediaFragment host) {
+        super(0);
+        this.host = host;
+    }
+}

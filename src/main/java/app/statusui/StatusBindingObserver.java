@@ -1,0 +1,47 @@
+package app.statusui;
+
+import androidx.lifecycle.Observer;
+
+import app.ui.binding.HomeBindingBase;
+
+/**
+ * Clears and hides the ad frame on any emission, ignoring the value, and sets the guideline to 0.
+ */
+public final class StatusBindingObserver implements Observer<Object> {
+    public final LiveStatusFragment2 owner;
+
+    public StatusBindingObserver(LiveStatusFragment2 liveStatusFragment2) {
+        this.owner = liveStatusFragment2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        LiveStatusFragment2 liveStatusFragment2 = this.owner;
+        int defaultId = LiveStatusFragment2.DEFAULT_ID;
+        bc.j_2.e(liveStatusFragment2, "this$0");
+        HomeBindingBase binding = liveStatusFragment2.binding;
+        if (binding != null) {
+            binding.adFrame.removeAllViews();
+            HomeBindingBase bindingForVisibility = liveStatusFragment2.binding;
+            if (bindingForVisibility != null) {
+                // 8 is View.GONE.
+                bindingForVisibility.adFrame.setVisibility(8);
+                HomeBindingBase bindingForGuideline = liveStatusFragment2.binding;
+                if (bindingForGuideline != null) {
+                    bindingForGuideline.guideline.setGuidelinePercent(0.0f);
+                } else {
+                    bc.j_2.j("mainStatusBinding");
+                    throw null;
+                }
+            } else {
+                bc.j_2.j("mainStatusBinding");
+                throw null;
+            }
+        } else {
+            bc.j_2.j("mainStatusBinding");
+            // A null binding ends in an exception, so this must only fire while the view binding
+            // exists.
+            throw null;
+        }
+    }
+}

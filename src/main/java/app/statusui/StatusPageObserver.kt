@@ -1,0 +1,28 @@
+package app.statusui
+
+import parcel.Analytics
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappStatusMainFragmentX
+
+class StatusPageObserver( val fragment:WhatsappStatusMainFragmentX):
+    androidx.lifecycle.Observer<Any?>{
+    override fun onChanged(value: Any?) {
+        // With no binding or pager, page 0 is assumed.
+        var pageNo = WhatsappStatusMainFragmentX.binding?.viewPager?.currentItem?:0
+        // The saved-statuses page is at index 2 in the three-tab layout and at 3 otherwise. Every
+        // other page is treated as LiveStatusFragment2.
+        if(if (Analytics.isThreeTabLayout)  pageNo == 2  else pageNo == 3)
+            fragment.viewModel.currentFragment.h(indexedFragment<SavedStatusesFragment>(pageNo))
+        else
+            fragment.viewModel.currentFragment.h(indexedFragment<LiveStatusFragment2>(pageNo))
+    }
+
+
+    /**
+     * The fragment at that index must be a T, because the cast throws otherwise.
+     */
+    private inline fun <reified T> indexedFragment(index:Int):T{
+      return fragment.adapter?.getFragmentAt(index) as T
+
+
+    }
+}

@@ -1,0 +1,293 @@
+package statussaver.statusdownloader.videodownloader.wastatus;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.RemoteException;
+import android.support.v4.media.c_2;
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import adclient.AdLog;
+
+import adloading.AdLoader;
+
+import admanager.AdManager;
+
+import appmodules.AppModules;
+
+import billing.PremiumBilling;
+
+import callbacks.AdFailedCallback;
+import app.ads2.ShimmerHideCallback;
+
+import com.ads.all.adsmanagers.ADUnitPlacements;
+import com.ads.all.adsmanagers.InterAdPair;
+import com.ads.all.adsmanagers.InterstitialAdsManagerKt;
+
+import common.AdConfig;
+import common.LazyFactory;
+
+import contextwrapper.ContextWrapperFactory;
+
+import declarations.ContextModuleDeclaration;
+
+import errors.StartupException;
+
+import ic.m0_2;
+
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+
+import logging.AndroidLogger;
+
+import logs.LogLevel;
+import logs.Logger;
+
+import modules.DependencyModule;
+
+import app.ads.AppOpenAdManager;
+import nativeads.NativeAdLoader;
+
+import parcel.Analytics;
+
+import app.dialogs.PremiumBillingListener;
+import premium.PremiumInitializer;
+import app.dialogs.PremiumPurchaseHandler;
+
+import repository.AdRepository;
+
+import startup.Components;
+import startup.StartupInitializer;
+
+import utils.CoroutineUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Ad state lives in static fields, so it is shared process-wide and outlives any single activity.
+ */
+public final class AppDelegate extends Application {
+    public static int adClickCount;
+    public static boolean adReloadPending;
+    public static InterAdPair loadedInterAd;
+    public static InterAdPair pendingInterAd;
+    public static AdManager lastNativeAd;
+    public static AdManager nativeAd;
+    public static ContextWrapperFactory configHelper;
+    public static int adDisplayMode = 1;
+    public static int adShowCount = 0;
+    public static int adLoadFailures = 0;
+    public static int adRetryCount = 1;
+    public static boolean interAdLoading;
+    public AppOpenAdManager adManager;
+    public AdLoader adLoader;
+    public final Lazy repository$delegate;
+
+    public AppDelegate() {
+        // The lambda is only stored here; the repository is resolved on the first read of this
+        // lazy.
+        this.repository$delegate = LazyFactory.lazy(new RepositoryProvider(this));
+    }
+
+    /**
+     * Reports false both before any native ad loader has been recorded and when the remote check
+     * throws.
+     */
+    public final boolean isAdLoading() {
+        AdLoader loader = this.adLoader;
+        if (loader == null) {
+            return false;
+        }
+        try {
+            return loader.loader.isLoading();
+        } catch (RemoteException e) {
+            AdLog.error("Failed to check if ad is loading.", e);
+            return false;
+        }
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        Intrinsics.checkNotNullParameter(base, "base");
+        // Built once per process from the first base context; later attaches reuse the same
+        // instance.
+        if (configHelper == null) {
+            configHelper = new ContextWrapperFactory(base);
+        }
+        super.attachBaseContext(base);
+    }
+
+    /**
+     * Each bit of i nulls one argument: 1 frameLayout, 2 layoutResId, 4 showAds, 8 hideShimmer.
+     * For example, i = 6 clears layoutResId and showAds.
+     */
+    public static void loadNativeAdMainWithDefaults(AppDelegate appDelegate, FrameLayout frameLayout, Integer layoutResId, ShimmerHideCallback showAds, AdFailedCallback hideShimmer, int i) {
+        if ((i & 1) != 0) {
+            frameLayout = null;
+        }
+        if ((i & 2) != 0) {
+            layoutResId = null;
+        }
+        if ((i & 4) != 0) {
+            showAds = null;
+        }
+        if ((i & 8) != 0) {
+            hideShimmer = null;
+        }
+        appDelegate.loadNativeAdMain(frameLayout, layoutResId, showAds, hideShimmer);
+    }
+
+    public final void loadNativeAdMain(FrameLayout frameLayout, Integer layoutResId, Function0<Unit> showAds, Function0<Unit> hideShimmer) {
+        Log.d("StatusViewerActivity", ("----> loadAdNativeBottomMain: " + nativeAd));
+        // A null layout falls back to the default top native layout.
+        int layoutResId2 = layoutResId != null ? layoutResId.intValue() : R.layout.ad_unified_create_top;
+        ADUnitPlacements ad_unit_id = ADUnitPlacements.NATIVE_AD_MAIN;
+        NativeAdFailed nativeAdFailed = new NativeAdFailed(hideShimmer, this);
+        NativeAdShown nativeAdShown = new NativeAdShown(showAds, this);
+        Function1<AdLoader, Unit> onAdLoaded = it -> loadNativeAdMain$lambda$0(this, it);
+        Function0<Unit> onImpression = () -> loadNativeAdMain$lambda$6(this);
+        Function0<Unit> onClicked = () -> loadNativeAdMain$lambda$7(this);
+        NativeAdLoader.loadNativeAd(this, frameLayout, layoutResId2, ad_unit_id, nativeAdFailed, nativeAdShown, onAdLoaded, onImpression, onClicked, 8);
+    }
+
+    public static final Unit loadNativeAdMain$lambda$0(AppDelegate appDelegate, AdLoader it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        appDelegate.adLoader = it;
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit loadNativeAdMain$lambda$6(AppDelegate appDelegate) {
+        Analytics.logEvent(appDelegate, c_2.h(new StringBuilder(), AdConfig.eventPrefix, "_native_ad_impression"));
+        return Unit.INSTANCE;
+    }
+
+    public static final Unit loadNativeAdMain$lambda$7(AppDelegate appDelegate) {
+        Analytics.logEvent(appDelegate, c_2.h(new StringBuilder(), AdConfig.eventPrefix, "_native_ad_clicked"));
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
+        ContextWrapperFactory contextWrapperFactory = configHelper;
+        // Null when the configuration changes before attachBaseContext has run; the update is then
+        // skipped.
+        if (contextWrapperFactory != null) {
+            contextWrapperFactory.update(this);
+        }
+    }
+
+    @Override
+    public final void onCreate() {
+        try {
+            super.onCreate();
+            Context appContext = getApplicationContext();
+            Intrinsics.checkNotNullExpressionValue(appContext, "context.applicationContext");
+            SharedPreferences sharedPreferences = appContext.getSharedPreferences("status_saver", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+            // 0 follows the system theme, 1 forces light, 2 forces dark; any other stored value
+            // leaves the night mode untouched.
+            int i = sharedPreferences.getInt("dl_theme_type", 0);
+            if (i != 0) {
+                if (i != 1) {
+                    if (i == 2) {
+                        AppCompatDelegate.setDefaultNightMode(2);
+                    }
+                } else {
+                    AppCompatDelegate.setDefaultNightMode(1);
+                }
+            } else {
+                AppCompatDelegate.setDefaultNightMode(-1);
+            }
+            Function1<StartupInitializer, Unit> startKoinBlock = startKoin -> onCreate$lambda$1(this, startKoin);
+            // The lock makes start-once atomic. A second start throws, and the components are
+            // published before the configuration block runs.
+            synchronized (Analytics.startLock) {
+                StartupInitializer startupInitializer = new StartupInitializer();
+                if (Analytics.startedComponents != null) {
+                    throw new StartupException("A Koin Application has already been started", 1);
+                }
+                Analytics.startedComponents = startupInitializer.components;
+                startKoinBlock.invoke(startupInitializer);
+                // Eager instances are created only after the block has loaded every module they
+                // may depend on.
+                startupInitializer.createEagerInstances();
+            }
+            PremiumBilling premiumBilling = new PremiumBilling(this, CoroutineUtils.listOf(getString(R.string.in_app_key)), CoroutineUtils.listOfArray(new String[]{getString(R.string.in_app_key_yearly), getString(R.string.in_app_key_monthly)}));
+            SharedPreferences sharedPreferences2 = getSharedPreferences("status_saver", 0);
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+            String v = getString(R.string.is_premium);
+            Intrinsics.checkNotNullExpressionValue(v, "getString(com.ads.all.ad\u2026gers.R.string.is_premium)");
+            // The premium flag is reset to false on every launch, before the billing listener and
+            // purchase handler are attached.
+            sharedPreferences2.edit().putBoolean(v, false).apply();
+            premiumBilling.getBillingState().listeners.add(new PremiumBillingListener(this));
+            premiumBilling.setPurchaseHandler(new PremiumPurchaseHandler(this));
+            // The repository is first resolved here, after the startup block has loaded the
+            // modules.
+            AdRepository repository = (AdRepository) repository$delegate.getValue();
+            Intrinsics.checkNotNullParameter(repository, "repository");
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(m0_2.b), null, new PremiumInitializer(this, repository, null), 3);
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unwrapped, so checked exceptions reach the caller
+            // as-is.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public static final Unit onCreate$lambda$1(AppDelegate appDelegate, StartupInitializer startKoin) {
+        Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
+        Components components = startKoin.components;
+        // The logger must be replaced before the info calls below, which read it back from the
+        // components.
+        components.logger = new AndroidLogger();
+        Logger logger = startKoin.components.logger;
+        LogLevel level = LogLevel.INFO;
+        if (logger.isAt(level)) {
+            startKoin.components.logger.info("[init] declare Android Context");
+        }
+        Components contextComponents = startKoin.components;
+        // The module providing the Android context loads before the app modules, which are loaded
+        // next.
+        ContextModuleDeclaration declaration = new ContextModuleDeclaration(appDelegate);
+        DependencyModule contextModule = new DependencyModule(false);
+        declaration.invoke(contextModule);
+        contextComponents.loadModules(CoroutineUtils.listOf(contextModule), true);
+        List modules = CoroutineUtils.listOfArray(new DependencyModule[]{AppModules.baseModule, AppModules.sharedModule, AppModules.extraModule});
+        if (startKoin.components.logger.isAt(level)) {
+            long nanoTime = System.nanoTime();
+            startKoin.components.loadModules(modules, startKoin.initialized);
+            Unit unit = Unit.INSTANCE;
+            long nanoTime1 = System.nanoTime();
+            // Nanoseconds to milliseconds: a span of 2,500,000 ns logs as 2.5 ms.
+            double v = ((Number) new Pair<>(unit, (nanoTime1 - nanoTime) / 1E06).getSecond()).doubleValue();
+            // This counts all definitions registered so far, the context module's included.
+            int size = ((Map) startKoin.components.instanceRegistry.definitions).size();
+            startKoin.components.logger.info("loaded " + size + " definitions - " + v + " ms");
+        } else {
+            startKoin.components.loadModules(modules, startKoin.initialized);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public final void showInterAd() {
+        InterstitialAdsManagerKt.a(this, ADUnitPlacements.INTER_AD_MAIN, false, InterAdLoaded.INSTANCE, null, EmptyAction.INSTANCE, 232);
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

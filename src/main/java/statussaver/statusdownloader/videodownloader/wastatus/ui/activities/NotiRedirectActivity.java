@@ -1,0 +1,38 @@
+package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import g.h_2;
+
+import app.dialogs.AppUiUtilsKt;
+import app.utils.CoroutineUtils;
+
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+
+/**
+ * Routes a notification tap to a main screen and always finishes itself in onCreate, whichever
+ * branch runs.
+ */
+public final class NotiRedirectActivity extends h_2 {
+   
+   @Override public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      
+      if (AppUiUtilsKt.isNotificationShown) {
+         finish();
+      } else {
+         a8.b_2.O = CoroutineUtils.getBooleanPref("is_audio_tab_hide");
+         a8.b_2.P = CoroutineUtils.getBooleanPref("is_old_design_shown");
+         
+         // A false "is_old_design_shown" opens MainActivityB and true opens MainActivityA.
+         if (!a8.b_2.P) {
+            startActivity(new Intent(this, MainActivityB.class));
+         } else {
+            startActivity(new Intent(this, MainActivityA.class));
+         }
+         finish();
+      }
+   }
+}
