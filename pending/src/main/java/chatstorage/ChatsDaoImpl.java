@@ -7,12 +7,17 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.u_2;
-import k1.w_2;
-import k1.y_2;
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.utils.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
@@ -22,7 +27,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.chats.Chat
  * taken from a holder through a() go back through c(_stmt) after l, on every path.
  */
 public final class ChatsDaoImpl implements ChatsDao {
-    public final u_2 database;
+    public final RoomDatabase database;
     public final ChatsInsertAdapter chatInsertAdapter;
     public final DeleteByTitleAndStatusStatement deleteByTitleAndStatusStatement;
     public final DeleteByMessageStatement deleteByMessageStatement;
@@ -47,18 +52,18 @@ public final class ChatsDaoImpl implements ChatsDao {
      */
     @Override
     public Object insertChat(final ChatsEntity chat, Continuation<? super Unit> p1) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 try {
-                    ChatsDaoImpl.this.chatInsertAdapter.e(chat);
+                    ChatsDaoImpl.this.chatInsertAdapter.insert(chat);
                     // p is reached only when the insert returned normally. A throw skips it and
                     // goes straight to l.
-                    ChatsDaoImpl.this.database.p();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ChatsDaoImpl.this.database.l();
+                    ChatsDaoImpl.this.database.endTransaction();
                 }
             }
         }, p1);
@@ -66,25 +71,25 @@ public final class ChatsDaoImpl implements ChatsDao {
 
     @Override
     public Object deleteChatsByTitles(final List<String> list, final String s, Continuation<? super Integer> p2) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // The SQL is rebuilt on every call because the number of IN placeholders depends
                 // on the list size, so no holder statement is used.
-                StringBuilder _builder = android.support.v4.media.c_2.i("DELETE FROM chat_table WHERE title IN (");
+                StringBuilder _builder = new StringBuilder("DELETE FROM chat_table WHERE title IN (");
                 int _size = list.size();
-                ((a.a_2) null).i(_size, _builder);
+                StringUtil.appendPlaceholders(_builder, _size);
                 // The statusType placeholder comes after all the title placeholders, and the
                 // binding below relies on that order.
                 String _sql = _builder.append(") and statusType=").append("?").toString();
-                o1.e_2 _stmt = ChatsDaoImpl.this.database.d(_sql);
+                SupportSQLiteStatement _stmt = ChatsDaoImpl.this.database.compileStatement(_sql);
                 // SQL parameter indices start at 1.
                 int _argIndex = 1;
                 for (String _item : list) {
                     if (_item == null) {
-                        _stmt.v(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.j(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
@@ -92,18 +97,18 @@ public final class ChatsDaoImpl implements ChatsDao {
                 // 3 and the status binds at 4.
                 _size++;
                 if (s == null) {
-                    _stmt.v(_size);
+                    _stmt.bindNull(_size);
                 } else {
-                    _stmt.j(_size, s);
+                    _stmt.bindString(_size, s);
                 }
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
                     // The value from q is what the continuation receives as the Integer result.
-                    _result = _stmt.q();
-                    ChatsDaoImpl.this.database.p();
+                    _result = _stmt.executeUpdateDelete();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    ChatsDaoImpl.this.database.l();
+                    ChatsDaoImpl.this.database.endTransaction();
                 }
                 return _result;
             }
@@ -112,25 +117,25 @@ public final class ChatsDaoImpl implements ChatsDao {
 
     @Override
     public Object deleteChatsByMessagesAndTimes(final List<String> list, final List<Long> list2, Continuation<? super Integer> p2) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // A row is deleted when its message is anywhere in the first list and its time is
                 // anywhere in the second. With messages [a, b] and times [1, 2], a row (a, 2) is
                 // deleted too.
-                StringBuilder _builder = android.support.v4.media.c_2.i("DELETE FROM chat_table WHERE message IN (");
+                StringBuilder _builder = new StringBuilder("DELETE FROM chat_table WHERE message IN (");
                 int _size = list.size();
-                ((a.a_2) null).i(_size, _builder);
+                StringUtil.appendPlaceholders(_builder, _size);
                 _builder.append(") and time IN (");
-                ((a.a_2) null).i(list2.size(), _builder);
+                StringUtil.appendPlaceholders(_builder, list2.size());
                 String _sql = _builder.append(")").toString();
-                o1.e_2 _stmt = ChatsDaoImpl.this.database.d(_sql);
+                SupportSQLiteStatement _stmt = ChatsDaoImpl.this.database.compileStatement(_sql);
                 int _argIndex = 1;
                 for (String _item : list) {
                     if (_item == null) {
-                        _stmt.v(_argIndex);
+                        _stmt.bindNull(_argIndex);
                     } else {
-                        _stmt.j(_argIndex, _item);
+                        _stmt.bindString(_argIndex, _item);
                     }
                     _argIndex++;
                 }
@@ -139,20 +144,20 @@ public final class ChatsDaoImpl implements ChatsDao {
                 _size++;
                 for (Long _time : list2) {
                     if (_time == null) {
-                        _stmt.v(_size);
+                        _stmt.bindNull(_size);
                     } else {
                         // Null times go through v, so G only gets a value after the null check.
-                        _stmt.G(_size, _time);
+                        _stmt.bindLong(_size, _time);
                     }
                     _size++;
                 }
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
-                    _result = _stmt.q();
-                    ChatsDaoImpl.this.database.p();
+                    _result = _stmt.executeUpdateDelete();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    ChatsDaoImpl.this.database.l();
+                    ChatsDaoImpl.this.database.endTransaction();
                 }
                 return _result;
             }
@@ -161,30 +166,30 @@ public final class ChatsDaoImpl implements ChatsDao {
 
     @Override
     public Object deleteChatByTime(final long time, final String message, Continuation<? super Integer> p2) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
                 // The holder statement is reused between calls and is rebound completely on every
                 // call.
-                o1.e_2 _stmt = ChatsDaoImpl.this.deleteByTimeStatement.a();
+                SupportSQLiteStatement _stmt = ChatsDaoImpl.this.deleteByTimeStatement.acquire();
                 // time is a primitive and is never null, so it binds without a check. message uses
                 // index 2.
-                _stmt.G(1, time);
+                _stmt.bindLong(1, time);
                 if (message == null) {
-                    _stmt.v(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.j(2, message);
+                    _stmt.bindString(2, message);
                 }
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
-                    _result = _stmt.q();
-                    ChatsDaoImpl.this.database.p();
+                    _result = _stmt.executeUpdateDelete();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
-                    ChatsDaoImpl.this.database.l();
+                    ChatsDaoImpl.this.database.endTransaction();
                     // The statement is handed back after l and on every path, including when q
                     // throws.
-                    ChatsDaoImpl.this.deleteByTimeStatement.c(_stmt);
+                    ChatsDaoImpl.this.deleteByTimeStatement.release(_stmt);
                 }
                 return _result;
             }
@@ -193,34 +198,34 @@ public final class ChatsDaoImpl implements ChatsDao {
 
     @Override
     public Object deleteChatEntries(final String title, final String status, final String message, Continuation<? super Unit> p3) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
-                o1.e_2 _stmt = ChatsDaoImpl.this.deleteEntriesStatement.a();
+                SupportSQLiteStatement _stmt = ChatsDaoImpl.this.deleteEntriesStatement.acquire();
                 if (title == null) {
-                    _stmt.v(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.j(1, title);
+                    _stmt.bindString(1, title);
                 }
                 if (status == null) {
-                    _stmt.v(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.j(2, status);
+                    _stmt.bindString(2, status);
                 }
                 if (message == null) {
-                    _stmt.v(3);
+                    _stmt.bindNull(3);
                 } else {
-                    _stmt.j(3, message);
+                    _stmt.bindString(3, message);
                 }
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 try {
                     // The row count from q is dropped, and callers get only Unit.
-                    _stmt.q();
-                    ChatsDaoImpl.this.database.p();
+                    _stmt.executeUpdateDelete();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ChatsDaoImpl.this.database.l();
-                    ChatsDaoImpl.this.deleteEntriesStatement.c(_stmt);
+                    ChatsDaoImpl.this.database.endTransaction();
+                    ChatsDaoImpl.this.deleteEntriesStatement.release(_stmt);
                 }
             }
         }, p3);
@@ -228,28 +233,28 @@ public final class ChatsDaoImpl implements ChatsDao {
 
     @Override
     public Object deleteChatsByTitleAndStatus(final String title, final String status, Continuation<? super Unit> p2) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
-                o1.e_2 _stmt = ChatsDaoImpl.this.deleteByTitleAndStatusStatement.a();
+                SupportSQLiteStatement _stmt = ChatsDaoImpl.this.deleteByTitleAndStatusStatement.acquire();
                 if (title == null) {
-                    _stmt.v(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.j(1, title);
+                    _stmt.bindString(1, title);
                 }
                 if (status == null) {
-                    _stmt.v(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.j(2, status);
+                    _stmt.bindString(2, status);
                 }
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    ChatsDaoImpl.this.database.p();
+                    _stmt.executeUpdateDelete();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ChatsDaoImpl.this.database.l();
-                    ChatsDaoImpl.this.deleteByTitleAndStatusStatement.c(_stmt);
+                    ChatsDaoImpl.this.database.endTransaction();
+                    ChatsDaoImpl.this.deleteByTitleAndStatusStatement.release(_stmt);
                 }
             }
         }, p2);
@@ -257,28 +262,28 @@ public final class ChatsDaoImpl implements ChatsDao {
 
     @Override
     public Object deleteChatsByMessage(final String message, final String status, Continuation<? super Unit> p2) {
-        return ((a.a_2) null).s(this.database, new Callable() {
+        return CoroutinesRoom.execute(this.database, true, new Callable() {
             @Override
             public Object call() {
-                o1.e_2 _stmt = ChatsDaoImpl.this.deleteByMessageStatement.a();
+                SupportSQLiteStatement _stmt = ChatsDaoImpl.this.deleteByMessageStatement.acquire();
                 if (message == null) {
-                    _stmt.v(1);
+                    _stmt.bindNull(1);
                 } else {
-                    _stmt.j(1, message);
+                    _stmt.bindString(1, message);
                 }
                 if (status == null) {
-                    _stmt.v(2);
+                    _stmt.bindNull(2);
                 } else {
-                    _stmt.j(2, status);
+                    _stmt.bindString(2, status);
                 }
-                ChatsDaoImpl.this.database.c();
+                ChatsDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.q();
-                    ChatsDaoImpl.this.database.p();
+                    _stmt.executeUpdateDelete();
+                    ChatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    ChatsDaoImpl.this.database.l();
-                    ChatsDaoImpl.this.deleteByMessageStatement.c(_stmt);
+                    ChatsDaoImpl.this.database.endTransaction();
+                    ChatsDaoImpl.this.deleteByMessageStatement.release(_stmt);
                 }
             }
         }, p2);
@@ -287,43 +292,43 @@ public final class ChatsDaoImpl implements ChatsDao {
     @Override
     public void updateChat(String message,String sender,String path) {
         // This runs synchronously on the calling thread, unlike the Continuation-based writes.
-        this.database.b();
-        o1.e_2 _stmt = this.updateSeenStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.updateSeenStatement.acquire();
         if (message == null) {
-            _stmt.v(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.j(1, message);
+            _stmt.bindString(1, message);
         }
         if (sender == null) {
-            _stmt.v(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.j(2, sender);
+            _stmt.bindString(2, sender);
         }
             if (path == null) {
-                _stmt.v(3);
+                _stmt.bindNull(3);
             } else {
-                _stmt.j(3, path);
+                _stmt.bindString(3, path);
             }
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            _stmt.q();
-            this.database.p();
+            _stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.l();
-            this.updateSeenStatement.c(_stmt);
+            this.database.endTransaction();
+            this.updateSeenStatement.release(_stmt);
         }
     }
 
     @Override
-    public y_2 observeHasUnseen(String str) {
+    public LiveData observeHasUnseen(String str) {
         // EXISTS with LIMIT 1 always yields exactly one row holding 0 or 1, however many unseen
         // rows match.
-        final w_2 _statement = w_2.d(1, "SELECT EXISTS(SELECT 1 FROM chat_table WHERE isSeen = 0 AND statusType = ? LIMIT 1)");
-        _statement.j(1, str);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT 1 FROM chat_table WHERE isSeen = 0 AND statusType = ? LIMIT 1)", 1);
+        _statement.bindString(1, str);
 
         // The same bound statement serves every run of CountQuery. It is released only in that
         // class's finalize, not after each call.
-        return this.database.e.b(
+        return this.database.getInvalidationTracker().createLiveData(
                 new String[]{"chat_table"},
                 new CountQuery(this,_statement)
         );
@@ -334,14 +339,14 @@ public final class ChatsDaoImpl implements ChatsDao {
     public boolean hasMessageWithoutImage(String str, long j) {
         // imagePath='' matches only the empty string, so rows where imagePath is NULL do not count
         // as lacking an image.
-        final w_2 _statement = w_2.d(2, "SELECT EXISTS(SELECT * FROM chat_table WHERE messageId = ? and time=? and imagePath='')");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT EXISTS(SELECT * FROM chat_table WHERE messageId = ? and time=? and imagePath='')", 2);
         // found flips to false only when EXISTS returns 0. If there is no row at all, _result
         // stays false.
         boolean found = true;
-        _statement.j(1, str);
-        _statement.G(2, j);
-        this.database.b();
-        Cursor _cursor = a8.b_2.I(this.database, _statement);
+        _statement.bindString(1, str);
+        _statement.bindLong(2, j);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = Analytics.query(this.database, _statement);
         try {
             boolean _result = false;
             if (_cursor.moveToFirst()) {
@@ -354,35 +359,35 @@ public final class ChatsDaoImpl implements ChatsDao {
         } finally {
             _cursor.close();
             // The statement is released only after the cursor has been closed.
-            _statement.h();
+            _statement.release();
         }
     }
 
 
     @Override
-    public y_2 observeChatsByTitle(String str, String str2) {
-        final w_2 _statement = w_2.d(2, "Select * from chat_table where title=? and statusType=? order by id Asc /*group by time  Max(time) Asc*/");
-        _statement.j(1, str);
-        _statement.j(2, str2);
-        return this.database.e.b(new String[]{"chat_table"}, new ChatsListQuery(this,_statement));
+    public LiveData observeChatsByTitle(String str, String str2) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from chat_table where title=? and statusType=? order by id Asc /*group by time  Max(time) Asc*/", 2);
+        _statement.bindString(1, str);
+        _statement.bindString(2, str2);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"chat_table"}, new ChatsListQuery(this,_statement));
     }
 
     @Override
     public Object getImagePath(final String str, String str2, Continuation<? super String> p2) {
         // Several rows may share a messageId, and only the first row the cursor returns is used.
-        final w_2 _statement = w_2.d(2, "SELECT imagePath FROM chat_table WHERE messageId = ? and statusType=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT imagePath FROM chat_table WHERE messageId = ? and statusType=?", 2);
         if (str == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, str);
+            _statement.bindString(1, str);
         }
-        _statement.j(2, str2);
+        _statement.bindString(2, str2);
         // A new CancellationSignal is made for each call and passed along with the query.
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return ((a.a_2) null).r(this.database, _cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable() {
             @Override
             public String call() {
-                Cursor _cursor = a8.b_2.I(ChatsDaoImpl.this.database, _statement);
+                Cursor _cursor = Analytics.query(ChatsDaoImpl.this.database, _statement);
                 try {
                     String _result = null;
                     // The result is null when nothing matches or when the stored imagePath is
@@ -393,7 +398,7 @@ public final class ChatsDaoImpl implements ChatsDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, p2);
@@ -402,14 +407,14 @@ public final class ChatsDaoImpl implements ChatsDao {
     @Override
     public int countChats(String str) {
         // COUNT(*) always returns one row, so 0 means no rows of that statusType.
-        final w_2 _statement = w_2.d(1, "SELECT Count(*) from chat_table where statusType=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(*) from chat_table where statusType=?", 1);
         if (str == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, str);
+            _statement.bindString(1, str);
         }
-        this.database.b();
-        Cursor _cursor = a8.b_2.I(this.database, _statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = Analytics.query(this.database, _statement);
         try {
             int _result = 0;
             if (_cursor.moveToFirst()) {
@@ -418,7 +423,7 @@ public final class ChatsDaoImpl implements ChatsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -426,22 +431,22 @@ public final class ChatsDaoImpl implements ChatsDao {
     public Object countUnseenByTitle(final String str, String str2, Continuation<? super Integer> p2) {
         // count(numberOfNotifications) counts the matching rows where that column is not NULL. It
         // does not add up the values.
-        final w_2 _statement = w_2.d(2, "Select count(numberOfNotifications) from chat_table where title=? and isSeen=0 and statusType=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select count(numberOfNotifications) from chat_table where title=? and isSeen=0 and statusType=?", 2);
         if (str == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, str);
+            _statement.bindString(1, str);
         }
         if (str2 == null) {
-            _statement.v(2);
+            _statement.bindNull(2);
         } else {
-            _statement.j(2, str2);
+            _statement.bindString(2, str2);
         }
         CancellationSignal _cancellationSignal = new CancellationSignal();
-        return ((a.a_2) null).r(this.database, _cancellationSignal, new Callable() {
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable() {
             @Override
             public Integer call() {
-                Cursor _cursor = a8.b_2.I(ChatsDaoImpl.this.database, _statement);
+                Cursor _cursor = Analytics.query(ChatsDaoImpl.this.database, _statement);
                 try {
                     Integer num = null;
                     if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
@@ -450,7 +455,7 @@ public final class ChatsDaoImpl implements ChatsDao {
                     return num;
                 } finally {
                     _cursor.close();
-                    _statement.h();
+                    _statement.release();
                 }
             }
         }, p2);
@@ -460,33 +465,33 @@ public final class ChatsDaoImpl implements ChatsDao {
     public ArrayList<ChatsEntity> getChatsByStatusType(String str) {
         // SQLite fills the non-aggregated columns from the row that holds MAX(id). Each title
         // therefore shows its highest-id row, and titles are listed newest first.
-        final w_2 _statement = w_2.d(1, "SELECT * from chat_table where statusType=? group by title order by MAX(id) DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from chat_table where statusType=? group by title order by MAX(id) DESC", 1);
         if (str == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, str);
+            _statement.bindString(1, str);
         }
-        this.database.b();
-        Cursor _cursor = a8.b_2.I(this.database, _statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = Analytics.query(this.database, _statement);
         try {
             // Column indices are looked up by name once, before the loop, so the row mapping does
             // not depend on column order.
-            int _cursorIndexOfId = y9.b_2.B(_cursor, "id");
-            int _cursorIndexOfTag = y9.b_2.B(_cursor, "tag");
-            int _cursorIndexOfTitle = y9.b_2.B(_cursor, "title");
-            int _cursorIndexOfMessage = y9.b_2.B(_cursor, "message");
-            int _cursorIndexOfSender = y9.b_2.B(_cursor, "sender");
-            int _cursorIndexOfIconPath = y9.b_2.B(_cursor, "iconPath");
-            int _cursorIndexOfTime = y9.b_2.B(_cursor, "time");
-            int _cursorIndexOfStatusType = y9.b_2.B(_cursor, "statusType");
-            int _cursorIndexOfMessageType = y9.b_2.B(_cursor, "messageType");
-            int _cursorIndexOfIsGroup = y9.b_2.B(_cursor, "isGroup");
-            int _cursorIndexOfNumberOfNotifications = y9.b_2.B(_cursor, "numberOfNotifications");
-            int _cursorIndexOfIsSeen = y9.b_2.B(_cursor, "isSeen");
-            int _cursorIndexOfIsSelected = y9.b_2.B(_cursor, "isSelected");
-            int _cursorIndexOfChatId = y9.b_2.B(_cursor, "chatId");
-            int _cursorIndexOfMessageId = y9.b_2.B(_cursor, "messageId");
-            int _cursorIndexOfImagePath = y9.b_2.B(_cursor, "imagePath");
+            int _cursorIndexOfId = CoroutineUtils.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTag = CoroutineUtils.getColumnIndexOrThrow(_cursor, "tag");
+            int _cursorIndexOfTitle = CoroutineUtils.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfMessage = CoroutineUtils.getColumnIndexOrThrow(_cursor, "message");
+            int _cursorIndexOfSender = CoroutineUtils.getColumnIndexOrThrow(_cursor, "sender");
+            int _cursorIndexOfIconPath = CoroutineUtils.getColumnIndexOrThrow(_cursor, "iconPath");
+            int _cursorIndexOfTime = CoroutineUtils.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfStatusType = CoroutineUtils.getColumnIndexOrThrow(_cursor, "statusType");
+            int _cursorIndexOfMessageType = CoroutineUtils.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfIsGroup = CoroutineUtils.getColumnIndexOrThrow(_cursor, "isGroup");
+            int _cursorIndexOfNumberOfNotifications = CoroutineUtils.getColumnIndexOrThrow(_cursor, "numberOfNotifications");
+            int _cursorIndexOfIsSeen = CoroutineUtils.getColumnIndexOrThrow(_cursor, "isSeen");
+            int _cursorIndexOfIsSelected = CoroutineUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+            int _cursorIndexOfChatId = CoroutineUtils.getColumnIndexOrThrow(_cursor, "chatId");
+            int _cursorIndexOfMessageId = CoroutineUtils.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfImagePath = CoroutineUtils.getColumnIndexOrThrow(_cursor, "imagePath");
             // Initial capacity is taken from the cursor's row count. With no matching rows the
             // list is empty, never null.
             ArrayList<ChatsEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -514,7 +519,7 @@ public final class ChatsDaoImpl implements ChatsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -522,14 +527,14 @@ public final class ChatsDaoImpl implements ChatsDao {
     @Override
     public int countRecoverMedia(String str) {
         // This counts media_recover_table, not chat_table.
-        final w_2 _statement = w_2.d(1, "SELECT Count(*) from media_recover_table where statusType=?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT Count(*) from media_recover_table where statusType=?", 1);
         if (str == null) {
-            _statement.v(1);
+            _statement.bindNull(1);
         } else {
-            _statement.j(1, str);
+            _statement.bindString(1, str);
         }
-        this.database.b();
-        Cursor _cursor = a8.b_2.I(this.database, _statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = Analytics.query(this.database, _statement);
         try {
             int _result = 0;
             if (_cursor.moveToFirst()) {
@@ -538,7 +543,7 @@ public final class ChatsDaoImpl implements ChatsDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 

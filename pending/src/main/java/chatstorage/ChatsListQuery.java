@@ -6,7 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import k1.w_2;
+import androidx.room.RoomSQLiteQuery;
+import app.utils.CoroutineUtils;
+import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 
@@ -16,9 +18,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.chats.Chat
  */
 public final class ChatsListQuery implements Callable<List<ChatsEntity>> {
     public final ChatsDaoImpl dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public ChatsListQuery(ChatsDaoImpl chatsDaoImpl, w_2 statement) {
+    public ChatsListQuery(ChatsDaoImpl chatsDaoImpl, RoomSQLiteQuery statement) {
         this.dao = chatsDaoImpl;
         this.statement = statement;
     }
@@ -29,7 +31,7 @@ public final class ChatsListQuery implements Callable<List<ChatsEntity>> {
      */
     @Override
     public final void finalize() {
-        this.statement.h();
+        this.statement.release();
     }
 
     /**
@@ -38,24 +40,24 @@ public final class ChatsListQuery implements Callable<List<ChatsEntity>> {
      */
     @Override
     public final List<ChatsEntity> call() {
-        Cursor _cursor = a8.b_2.I(this.dao.database, this.statement);
+        Cursor _cursor = Analytics.query(this.dao.database, this.statement);
         try {
-            int _cursorIndexOfId = y9.b_2.B(_cursor, "id");
-            int _cursorIndexOfTag = y9.b_2.B(_cursor, "tag");
-            int _cursorIndexOfTitle = y9.b_2.B(_cursor, "title");
-            int _cursorIndexOfMessage = y9.b_2.B(_cursor, "message");
-            int _cursorIndexOfSender = y9.b_2.B(_cursor, "sender");
-            int _cursorIndexOfIconPath = y9.b_2.B(_cursor, "iconPath");
-            int _cursorIndexOfTime = y9.b_2.B(_cursor, "time");
-            int _cursorIndexOfStatusType = y9.b_2.B(_cursor, "statusType");
-            int _cursorIndexOfMessageType = y9.b_2.B(_cursor, "messageType");
-            int _cursorIndexOfIsGroup = y9.b_2.B(_cursor, "isGroup");
-            int _cursorIndexOfNumberOfNotifications = y9.b_2.B(_cursor, "numberOfNotifications");
-            int _cursorIndexOfIsSeen = y9.b_2.B(_cursor, "isSeen");
-            int _cursorIndexOfIsSelected = y9.b_2.B(_cursor, "isSelected");
-            int _cursorIndexOfChatId = y9.b_2.B(_cursor, "chatId");
-            int _cursorIndexOfMessageId = y9.b_2.B(_cursor, "messageId");
-            int _cursorIndexOfImagePath = y9.b_2.B(_cursor, "imagePath");
+            int _cursorIndexOfId = CoroutineUtils.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTag = CoroutineUtils.getColumnIndexOrThrow(_cursor, "tag");
+            int _cursorIndexOfTitle = CoroutineUtils.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfMessage = CoroutineUtils.getColumnIndexOrThrow(_cursor, "message");
+            int _cursorIndexOfSender = CoroutineUtils.getColumnIndexOrThrow(_cursor, "sender");
+            int _cursorIndexOfIconPath = CoroutineUtils.getColumnIndexOrThrow(_cursor, "iconPath");
+            int _cursorIndexOfTime = CoroutineUtils.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfStatusType = CoroutineUtils.getColumnIndexOrThrow(_cursor, "statusType");
+            int _cursorIndexOfMessageType = CoroutineUtils.getColumnIndexOrThrow(_cursor, "messageType");
+            int _cursorIndexOfIsGroup = CoroutineUtils.getColumnIndexOrThrow(_cursor, "isGroup");
+            int _cursorIndexOfNumberOfNotifications = CoroutineUtils.getColumnIndexOrThrow(_cursor, "numberOfNotifications");
+            int _cursorIndexOfIsSeen = CoroutineUtils.getColumnIndexOrThrow(_cursor, "isSeen");
+            int _cursorIndexOfIsSelected = CoroutineUtils.getColumnIndexOrThrow(_cursor, "isSelected");
+            int _cursorIndexOfChatId = CoroutineUtils.getColumnIndexOrThrow(_cursor, "chatId");
+            int _cursorIndexOfMessageId = CoroutineUtils.getColumnIndexOrThrow(_cursor, "messageId");
+            int _cursorIndexOfImagePath = CoroutineUtils.getColumnIndexOrThrow(_cursor, "imagePath");
             // With no matching rows this returns an empty list rather than null.
             List<ChatsEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {

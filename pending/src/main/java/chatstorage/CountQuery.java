@@ -4,7 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import k1.w_2;
+import androidx.room.RoomSQLiteQuery;
+import parcel.Analytics;
 
 /**
  * Returns the first column of the first row as an Integer, or null when there is no row or the
@@ -12,9 +13,9 @@ import k1.w_2;
  */
 public final class CountQuery implements Callable<Integer> {
     public final ChatsDaoImpl dao;
-    public final w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public CountQuery(ChatsDaoImpl chatsDaoImpl, w_2 statement) {
+    public CountQuery(ChatsDaoImpl chatsDaoImpl, RoomSQLiteQuery statement) {
         this.dao = chatsDaoImpl;
         this.statement = statement;
     }
@@ -24,12 +25,12 @@ public final class CountQuery implements Callable<Integer> {
      */
     @Override
     public final void finalize() {
-        this.statement.h();
+        this.statement.release();
     }
 
     @Override
     public final Integer call() {
-        Cursor _cursor = a8.b_2.I(this.dao.database, this.statement);
+        Cursor _cursor = Analytics.query(this.dao.database, this.statement);
         try {
             Integer _tmpResult = null;
             if (_cursor.moveToFirst() && !_cursor.isNull(0)) {

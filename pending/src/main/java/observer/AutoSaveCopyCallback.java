@@ -2,7 +2,7 @@ package observer;
 
 import android.util.Log;
 
-import common.Analytics;
+import parcel.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

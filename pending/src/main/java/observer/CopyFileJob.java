@@ -1,39 +1,41 @@
 package observer;
 
-import functional.l_2;
-import functional.p_2;
+import app.utils.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import bc.q;
+import kotlin.jvm.internal.Ref;
 
-import ic.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import qb.j_2;
+import kotlin.Unit;
 
 import app.dialogs.AppUiUtilsKt;
 
-import vb.e_2;
-import vb.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "statussaver.statusdownloader.videodownloader.wastatus.observer.MediaFileObserver$startAutoSaveFile$1$1", f = "MediaFileObserver.kt", l = {}, m = "invokeSuspend")
-public final class CopyFileJob extends h_2 implements p_2 {
+@DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.observer.MediaFileObserver$startAutoSaveFile$1$1", f = "MediaFileObserver.kt", l = {}, m = "invokeSuspend")
+public final class CopyFileJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaFileObserver observer;
-    public final q<File> srcFile;
+    public final Ref.ObjectRef<File> srcFile;
     public final File destinationFile;
     public final String mFileName;
 
     // srcFile is shared by reference, so the caller can swap the source file in its p field before
     // this job runs.
-    public CopyFileJob(MediaFileObserver observer, q<File> objectRef, File file, String str, tb.d_2<? super CopyFileJob> continuation) {
-        super(continuation);
+    public CopyFileJob(MediaFileObserver observer, Ref.ObjectRef<File> objectRef, File file, String str, Continuation<? super CopyFileJob> continuation) {
+        super(2, (Continuation) continuation);
         this.observer = observer;
         this.srcFile = objectRef;
         this.destinationFile = file;
@@ -42,29 +44,29 @@ public final class CopyFileJob extends h_2 implements p_2 {
 
     // Builds a fresh job over the same observer, files and name; this instance is not reused.
     @Override
-    public final tb.d_2<j_2> b(Object obj, tb.d_2<?> continuation) {
-        return (tb.d_2<j_2>) (tb.d_2) new CopyFileJob(this.observer, this.srcFile, this.destinationFile, this.mFileName, (tb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CopyFileJob(this.observer, this.srcFile, this.destinationFile, this.mFileName, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((CopyFileJob) (Object) b((a0) scope, (tb.d_2) continuation)).l(j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CopyFileJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The callback broadcasts a new item whatever flag it receives. The flag only records whether
     // the copy happened.
     @Override
-    public final Object l(Object result) {
-        y9.b_2.g0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
         MediaFileObserver observer = this.observer;
         Context context = observer.context;
-        File sourceFile = this.srcFile.p;
+        File sourceFile = this.srcFile.element;
         File destinationFile = this.destinationFile;
         String mFileName = this.mFileName;
-        l_2 callback = success -> {
+        Function1 callback = success -> {
             ((Boolean) success).booleanValue();
             MediaFileObserver.broadcastNewItem(observer, AppUiUtilsKt.getDeletedMediaPath(observer.context) + "/" + mFileName, mFileName, observer.path);
-            return j_2.a;
+            return Unit.INSTANCE;
         };
         FileInputStream sourceChannel = null;
         FileOutputStream destinationChannel = null;
@@ -75,8 +77,8 @@ public final class CopyFileJob extends h_2 implements p_2 {
             // An existing file with that name is left untouched. The copy is skipped and false is
             // reported.
             if (destFile.exists()) {
-                callback.d(Boolean.FALSE);
-                return j_2.a;
+                callback.invoke(Boolean.FALSE);
+                return Unit.INSTANCE;
             }
             destFile.createNewFile();
             sourceChannel = new FileInputStream(sourceFile);
@@ -94,7 +96,7 @@ public final class CopyFileJob extends h_2 implements p_2 {
             }
             // This runs before the media scanner broadcast. If sendBroadcast throws, the catch
             // invokes the callback a second time with false.
-            callback.d(Boolean.TRUE);
+            callback.invoke(Boolean.TRUE);
             // Send a broadcast to media scanner to scan the new file
             Intent intent = new Intent(
                     "android.intent.action.MEDIA_SCANNER_SCAN_FILE",
@@ -102,7 +104,7 @@ public final class CopyFileJob extends h_2 implements p_2 {
             );
             context.sendBroadcast(intent);
         } catch (Exception e) {
-            callback.d(Boolean.FALSE);
+            callback.invoke(Boolean.FALSE);
         } finally {
             // Streams stay null if the early return or a failure happens before they open, hence
             // the null checks.
@@ -113,6 +115,6 @@ public final class CopyFileJob extends h_2 implements p_2 {
                 e.printStackTrace();
             }
         }
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,36 @@
 package observer;
 
-import functional.l_2;
-import functional.p_2;
+import app.utils.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.util.Log;
 
-import bc.q;
+import kotlin.jvm.internal.Ref;
 
-import ic.a0;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
-import qb.j_2;
+import kotlin.Unit;
 
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 
-import vb.e_2;
-import vb.h_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@e_2(c = "statussaver.statusdownloader.videodownloader.wastatus.observer.MediaFileObserver$startAutoSaveFile$2", f = "MediaFileObserver.kt", l = {}, m = "invokeSuspend")
-public final class CopyFileTask extends h_2 implements p_2 {
+@DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.observer.MediaFileObserver$startAutoSaveFile$2", f = "MediaFileObserver.kt", l = {}, m = "invokeSuspend")
+public final class CopyFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaFileObserver observer;
-    public final q<File> srcFile;
+    public final Ref.ObjectRef<File> srcFile;
     public final File destinationFile;
     public final String mFileName;
 
-    public CopyFileTask(MediaFileObserver observer, q<File> objectRef, File file, String str, tb.d_2<? super CopyFileTask> continuation) {
-        super(continuation);
+    public CopyFileTask(MediaFileObserver observer, Ref.ObjectRef<File> objectRef, File file, String str, Continuation<? super CopyFileTask> continuation) {
+        super(2, (Continuation) continuation);
         this.observer = observer;
         this.srcFile = objectRef;
         this.destinationFile = file;
@@ -36,28 +38,28 @@ public final class CopyFileTask extends h_2 implements p_2 {
     }
 
     @Override
-    public final tb.d_2<j_2> b(Object obj, tb.d_2<?> continuation) {
-        return (tb.d_2<j_2>) (tb.d_2) new CopyFileTask(this.observer, this.srcFile, this.destinationFile, this.mFileName, (tb.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CopyFileTask(this.observer, this.srcFile, this.destinationFile, this.mFileName, (Continuation) continuation);
     }
 
     @Override
-    public final Object h(Object scope, Object continuation) {
-        return ((CopyFileTask) (Object) b((a0) scope, (tb.d_2) continuation)).l(j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((CopyFileTask) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // The copy itself, and how often the callback fires, is left to StatusActions.copyFile. This
     // job only supplies the files and the callback.
     @Override
-    public final Object l(Object result) {
-        y9.b_2.g0(result);
+    public final Object invokeSuspend(Object result) {
+        CoroutineUtils.throwOnFailure(result);
         MediaFileObserver observer = this.observer;
         Context context = observer.context;
-        File source = this.srcFile.p;
+        File source = this.srcFile.element;
         File destination = this.destinationFile;
         String mFileName = this.mFileName;
 
         // Callback that broadcasts the copied file's info
-        l_2 callback = success -> {
+        Function1 callback = success -> {
             ((Boolean) success).booleanValue();
             Log.d("copyFile", "onCopySuccess " + mFileName);
             MediaFileObserver.broadcastNewItem(
@@ -66,12 +68,12 @@ public final class CopyFileTask extends h_2 implements p_2 {
                     mFileName,
                     observer.path
             );
-            return j_2.a;
+            return Unit.INSTANCE;
         };
 
         // destination is a directory from getDeletedMediaPath, not a full file path.
         StatusActions.copyFile(context, source, destination, callback);
 
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 }

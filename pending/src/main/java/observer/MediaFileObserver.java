@@ -6,9 +6,12 @@ import android.net.Uri;
 import android.os.FileObserver;
 import android.util.Log;
 
-import bc.q;
+import app.utils.CoroutineUtils;
 
-import ic.m0_2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import java.io.File;
 
@@ -50,9 +53,9 @@ public final class MediaFileObserver extends FileObserver {
                 Log.d("TAG", "MediaObserver-DELETE: " + path);
                 break;
             case 128:
-                final q<File> srcFile = new q<>();
+                final Ref.ObjectRef<File> srcFile = new Ref.ObjectRef<>();
                 // path and fileName are joined without a separator, so path must end with "/".
-                srcFile.p = new File(path + fileName);
+                srcFile.element = new File(path + fileName);
                 final File destinationFile = new File(AppUiUtilsKt.getDeletedMediaPath(context));
                 // With a document URI set, the new file is resolved through it
                 if ((destPath != null && destPath.length() > 0) == true) {
@@ -67,8 +70,8 @@ public final class MediaFileObserver extends FileObserver {
                             if (fileFromUri != null) {
                                 // The resolved file replaces the initial path + fileName before
                                 // CopyFileJob reads srcFile.
-                                srcFile.p = new File(fileFromUri.getAbsolutePath());
-                                y9.b_2.P(ic.b0_2.a(m0_2.b), null, new CopyFileJob(this, srcFile, destinationFile, fileName, null), 3);
+                                srcFile.element = new File(fileFromUri.getAbsolutePath());
+                                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new CopyFileJob(this, srcFile, destinationFile, fileName, null), 3);
                             }
                         } catch (SecurityException e) {
                             Log.d("TAG", "initRecyclerView: " + e.getMessage());
@@ -78,7 +81,7 @@ public final class MediaFileObserver extends FileObserver {
                     }
                 } else {
                     try {
-                        y9.b_2.P(ic.b0_2.a(m0_2.b), null, new CopyFileTask(this, srcFile, destinationFile, fileName, null), 3);
+                        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new CopyFileTask(this, srcFile, destinationFile, fileName, null), 3);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

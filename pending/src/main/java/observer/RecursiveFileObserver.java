@@ -5,13 +5,13 @@ import android.net.Uri;
 import android.os.FileObserver;
 import android.util.Log;
 
-import hc.o_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.Stack;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import qb.j_2;
+import kotlin.Unit;
 
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 
@@ -159,7 +159,7 @@ public final class RecursiveFileObserver extends FileObserver {
                 String[] pathParts;
 
                 if (eventPath != null) {
-                    pathParts = (String[]) o_2.O0(eventPath, new String[]{"/"}, 0, 6).toArray(new String[0]);
+                    pathParts = (String[]) StringsKt.split(eventPath, new String[]{"/"}, false, 0).toArray(new String[0]);
                 } else {
                     pathParts = null;
                 }
@@ -188,7 +188,7 @@ public final class RecursiveFileObserver extends FileObserver {
                                 StatusActions.copyFile(context, finalSource, destinationFile, success -> {
                                     ((Boolean) success).booleanValue();
                                     broadcastNewItem(this, AppUiUtilsKt.getDeletedMediaPath(context) + "/" + fileName, fileName, path);
-                                    return j_2.a;
+                                    return Unit.INSTANCE;
                                 });
                             }
                         } catch (SecurityException e) {
@@ -205,7 +205,7 @@ public final class RecursiveFileObserver extends FileObserver {
                             ((Boolean) success).booleanValue();
                             Log.d("copyFile", "onCopySuccess " + fileName);
                             broadcastNewItem(this, AppUiUtilsKt.getDeletedMediaPath(context) + "/" + fileName, fileName, path);
-                            return j_2.a;
+                            return Unit.INSTANCE;
                         });
                     } catch (Exception e) {
                         e.printStackTrace();

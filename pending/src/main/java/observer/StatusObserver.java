@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.core.content.ContextCompat;
 
-import common.Analytics;
+import parcel.Analytics;
 
 import java.io.File;
 import java.util.LinkedHashMap;
@@ -208,7 +208,7 @@ public final class StatusObserver extends FileObserver {
             uri = Uri.parse(docUri + "%2F" + fileName);
 
             // Resolves the document uri to a file and copies it into the destination folder.
-            final class AutoSaveTask extends SuspendLambda implements Function2 {
+            final class AutoSaveTask extends SuspendLambda implements Function2<Object, Object, Object> {
                 AutoSaveTask(Continuation<Object> completion) {
                     super(2, completion);
                 }
@@ -245,7 +245,7 @@ public final class StatusObserver extends FileObserver {
 
                 @Override
                 public final Object invoke(Object scope, Object completion) {
-                    return ((AutoSaveTask) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                    return ((AutoSaveTask) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.view.WindowManager;
 import android.widget.Switch;
 
-import androidx.fragment.app.x_2;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ads.PreferencesWrapper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingA
 /**
  * Reacts to the outcome of a permission request started from SettingActivity.
  */
-public final class ConsentDialogCallback extends x_2 {
+public final class ConsentDialogCallback extends PermissionHandler {
     public final boolean autoSaveEnabled;
     public final Context context;
     public final boolean notificationEnabled;
@@ -31,7 +31,7 @@ public final class ConsentDialogCallback extends x_2 {
     public final int type;
 
     /**
-     * type picks the branch in h; the two flags are used only by type 1.
+     * type picks the branch in onGranted; the two flags are used only by type 1.
      */
     public ConsentDialogCallback(int type, SettingActivity context, SettingActivity activity, boolean notificationEnabled, boolean autoSaveEnabled) {
         this.type = type;
@@ -42,7 +42,7 @@ public final class ConsentDialogCallback extends x_2 {
     }
 
     @Override
-    public final boolean e(Context context, ArrayList<String> list) {
+    public final boolean onBlocked(Context context, ArrayList<String> list) {
         Switch autoSaveSwitch = this.activity.autoSaveSwitch;
         if (autoSaveSwitch != null) {
             SettingActivity settingActivity = this.activity;
@@ -73,7 +73,7 @@ public final class ConsentDialogCallback extends x_2 {
     }
 
     @Override
-    public final void f(Context context, ArrayList<String> list) {
+    public final void onDenied(Context context, ArrayList<String> list) {
         Switch autoSaveSwitch = this.activity.autoSaveSwitch;
         if (autoSaveSwitch != null) {
             autoSaveSwitch.setChecked(false);
@@ -82,11 +82,11 @@ public final class ConsentDialogCallback extends x_2 {
         if (notifySwitch != null) {
             notifySwitch.setChecked(false);
         }
-        super.f(context, list);
+        super.onDenied(context, list);
     }
 
     @Override
-    public final void h() {
+    public final void onGranted() {
         BottomSheetDialog dialog;
         try {
             switch (this.type) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import core.Unit;
-import functional.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
 
 /**

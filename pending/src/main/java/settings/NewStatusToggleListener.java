@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 
 import app.dialogs.StatusActions;
 import parcel.Analytics;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
 
 /**

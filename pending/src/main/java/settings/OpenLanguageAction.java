@@ -2,9 +2,9 @@ package settings;
 
 import android.content.Intent;
 
-import core.Unit;
-import functional.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.LanguageActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
 

@@ -2,10 +2,10 @@ package settings;
 
 import android.content.Intent;
 
-import core.Unit;
-import functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import parcel.Analytics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.PremiumActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
 

@@ -3,9 +3,9 @@ package settings;
 import android.content.Intent;
 
 import ads.AdConfig;
-import core.Unit;
-import functional.Function0;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import sharing.ShareText;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;

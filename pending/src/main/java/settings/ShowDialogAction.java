@@ -1,9 +1,9 @@
 package settings;
 
-import core.Unit;
+import kotlin.Unit;
 import app.dialogs.AppUiUtilsKt;
-import functional.Function0;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
 
 /**

@@ -1,7 +1,7 @@
 package app.adapters
 
-import a3.AdConfig
-import a8.Analytics
+import ads.AdConfig
+import parcel.Analytics
 import app.ui.binding.MainActivityBinding2
 import android.app.Activity
 import android.content.ClipData
@@ -29,7 +29,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel
-import y9.CoroutineUtils
+import app.utils.CoroutineUtils
 
 /**
  * Click listener whose behaviour is chosen by kind. host and argument must have the types each
@@ -71,7 +71,7 @@ class ActionClickListener(
                 if (fragment.rootView?.context is Activity) {
                     Toast.makeText(cardView.context as? Activity, fragment.requireContext().getString(R.string.restart_service_toast, fragment.getString(R.string.app_name)), Toast.LENGTH_SHORT).show()
                 }
-                openNotificationListenerSettings(cardView.context as Activity)
+                (cardView.context as Activity).openNotificationListenerSettings()
             }
 
             // Kind 2: saved and viewer fragments delete the selection, while live fragments copy

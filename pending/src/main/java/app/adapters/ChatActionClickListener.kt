@@ -23,9 +23,8 @@ import app.livestatus.RecoverChatFragment
 import app.livestatus.SavedStatusesFragment
 import app.statusui.DeleteCachedImagesTask
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import coroutines.CoroutineUtils
-import dispatch.BackgroundContexts
-import refs.BooleanHolder
+import app.utils.CoroutineUtils
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.R
@@ -34,6 +33,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Feedb
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA
 import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCodeModel
 import app.ui.binding.MainActivityBinding2
+import kotlin.jvm.internal.Ref
 
 // Shared click listener; kind selects which screen's handler runs.
 class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, public val `$this_adapter`: Any?) : android.view.View.OnClickListener {
@@ -98,13 +98,13 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 activity.startActivityForResult(`intent`, 88)
             }
             4 -> {
-                val `$cb`: BooleanHolder = `$item` as BooleanHolder
+                val `$cb`: Ref.BooleanRef = `$item` as Ref.BooleanRef
                 val `$ivTick`: ImageView = `$this_adapter` as ImageView
-                if (!`$cb`.value) {
-                    `$cb`.value = true
+                if (!`$cb`.element) {
+                    `$cb`.element = true
                     `$ivTick`.setImageResource(R.drawable.ic_select_all_filled_icon)
                 } else {
-                    `$cb`.value = false
+                    `$cb`.element = false
                     `$ivTick`.setImageResource(R.drawable.ic_select_all_empty_icon)
                 }
             }
@@ -127,7 +127,7 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 // the fragment is destroyed first.
                 CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, DeleteAllChatsContinuation(viewModel, `title`, fragment.currentType, null), 3)
                 val `deletedMessagesDir`: File = File(fragment.mContext.getFilesDir(), "deleted_messages")
-                CoroutineUtils.launch(Analytics.lifecycleScope(fragment), BackgroundContexts.io, CacheFileDeleter(`imagePaths`, `deletedMessagesDir`, null), 2)
+                CoroutineUtils.launch(Analytics.lifecycleScope(fragment), Dispatchers.IO, CacheFileDeleter(`imagePaths`, `deletedMessagesDir`, null), 2)
                 val `runnable`: Runnable = r1_2(13, fragment)
                 // The runnable runs 500 ms later on the main thread. It does not wait for either
                 // launched deletion to finish.
@@ -140,7 +140,7 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 val fragment: app.statusui.RecoverChatFragment = `$this_adapter` as app.statusui.RecoverChatFragment
                 `$dialog`.dismiss()
                 fragment.binding.loadingLayout.setVisibility(android.view.View.VISIBLE)
-                fragment.binding.progressBar.f()
+                fragment.binding.progressBar.playAnimation()
                 val `title`: ArrayList<String> = ArrayList<String>()
                 val `imagePaths`: ArrayList<String> = ArrayList<String>()
                 for (`chat` in fragment.selectedChats) {
@@ -150,7 +150,7 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 val viewModel = fragment.getViewModel()
                 CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, DeleteAllChatsContinuation(viewModel, `title`, fragment.statusType, null), 3)
                 val `deletedMessagesDir`: File = File(fragment.mContext.getFilesDir(), "deleted_messages")
-                CoroutineUtils.launch(Analytics.lifecycleScope(fragment), BackgroundContexts.io, DeleteCachedImagesTask(`imagePaths`, `deletedMessagesDir`, null), 2)
+                CoroutineUtils.launch(Analytics.lifecycleScope(fragment), Dispatchers.IO, DeleteCachedImagesTask(`imagePaths`, `deletedMessagesDir`, null), 2)
                 val `runnable`: Runnable = r1_2(16, fragment)
                 Handler(Looper.getMainLooper()).postDelayed(`runnable`, 500L)
             }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 import app.ui.binding.BaseChatItemBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -90,14 +90,11 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // else ic_chat_dp_group) and returns before the file decode below.
         if (Intrinsics.areEqual(entity.getIconPath(), "")) {
             ImageView imageView = viewHolder2.binding.avatarImage;
-            h4.a_2 requestOptions = (com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.context)
-                    .l(entity.isGroup() == 0 ? R.drawable.ic_chat_dp : R.drawable.ic_chat_dp_group).d(r3.l_2.a);
-            i4.i_2 target = ((com.bumptech.glide.k_2) requestOptions.o(y3.l_2.b, new y3.j_2())).v(imageView);
+            com.bumptech.glide.request.target.ViewTarget<ImageView, android.graphics.drawable.Drawable> target = com.bumptech.glide.Glide.with(this.context)
+                    .load(entity.isGroup() == 0 ? R.drawable.ic_chat_dp : R.drawable.ic_chat_dp_group).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .circleCrop().into(imageView);
             // the target's listener is attached only once
-            if (target.r == null) {
-                target.r = new i4.h_2(target);
-                target.k();
-            }
+            target.clearOnDetach();
             return;
         }
         ImageView imageView2 = viewHolder2.binding.avatarImage;

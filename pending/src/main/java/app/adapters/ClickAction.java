@@ -13,6 +13,7 @@ import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click listener. Type 0 expects a FontEntity and a FontListAdapter2. Any other type
@@ -54,7 +55,7 @@ public final class ClickAction implements View.OnClickListener {
                 break;
             default:
                 MainActivityA activity = (MainActivityA) first;
-                com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) second;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) second;
                 int initialPosition = MainActivityA.initialPosition;
                 Intrinsics.checkNotNullParameter(activity,"this$0");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog,"$bottomSheetDialog");

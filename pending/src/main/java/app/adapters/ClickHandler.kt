@@ -19,7 +19,6 @@ import android.view.WindowManager
 import android.widget.EditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.ChipGroup
-import com.nabinbhandari.android.permissions.a_2
 import app.dialogs.FirstLaunchDialog
 import app.dialogs.StatusActions
 import app.dialogs.onPriceUpdatedListener
@@ -38,13 +37,14 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
-import a3.AdConfig
+import ads.AdConfig
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import com.nabinbhandari.android.permissions.Permissions
 
 /**
  * One listener serves several screens. action picks the branch, and target and extra must have the
@@ -94,7 +94,7 @@ class ClickHandler(
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
                 StatusActions.requestStorageAccess(activity)
             }else if (android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.R){
-                requestStoragePermissions(activity, storagePermissions, SplashCompleteAction(activity))
+                activity.requestStoragePermissions(storagePermissions, SplashCompleteAction(activity) as (Boolean) -> Unit)
             }
 
             dialog.dismiss()
@@ -168,9 +168,9 @@ class ClickHandler(
             val dialog = this.extra as Dialog
             val act = activity.notificationDialog
             val icon = activity.binding.rootLayout.notificationIcon
-            a_2.a(activity,
+            Permissions.check(activity,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                null,
+                null, null,
                 FirstLaunchDialog(activity, icon, act)
             )
             // The dialog closes right after the request is made, without waiting for the user's

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 import app.livestatus.EmptyAction;
@@ -35,6 +35,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.Analytics;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -99,7 +100,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         String phoneNumber = layoutViewHolder2.searchInput.getText().toString();
                         StringBuilder sb = new StringBuilder();
                         sb.append("http://wa.me/send?phone=");
-                        sb.append(androidx.activity.e_2.f(countryPhoneCode, phoneNumber));
+                        sb.append(countryPhoneCode + phoneNumber);
                         sb.append("&text=");
                         sb.append(messageText);
                         String sb2 = sb.toString();
@@ -137,15 +138,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                         String str = Build.MANUFACTURER;
                         // Only the first label matching Build.MANUFACTURER sets a component. On
                         // any other device the intent has neither component nor action.
-                        if (hc.l_2.z0("xiaomi", str)) {
+                        if (StringsKt.equals("xiaomi", str, true)) {
                             intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                        } else if (hc.l_2.z0("oppo", str)) {
+                        } else if (StringsKt.equals("oppo", str, true)) {
                             intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
-                        } else if (hc.l_2.z0("vivo", str)) {
+                        } else if (StringsKt.equals("vivo", str, true)) {
                             intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
-                        } else if (hc.l_2.z0("Letv", str)) {
+                        } else if (StringsKt.equals("Letv", str, true)) {
                             intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-                        } else if (hc.l_2.z0("Honor", str)) {
+                        } else if (StringsKt.equals("Honor", str, true)) {
                             intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
                         }
                         Context context2 = recoverChatFragment2.context;
@@ -195,7 +196,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(savedStatusesFragment, "this$0");
                 // The button text decides the action. While it reads the how_to_use string, the
                 // how-to dialog is shown; otherwise the app package for statusAppType is launched.
-                if (Intrinsics.areEqual(savedStatusesFragment.getMainBinding().howToButton.getText(), savedStatusesFragment.o(R.string.how_to_use))) {
+                if (Intrinsics.areEqual(savedStatusesFragment.getMainBinding().howToButton.getText(), savedStatusesFragment.getString(R.string.how_to_use))) {
                     EmptyAction emptyAction = EmptyAction.INSTANCE;
                     Context context4 = savedStatusesFragment.mContext;
                     if (context4 != null) {
@@ -308,15 +309,15 @@ public final class ClickHandler2 implements View.OnClickListener {
                     try {
                         Intent intent2 = new Intent();
                         String str2 = Build.MANUFACTURER;
-                        if (hc.l_2.z0("xiaomi", str2)) {
+                        if (StringsKt.equals("xiaomi", str2, true)) {
                             intent2.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                        } else if (hc.l_2.z0("oppo", str2)) {
+                        } else if (StringsKt.equals("oppo", str2, true)) {
                             intent2.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
-                        } else if (hc.l_2.z0("vivo", str2)) {
+                        } else if (StringsKt.equals("vivo", str2, true)) {
                             intent2.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
-                        } else if (hc.l_2.z0("Letv", str2)) {
+                        } else if (StringsKt.equals("Letv", str2, true)) {
                             intent2.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-                        } else if (hc.l_2.z0("Honor", str2)) {
+                        } else if (StringsKt.equals("Honor", str2, true)) {
                             intent2.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
                         }
                         Context context14 = recoverChatFragment3.context;
@@ -366,7 +367,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 if (statusFragmentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
-                } else if (Intrinsics.areEqual(statusFragmentBinding.howToButton.getText(), statusViewerFragment.o(R.string.how_to_use))) {
+                } else if (Intrinsics.areEqual(statusFragmentBinding.howToButton.getText(), statusViewerFragment.getString(R.string.how_to_use))) {
                     Context context16 = statusViewerFragment.context;
                     if (context16 != null) {
                         // A new Dialog replaces statusViewerFragment.dialog on each click in this
@@ -435,7 +436,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // These texts and images replace the layout's defaults with the business
                         // variants for every dialog built in this branch.
                         if (textView2 != null) {
-                            textView2.setText(statusViewerFragment.o(R.string.open_whatsapp_business));
+                            textView2.setText(statusViewerFragment.getString(R.string.open_whatsapp_business));
                         }
                         if (imageView != null) {
                             imageView.setImageResource(R.drawable.open_whatsapp_business);
@@ -500,7 +501,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             default:
                 Snackbar snackbar = (Snackbar) this.target;
                 Intrinsics.checkNotNullParameter(snackbar, "$snackBar");
-                snackbar.b(3);
+                snackbar.dismiss();
                 return;
         }
     }

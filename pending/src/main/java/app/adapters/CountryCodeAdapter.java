@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCodeModel;
 
-import utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Lists countries with their name, upper-cased code and phone code. The selected country is drawn
  * in the primary colour.
  */
-public final class CountryCodeAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public ArrayList<CountryCodeModel> countries;
     public CountryCodeModel selectedCountry;
 
     @Override
-    public void i(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Object obj = this.countries.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "dataList[position]");
         CountryCodeModel data = (CountryCodeModel) obj;
@@ -75,7 +75,7 @@ public final class CountryCodeAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; the parent only supplies layout parameters.
         View view = LayoutInflater.from(this.context).inflate(R.layout.country_code_item_list, parent, false);
@@ -96,11 +96,11 @@ public final class CountryCodeAdapter extends RecyclerView.e_2<RecyclerView.b0_2
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return countries.size();
     }
 
-    public final class CountryViewHolder extends RecyclerView.b0_2 {
+    public final class CountryViewHolder extends RecyclerView.ViewHolder {
         public final CountryCodeItemBinding binding;
 
         public CountryViewHolder(CountryCodeItemBinding countryCodeItemBinding) {

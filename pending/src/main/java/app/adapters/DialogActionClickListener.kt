@@ -10,9 +10,8 @@ import android.widget.ImageView
 import androidx.core.content.FileProvider
 import app.dialogs.createImageFile
 import app.dialogs.exitDialogShowing
-import billing.IapConnector
+import com.limurse.iap.IapConnector
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import refs.BooleanHolder
 import java.io.File
 import java.io.IOException
 import parcel.Analytics
@@ -22,6 +21,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.Font
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.BlankActivity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.FeedbackActivity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.PremiumActivity
+import kotlin.jvm.internal.Ref
 
 // Shared click listener; kind selects which screen's handler runs.
 class DialogActionClickListener(public val `$onClick`: Any?, public val kind: Int, public val `$this_run`: Any?) : View.OnClickListener {
@@ -59,15 +59,15 @@ class DialogActionClickListener(public val `$onClick`: Any?, public val kind: In
                 dialog.dismiss()
             }
             2 -> {
-                val `$isTick`: BooleanHolder = `$onClick` as BooleanHolder
+                val `$isTick`: Ref.BooleanRef = `$onClick` as Ref.BooleanRef
                 val `$ivTick`: ImageView = `$this_run` as ImageView
                 // The shared BooleanHolder and the icon are flipped together, so code holding the
                 // same holder sees the state the icon shows.
-                if (!`$isTick`.value) {
-                    `$isTick`.value = true
+                if (!`$isTick`.element) {
+                    `$isTick`.element = true
                     `$ivTick`.setImageResource(R.drawable.ic_select_all_filled_icon)
                 } else {
-                    `$isTick`.value = false
+                    `$isTick`.element = false
                     `$ivTick`.setImageResource(R.drawable.ic_select_all_empty_icon)
                 }
             }
@@ -108,7 +108,7 @@ class DialogActionClickListener(public val `$onClick`: Any?, public val kind: In
                     Analytics.logEvent(activity, "premium_get_it_now")
                 }
                 // The product id for the monthly subscription comes from a string resource.
-                iapConnector.getBillingService().subscribe(activity, activity.getString(R.string.in_app_key_monthly), null, null)
+                iapConnector.subscribe(activity, activity.getString(R.string.in_app_key_monthly))
             }
             5 -> {
                 val `$onRefresh`: (() -> Unit)? = `$onClick` as (() -> Unit)?

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.FontItemBinding;
+import app.ui.binding.FontItemBinding;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.Font
  * Shows one row per FontEntity in fonts; the constructor keeps the given list by reference and
  * does not copy it.
  */
-public final class FontListAdapter extends RecyclerView.e_2 {
+public final class FontListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<FontEntity> fonts;
 
@@ -32,7 +32,7 @@ public final class FontListAdapter extends RecyclerView.e_2 {
      * state is set, and click listeners go on the row and the icon.
      */
     @Override
-    public void i(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FontViewHolder fontViewHolder = (FontViewHolder) holder;
         FontEntity font = fonts.get(position);
         Intrinsics.checkNotNullExpressionValue(font, "fontList[position]");
@@ -42,18 +42,18 @@ public final class FontListAdapter extends RecyclerView.e_2 {
         ((ImageView) fontViewHolder.binding.favoriteIcon).setSelected(model.isFavorite());
         // New listeners are made on every bind, so a recycled holder always acts on the font it
         // currently shows.
-        fontViewHolder.p.setOnClickListener(new FontClickListener(this, 0, model));
+        fontViewHolder.itemView.setOnClickListener(new FontClickListener(this, 0, model));
         ((ImageView) fontViewHolder.binding.favoriteIcon).setOnClickListener(new FavoriteClickListener(model, 0, this));
     }
 
     @Override
-    public RecyclerView.b0_2 j(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new FontViewHolder(FontItemBinding.inflate(LayoutInflater.from(context), parent));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return fonts.size();
     }
 
@@ -65,7 +65,7 @@ public final class FontListAdapter extends RecyclerView.e_2 {
     /**
      * Wraps the inflated binding, whose root is a ConstraintLayout.
      */
-    public final class FontViewHolder extends RecyclerView.b0_2 {
+    public final class FontViewHolder extends RecyclerView.ViewHolder {
         public final FontItemBinding binding;
 
         public FontViewHolder(FontItemBinding fontItemBinding) {

@@ -6,10 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.analytics.Analytics;
+import parcel.Analytics;
 import app.listeners.DeleteMediaAction;
 import app.utils.CoroutineUtils;
-import ic.m0_2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -19,6 +18,7 @@ import java.io.File;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One click listener serves four kinds chosen by kind: 0 is an audio row in media recovery, 1 is a
@@ -112,7 +112,7 @@ public final class ItemClickListener
                     // returns at once.
                     CoroutineUtils.launch(
                             Analytics.getLifecycleScope(videoViewerActivity),
-                            m0_2.b,
+                            Dispatchers.getIO(),
                             new DeleteMediaAction(
                                     videoViewerActivity,
                                     booleanRef,

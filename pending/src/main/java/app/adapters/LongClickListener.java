@@ -13,11 +13,11 @@ import app.statusui.StatusViewHolder2;
  */
 public final class LongClickListener implements View.OnLongClickListener {
     public final int kind;
-    public final RecyclerView.b0_2 holder;
+    public final RecyclerView.ViewHolder holder;
     public final StatusItemListener listener;
     public final int position;
 
-    public LongClickListener(RecyclerView.b0_2 holder, StatusItemListener listener, int position, int i) {
+    public LongClickListener(RecyclerView.ViewHolder holder, StatusItemListener listener, int position, int i) {
         kind = i;
         this.holder = holder;
         this.listener = listener;

@@ -13,25 +13,34 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.dialogs.setOnClickAction
+import app.dialogs.setClickAction
 import app.ui.binding.BaseVideoItemBinding
 import app.ui.binding.DateHeaderBaseBinding
 import app.ui.binding.FileItemBaseBinding
 import app.ui.binding.PdfItemBaseBinding
 import app.ui.binding.ThumbnailItemBinding
-import app.utils.AdConfig
+import ads.AdConfig
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.google.android.exoplayer2.ExoPlayer
 import java.io.File
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import app.utils.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 class MediaRecoveryAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Handler.Callback {
     var selectionListener: ((MediaEntity, View) -> Unit)? = null
     var selectionLongClickListener: ((MediaEntity, View) -> Unit)? = null
-    var player: e5.q? = null
+    var player: ExoPlayer? = null
     /**
      * -1 means no row is playing. Rows compare their adapter position against this value to decide
      * whether they own the playback UI.
@@ -265,8 +274,8 @@ class MediaRecoveryAdapter(var context: Context) :
                     pdfViewHolder.binding.sizeText.text =
                         formatFileSize(File(item.path!!).length())
                 }
-                y9.b_2.P(
-                    ic.b0_2.a(ic.m0_2.b),
+                CoroutineUtils.launch(
+                    CoroutineScope(Dispatchers.IO),
                     null, PdfThumbnailLambda(item, this, pdfViewHolder, null),
                     3
                 )
@@ -276,12 +285,12 @@ class MediaRecoveryAdapter(var context: Context) :
                 } else {
                     pdfViewHolder.binding.selectedView.visibility = View.GONE
                 }
-                pdfViewHolder.binding.root.setOnClickAction(
+                setClickAction(pdfViewHolder.binding.root,
                     FileSelectionAction(
                         this,
                         item,
                         pdfViewHolder
-                    )
+                    ) as () -> Unit
                 )
                 pdfViewHolder.binding.root.setOnLongClickListener(
                     FileLongClickListener(
@@ -307,7 +316,7 @@ class MediaRecoveryAdapter(var context: Context) :
                 if (item.path?.let { File(it) }?.exists() == true) {
                     Glide.with(context)
                         .load(item.path)
-                        .transform(y3.h_2(), y3.z_2())
+                        .transform(CenterCrop(), RoundedCorners(16))
                         .into(imageViewHolder.binding.imageView)
                 }
                 if (item.isSelected) {
@@ -315,12 +324,12 @@ class MediaRecoveryAdapter(var context: Context) :
                 } else {
                     imageViewHolder.binding.selectedView.visibility = View.GONE
                 }
-                imageViewHolder.binding.root.setOnClickAction(
+                setClickAction(imageViewHolder.binding.root,
                     VideoSelectionAction(
                         this,
                         item,
                         imageViewHolder
-                    )
+                    ) as () -> Unit
                 )
                 imageViewHolder.binding.root.setOnLongClickListener(
                     ChatLongClickListener(
@@ -345,7 +354,7 @@ class MediaRecoveryAdapter(var context: Context) :
                 if (item.path?.let { File(it) }?.exists() == true) {
                     Glide.with(context)
                         .load(item.path)
-                        .transform(y3.h_2(), y3.z_2())
+                        .transform(CenterCrop(), RoundedCorners(16))
                         .into(videoViewHolder.binding.deletedVideoIcon)
                 }
                 if (item.isSelected) {
@@ -353,12 +362,12 @@ class MediaRecoveryAdapter(var context: Context) :
                 } else {
                     videoViewHolder.binding.selectedView.visibility = View.GONE
                 }
-                videoViewHolder.binding.root.setOnClickAction(
+                setClickAction(videoViewHolder.binding.root,
                     ClipSelectionAction(
                         this,
                         item,
                         videoViewHolder
-                    )
+                    ) as () -> Unit
                 )
                 videoViewHolder.binding.root.setOnLongClickListener(
                     VideoLongClickListener(
@@ -415,12 +424,12 @@ class MediaRecoveryAdapter(var context: Context) :
                 } else {
                     documentViewHolder.binding.selectedView.visibility = View.GONE
                 }
-                documentViewHolder.binding.root.setOnClickAction(
+                setClickAction(documentViewHolder.binding.root,
                     DocumentSelectionAction(
                         this,
                         item,
                         documentViewHolder
-                    )
+                    ) as () -> Unit
                 )
                 documentViewHolder.binding.root.setOnLongClickListener(
                     DocumentLongClickListener(
@@ -463,11 +472,11 @@ class MediaRecoveryAdapter(var context: Context) :
                 // A tap on the row already playing only toggles play/pause. A tap on any other row
                 // tears down the current player and builds a new one for that row.
                 if (adapterPosition == playingPosition) {
-                    if (player != null && (player as e5.e_2).t()) {
-                        player?.g(false)
+                    if (player != null && player!!.isPlaying) {
+                        player?.playWhenReady = false
                     } else {
-                        player?.g(true)
-                        player?.g(true)
+                        player?.playWhenReady = true
+                        player?.play()
                     }
                 } else {
                     // Both playingPosition and currentAudioHolder must be set before
@@ -478,17 +487,15 @@ class MediaRecoveryAdapter(var context: Context) :
                         currentAudioHolder?.let {
                             resetAudioHolder(it)
                         }
-                        player?.a()
+                        player?.release()
                     }
                     currentAudioHolder = this
                     val path = mediaDataList[playingPosition].path
                     path?.let {
-                        val builder = e5.q.b_2(context)
+                        val builder = ExoPlayer.Builder(context)
                         // A new builder is made per track. Its s flag must be false when checked
                         // here and is set true right after.
-                        d7.a_2.f(!builder.s)
-                        builder.s = true
-                        player = e5.d0_2(builder, null)
+                        player = builder.build()
                         preparePlayer(it)
                     }
                 }
@@ -502,7 +509,7 @@ class MediaRecoveryAdapter(var context: Context) :
             // Only user drags on the playing row seek. Progress set by handleMessage arrives with
             // fromUser false, so it does not cause a seek loop.
             if (fromUser && adapterPosition == playingPosition) {
-                (player as e5.e_2?)?.d0(progress.toLong())
+                player?.seekTo(progress.toLong())
                 mediaDataList[playingPosition].audioProgress = progress
             }
         }
@@ -521,9 +528,9 @@ class MediaRecoveryAdapter(var context: Context) :
         if (msg.what == 1845) {
             // Seek bar progress uses the same unit as X(), which is why onProgressChanged passes
             // progress straight to d0.
-            currentAudioHolder?.seekBar?.progress = (if (player != null) player!!.X().toInt() else 0)
+            currentAudioHolder?.seekBar?.progress = (if (player != null) player!!.currentPosition.toInt() else 0)
             if (player != null) {
-                val millis = player!!.X()
+                val millis = player!!.currentPosition
                 // Hours are dropped from the display. For example, 125000 ms shows "02:05", and
                 // 3725000 ms (62 min 5 s) also shows "02:05".
                 currentAudioHolder?.totalTimeView?.text = String.format(
@@ -589,7 +596,7 @@ class MediaRecoveryAdapter(var context: Context) :
             currentAudioHolder?.let {
                 resetAudioHolder(it)
             }
-            player?.a()
+            player?.release()
             player = null
             playingPosition = -1
         }
@@ -621,48 +628,27 @@ class MediaRecoveryAdapter(var context: Context) :
     fun preparePlayer(url: String) {
         // FileProvider throws IllegalArgumentException for a path outside the roots configured for
         // the "<package>.provider" authority. onClick catches that.
-        val audioUrl = e5.q0_2.b(
+        val audioUrl = MediaItem.fromUri(
             FileProvider.getUriForFile(
                 context, context.packageName + ".provider",
                 File(url)
             )
         )
-        val dataSourceFactory = c7.r_2(
+        val dataSourceFactory = DefaultDataSourceFactory(
             context,
             "your_user_agent_here"
         )
-        val extractorFactory = s0.b_2(6, j5.f())
-        val drmLock = Any()
-        val loadErrorHandlingPolicy = c7.u_2()
-        val drmConfiguration = audioUrl.q!!.c
-        // DRM session manager only for items that carry a DRM configuration
-        val drmSessionManager: i5.i_2 = if (drmConfiguration != null && d7.c0.a >= 18) {
-            synchronized(drmLock) {
-                val manager: i5.b_2? =
-                    if (!d7.c0.a(drmConfiguration, null)) i5.c_2.a(drmConfiguration) else null
-                manager!!
-            }
-        } else {
-            i5.i_2.a
-        }
         // All calls here go through player?., so they do nothing if onClick did not create a
         // player first.
-        player?.e(
-            g6.c0(
-                audioUrl,
-                dataSourceFactory,
-                extractorFactory,
-                drmSessionManager,
-                loadErrorHandlingPolicy,
-                1048576
-            )
+        player?.setMediaSource(
+            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(audioUrl)
         )
         // The seek bar of the current row is enabled only once media is set, and resetAudioHolder
         // disables it again.
         currentAudioHolder?.seekBar?.isEnabled = true
-        player?.g(true)
-        player?.g(true)
-        player?.a0(PlayerEventListener(this))
+        player?.playWhenReady = true
+        player?.play()
+        player?.addListener(PlayerEventListener(this))
     }
 
 
@@ -686,7 +672,7 @@ class MediaRecoveryAdapter(var context: Context) :
     fun updatePlayPauseIcon() {
         // While playing, this schedules a tick so handleMessage starts updating progress. When not
         // playing, pending ticks are removed and the play icon is shown.
-        if (player != null && (player as e5.e_2).t()) {
+        if (player != null && player!!.isPlaying) {
             progressHandler.sendEmptyMessageDelayed(1845, 100)
             currentAudioHolder?.let {
                 it.playPauseButton.setImageResource(R.drawable.ic_pause_icon)

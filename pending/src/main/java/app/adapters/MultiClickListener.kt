@@ -1,6 +1,6 @@
 package app.adapters
 
-import a8.Analytics
+import parcel.Analytics
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
 import kotlin.jvm.internal.Ref
-import ke.FeedbackImage
+import app.models.FeedbackImage
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity

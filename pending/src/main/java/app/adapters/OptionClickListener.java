@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.analytics.Analytics;
+import parcel.Analytics;
 import app.dialogs.AppUiUtilsKt;
 import app.models.LanguageItem;
 import kotlin.jvm.internal.Intrinsics;

@@ -14,6 +14,9 @@ import java.io.File
 
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 
 /**
  * Does nothing when the path is null. The file work runs on the caller's dispatcher, and the Glide
@@ -48,9 +51,9 @@ suspend fun loadPdfThumbnail(mediaModel: MediaEntity, context: MediaRecoveryAdap
                 .load(bitmap)
                 .apply(
                     RequestOptions()
-                        .diskCacheStrategy(r3.l_2.a)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
-                .transform(y3.h_2(), y3.r_2())
+                .transform(CenterCrop(), GranularRoundedCorners(16f, 16f, 16f, 16f))
                 .into(binding.binding.ivThumbnail)
 
 

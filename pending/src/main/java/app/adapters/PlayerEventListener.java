@@ -8,27 +8,23 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import player.DeviceDetails;
-import player.MediaDetails;
-import player.MediaEntry;
-import player.PlaybackSettings;
-import player.PlayerError;
-import player.TrackInfo;
-import player.VideoPlayerControls;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.video.VideoSize;
 
-import selection.TrackSelectionList;
 
-import source.TrackGroupList;
-
-import tracks.TrackGroupSet;
-
-import video.VideoDimensions;
 
 /**
  * Listener owned by a MediaRecoveryAdapter; only playback-state changes do anything, and every
  * other callback is left empty.
  */
-public final class PlayerEventListener implements VideoPlayerControls.Listener {
+public final class PlayerEventListener implements Player.Listener {
         public final MediaRecoveryAdapter owner;
 
         public PlayerEventListener(MediaRecoveryAdapter owner) {
@@ -40,47 +36,43 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
         }
 
         @Override
-        public void onErrorInfoChanged(VideoPlayerControls.ErrorInfo error) {
+        public void onAvailableCommandsChanged(Player.Commands error) {
         }
 
         @Override
-        public void onStateChanged(VideoPlayerControls.State state) {
+        public void onEvents(Player player, Player.Events state) {
         }
 
         @Override
-        public void onMediaDetailsChanged(MediaDetails mediaMetadata) {
+        public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
         }
 
         @Override
-        public void onDeviceDetailsChanged(DeviceDetails deviceInfo) {
+        public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
         }
 
         @Override
-        public void onTrackSelectionChanged(TrackGroupList trackGroupArray, TrackSelectionList trackSelectionArray) {
+        public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         }
 
         @Override
-        public void onPositionChanged(int reason, VideoPlayerControls.Position oldPosition, VideoPlayerControls.Position newPosition) {
+        public void onTracksChanged(Tracks tracks) {
         }
 
         @Override
-        public void onTrackInfoChanged(TrackInfo tracks) {
+        public void onPlaybackSuppressionReasonChanged(int playbackSpeed) {
         }
 
         @Override
-        public void onPlaybackSpeedChanged(int playbackSpeed) {
+        public void onPlayerErrorChanged(PlaybackException playbackParameters) {
         }
 
         @Override
-        public void onPlaybackSettingsChanged(PlaybackSettings playbackParameters) {
+        public void onMediaItemTransition(MediaItem mediaItem, int mediaItemIndex) {
         }
 
         @Override
-        public void onMediaEntryChanged(MediaEntry mediaItem, int mediaItemIndex) {
-        }
-
-        @Override
-        public void onShuffleModeChanged(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
         }
 
         /**
@@ -88,7 +80,7 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
          * releases the player and clears the playing position. All other states are ignored.
          */
         @Override
-        public void onPlaybackStateChanged(int playbackState, boolean playWhenReady) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             ProgressBar totalTimeProgressBar = null;
             switch (playbackState) {
                 case 2:
@@ -99,7 +91,7 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
                         totalTimeProgressBar = audioViewHolder.seekBar;
                     }
                     if (totalTimeProgressBar != null) {
-                        VideoPlayerControls videoPlayerControls = mediaRecoveryAdapter.player;
+                        Player videoPlayerControls = mediaRecoveryAdapter.player;
                         // Max is the player duration cast to int, or 0 when no player is attached.
                         totalTimeProgressBar.setMax(videoPlayerControls != null ? (int) videoPlayerControls.getDuration() : 0);
                     }
@@ -123,7 +115,7 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
                         audioViewHolder = mediaRecoveryAdapter2.currentAudioHolder;
                         TextView totalTimeView = audioViewHolder != null ? audioViewHolder.totalTimeView : null;
                         if (totalTimeView != null) {
-                            VideoPlayerControls videoPlayerControls2 = mediaRecoveryAdapter2.player;
+                            Player videoPlayerControls2 = mediaRecoveryAdapter2.player;
                             // The duration is divided by 1000 to get seconds, e.g. 125000 becomes
                             // 125 and is shown as 02:05.
                             int duration = (videoPlayerControls2 != null ? (int) videoPlayerControls2.getDuration() : 0) / 1000;
@@ -141,7 +133,7 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
                         // Resets the holder's views before the player is released.
                         mediaRecoveryAdapter2.resetAudioHolder(audioViewHolder4);
                     }
-                    VideoPlayerControls videoPlayerControls3 = mediaRecoveryAdapter2.player;
+                    Player videoPlayerControls3 = mediaRecoveryAdapter2.player;
                     if (videoPlayerControls3 != null) {
                         // Release first, then drop the reference and set playingPosition to -1 so
                         // that no item counts as playing.
@@ -156,11 +148,11 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
         }
 
         @Override
-        public void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
+        public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
         }
 
         @Override
-        public void onIndexChanged(int index) {
+        public void onPositionDiscontinuity(int index) {
         }
 
         @Override
@@ -168,11 +160,11 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
         }
 
         @Override
-        public void onSizeChanged(int width, int height) {
+        public void onSurfaceSizeChanged(int width, int height) {
         }
 
         @Override
-        public void onTrackGroupsChanged(TrackGroupSet trackGroups) {
+        public void onMetadata(Metadata trackGroups) {
         }
 
         @Override
@@ -180,23 +172,15 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
         }
 
         @Override
-        public void onPlaybackSettingsUpdated(PlaybackSettings playbackParameters) {
+        public void onPlayerError(PlaybackException playbackParameters) {
         }
 
         @Override
-        public void onVideoSizeChanged(VideoDimensions videoSize) {
+        public void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         @Override
-        public void onSeekProcessed() {
-        }
-
-        @Override
-        public void onPlaybackReset() {
-        }
-
-        @Override
-        public void onPlayerError(PlayerError playerError) {
+        public void onPlaybackParametersChanged(PlaybackParameters playerError) {
         }
 
         @Override
@@ -204,11 +188,11 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
         }
 
         @Override
-        public void onListChanged(List list) {
+        public void onCues(List list) {
         }
 
         @Override
-        public void onModesChanged(int repeatMode, boolean shuffleModeEnabled) {
+        public void onDeviceVolumeChanged(int repeatMode, boolean shuffleModeEnabled) {
         }
 
         @Override
@@ -216,10 +200,6 @@ public final class PlayerEventListener implements VideoPlayerControls.Listener {
         }
 
         @Override
-        public void onIdle() {
-        }
-
-        @Override
-        public void onSessionIdChanged(int sessionId) {
+        public void onAudioSessionIdChanged(int sessionId) {
         }
     }

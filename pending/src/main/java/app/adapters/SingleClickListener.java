@@ -14,7 +14,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 
 import tasks.ReEnableRunnable;
 
-import utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Click handler for a status item that drops repeat clicks. The view stays disabled until the

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialogs.EmptyAction
+import statussaver.statusdownloader.videodownloader.wastatus.EmptyAction
 import app.dialogs.onPurchaseDone
 import app.dialogs.onRestoreDone
 import app.dialogs.sendFeedbackEmail
@@ -134,7 +134,7 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                 if (textView.text == activity.getString(R.string.feedback)) {
                     // Ads are turned off before the app hands off to the mail client.
                     AdConfig.setEnabled(activity, false)
-                    sendFeedbackEmail("", activity, null, EmptyAction)
+                    sendFeedbackEmail("", activity, null, EmptyAction.INSTANCE as () -> Unit)
                     ratingBar.rating = 0.0f
                     onPurchaseDone?.invoke()
                     onRestoreDone?.invoke()

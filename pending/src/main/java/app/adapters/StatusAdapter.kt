@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.livestatus.StatusItemListener
 import app.livestatus.StatusModelHolder
 import java.util.Locale
@@ -220,15 +221,15 @@ class StatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // directly; older versions load its string form.
                 if (model.uri == null) {
                     Glide.with(itemView.context).load(model.path)
-                        .transform(y3.h_2())
+                        .transform(CenterCrop())
                         .into(statusViewHolder.binding.statusImage)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Glide.with(itemView.context).load(model.uri)
-                        .transform(y3.h_2())
+                        .transform(CenterCrop())
                         .into(statusViewHolder.binding.statusImage)
                 } else {
                     Glide.with(itemView.context).load(model.uri.toString())
-                        .transform(y3.h_2())
+                        .transform(CenterCrop())
                         .into(statusViewHolder.binding.statusImage)
                 }
 

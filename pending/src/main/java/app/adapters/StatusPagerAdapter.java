@@ -2,8 +2,7 @@ package app.adapters;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.statusviewer.AudioStatusFragment;
@@ -15,6 +14,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * One fragment per status, chosen by file type. Each fragment gets the status as its "status_item"
@@ -24,9 +24,9 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
 
     public final ArrayList<WhatsappStatusModel> statusList;
 
-    public final ArrayList<p_2> fragments;
+    public final ArrayList<Fragment> fragments;
 
-    public StatusPagerAdapter(v_2 fa, ArrayList<WhatsappStatusModel> mStatusList) {
+    public StatusPagerAdapter(FragmentActivity fa, ArrayList<WhatsappStatusModel> mStatusList) {
         super(fa);
         Intrinsics.checkNotNullParameter(fa, "fa");
         this.statusList = mStatusList;
@@ -34,24 +34,24 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public p_2 q(int position) {
+    public Fragment createFragment(int position) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("status_item", this.statusList.get(position));
 
-        p_2 fragment;
+        Fragment fragment;
         String fileType = this.statusList.get(position).getFileType();
         if (Intrinsics.areEqual(fileType, "IMAGE_VIEW_TYPE")) {
             fragment = new ImageStatusFragment();
-            fragment.U(bundle);
+            fragment.setArguments(bundle);
         } else {
             // Any file type other than the image and video ones, including null, gets the audio
             // fragment.
             if (Intrinsics.areEqual(fileType, "VIDEO_VIEW_TYPE")) {
                 fragment = new VideoPlayerFragment();
-                fragment.U(bundle);
+                fragment.setArguments(bundle);
             } else {
                 fragment = new AudioStatusFragment();
-                fragment.U(bundle);
+                fragment.setArguments(bundle);
             }
         }
         // Each created fragment is also appended to fragments.
@@ -60,12 +60,12 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return this.statusList.size();
     }
 
     @Override
-    public long d(int i) {
+    public long getItemId(int i) {
         // Uses the status's hashCode, so equal statuses give equal values, and unequal ones can
         // collide.
         return this.statusList.get(i).hashCode();

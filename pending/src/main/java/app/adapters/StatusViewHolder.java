@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.BaseStatusVideoBinding;
 
-public final class StatusViewHolder extends RecyclerView.b0_2 {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
 
     public BaseStatusVideoBinding binding;
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Listener that forwards fullscreen callbacks to AppOpenAdManager and to a provided AppOpenAdCallback.
  */
-public final class AppOpenAdListener extends android.support.v4.media.a_2 {
+public final class AppOpenAdListener extends com.google.android.gms.ads.FullScreenContentCallback {
 
     public final AppOpenAdManager manager;
     public final AppOpenAdManager.AppOpenAdCallback callback;
@@ -16,7 +16,7 @@ public final class AppOpenAdListener extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         manager.isShowingAd = false;
         // notify completion
         callback.onFinished();
@@ -24,19 +24,19 @@ public final class AppOpenAdListener extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void g(g7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // appOpenAd is cleared before loadAd(), which returns early while an ad is still
         // available.
         manager.appOpenAd = null;
         manager.isShowingAd = false;
-        Log.e("-->", adError.b);
+        Log.e("-->", adError.getMessage());
         callback.onFinished();
         manager.loadAd();
         Log.e("TAG1", "onAdFailedToShowFullScreenContent");
     }
 
     @Override
-    public void j() {
+    public void onAdShowedFullScreenContent() {
         // Clearing the shown ad makes isAdAvailable false, so loadAd() starts fetching the next
         // one. isShowingAd stays true until dismissal or failure.
         manager.appOpenAd = null;
@@ -45,10 +45,10 @@ public final class AppOpenAdListener extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void d() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void h() {
+    public void onAdImpression() {
     }
 }

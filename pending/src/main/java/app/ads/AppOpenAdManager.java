@@ -1,6 +1,6 @@
 package app.ads;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,9 +9,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ads.all.adsmanagers.AppOpenAdX$defaultLifecycleObserver$1;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -35,7 +38,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     public boolean isAppStarted = false;
 
-    public i7.a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean isLoadingAd = false;
     public boolean isShowingAd = false;
     public long loadTimeMillis;
@@ -50,12 +53,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public AppOpenAdManager(Application app) {
         application = app;
         application.registerActivityLifecycleCallbacks(this);
-        x_2.x.u.a(new AppOpenAdX$defaultLifecycleObserver$1(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new AppOpenAdX$defaultLifecycleObserver$1(this));
 
         AdConfig.onAppStarted = () -> {
             isAppStarted = true;
             showAdIfAvailable();
-            return qb.j_2.a;
+            return kotlin.Unit.INSTANCE;
         };
     }
 
@@ -70,15 +73,15 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         // callbacks clear isLoadingAd so later calls can load again.
         if (isLoadingAd || isAdAvailable()) return;
         isLoadingAd = true;
-        g7.e_2 request = new g7.e_2(new g7.e_2.a_2());
+        AdRequest request = new AdRequest.Builder().build();
         try {
             Log.e("TAG1", "tryOnAdLoaded");
-            i7.a_2.a(application, application.getString(R.string.app_open_ad), request,
-                    new i7.a_2.a_3() {
+            AppOpenAd.load(application, application.getString(R.string.app_open_ad), request,
+                    new AppOpenAd.AppOpenAdLoadCallback() {
 
                         @Override
-                        public void i(Object ad) {
-                            appOpenAd = (i7.a_2) ad;
+                        public void onAdLoaded(AppOpenAd ad) {
+                            appOpenAd = ad;
                             isLoadingAd = false;
                             // The load time starts the 4-hour window checked by isAdAvailable.
                             loadTimeMillis = (new Date()).getTime();
@@ -86,7 +89,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
                         }
 
                         @Override
-                        public void f(g7.j_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.e("TAG1", "onAdFailedToLoad");
                             isLoadingAd = false;
                             Log.e("-->", "OpenAdFailed");
@@ -124,12 +127,12 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         if (appOpenAd != null) {
             // The listener is attached before showing so that dismissal or a show failure clears
             // isShowingAd.
-            appOpenAd.b(new AppOpenAdListener(this, cb));
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdListener(this, cb));
         }
 
         isShowingAd = true;
         if (currentActivity != null && appOpenAd != null) {
-            appOpenAd.c(currentActivity);
+            appOpenAd.show(currentActivity);
         }
     }
 

@@ -1,10 +1,12 @@
 package app.ads;
 
-import functional.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import com.ads.all.adsmanagers.ADUnitType;
 import com.ads.all.adsmanagers.InterAdPair;
@@ -16,23 +18,23 @@ import parcel.Analytics;
  * Event listener for an interstitial loaded through InterAdLoadListener. It keeps the
  * inter-ad-showing flag in AdConfig and can reload after dismissal.
  */
-public final class InterAdEventListener extends android.support.v4.media.a_2 {
+public final class InterAdEventListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final Context context;
-    public final ac.a_2<qb.j_2> onDismissed;
+    public final Function0<Unit> onDismissed;
     public final boolean reloadAfterDismiss;
     public final ADUnitType adUnitType;
-    public final l_2<InterAdPair, qb.j_2> onReload;
-    public final ac.a_2<qb.j_2> onShown;
-    public final ac.a_2<qb.j_2> onClicked;
+    public final Function1<InterAdPair, Unit> onReload;
+    public final Function0<Unit> onShown;
+    public final Function0<Unit> onClicked;
 
     public InterAdEventListener(
             Context ctx,
-            ac.a_2<qb.j_2> onDismissed,
+            Function0<Unit> onDismissed,
             boolean reloadAfterDismiss,
             ADUnitType adUnitType,
-            l_2<InterAdPair, qb.j_2> onReload,
-            ac.a_2<qb.j_2> onShown,
-            ac.a_2<qb.j_2> onClicked) {
+            Function1<InterAdPair, Unit> onReload,
+            Function0<Unit> onShown,
+            Function0<Unit> onClicked) {
         this.context = ctx;
         this.onDismissed = onDismissed;
         this.reloadAfterDismiss = reloadAfterDismiss;
@@ -43,12 +45,12 @@ public final class InterAdEventListener extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Analytics.logEvent(context, "inter_ad_dismiss");
         // The flag is cleared before onDismissed runs, so that callback already sees no
         // interstitial showing.
         AdConfig.setInterAdShowing(context, false);
-        if (onDismissed != null) onDismissed.a();
+        if (onDismissed != null) onDismissed.invoke();
         // The reload passes the same flag and callbacks, so with true every reloaded ad reloads
         // again after its own dismissal.
         if (reloadAfterDismiss) {
@@ -58,24 +60,24 @@ public final class InterAdEventListener extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void j() {
-        if (onShown != null) onShown.a();
+    public void onAdShowedFullScreenContent() {
+        if (onShown != null) onShown.invoke();
         Analytics.logEvent(context, "inter_ad_shown");
         // The showing flag is set only here, after onShown has run.
         AdConfig.setInterAdShowing(context, true);
     }
 
     @Override
-    public void d() {
-        if (onClicked != null) onClicked.a();
+    public void onAdClicked() {
+        if (onClicked != null) onClicked.invoke();
         Analytics.logEvent(context, "inter_ad_clicked");
     }
 
     @Override
-    public void g(g7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         // A show failure is only logged; the showing flag is left as it was and no callback runs.
         Analytics.logEvent(context, "inter_ad_failed");
     }
 
-    @Override public void h() { Analytics.logEvent(context, "inter_ad_impression"); }
+    @Override public void onAdImpression() { Analytics.logEvent(context, "inter_ad_impression"); }
 }

@@ -1,11 +1,16 @@
 package app.ads;
 
-import functional.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
 import com.ads.all.adsmanagers.ADUnitType;
 import com.ads.all.adsmanagers.InterAdPair;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import parcel.Analytics;
 
@@ -13,24 +18,24 @@ import parcel.Analytics;
  * Load callback for an interstitial. It logs the result, attaches the event listener and hands the
  * ad to onLoaded. Every callback may be null.
  */
-public final class InterAdLoadListener extends n7.b_2 {
+public final class InterAdLoadListener extends InterstitialAdLoadCallback {
     public final Context context;
-    public final ac.a_2<qb.j_2> onFailed;
-    public final l_2<InterAdPair, qb.j_2> onLoaded;
-    public final ac.a_2<qb.j_2> onDismissed;
+    public final Function0<Unit> onFailed;
+    public final Function1<InterAdPair, Unit> onLoaded;
+    public final Function0<Unit> onDismissed;
     public final boolean reloadAfterDismiss;
     public final ADUnitType adUnitType;
-    public final ac.a_2<qb.j_2> onClicked;
-    public final ac.a_2<qb.j_2> onShown;
+    public final Function0<Unit> onClicked;
+    public final Function0<Unit> onShown;
 
     public InterAdLoadListener(
             Context ctx,
             ADUnitType adUnitType,
-            ac.a_2<qb.j_2> onFailed,
-            ac.a_2<qb.j_2> onDismissed,
-            ac.a_2<qb.j_2> onClicked,
-            ac.a_2<qb.j_2> onShown,
-            l_2<InterAdPair, qb.j_2> onLoaded,
+            Function0<Unit> onFailed,
+            Function0<Unit> onDismissed,
+            Function0<Unit> onClicked,
+            Function0<Unit> onShown,
+            Function1<InterAdPair, Unit> onLoaded,
             boolean reload) {
         this.context = ctx;
         this.onFailed = onFailed;
@@ -43,25 +48,25 @@ public final class InterAdLoadListener extends n7.b_2 {
     }
 
     @Override
-    public void f(g7.j_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         Analytics.logEvent(context, "inter_ad_load_failed");
-        if (onFailed != null) onFailed.a();
+        if (onFailed != null) onFailed.invoke();
     }
 
     @Override
-    public void i(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         // The event listener is attached before onLoaded receives the ad, so its callbacks are in
         // place before any show. onLoaded is passed on too, so ads reloaded after dismissal reach
         // the same consumer.
-        n7.a_2 interstitialAd = (n7.a_2) ad;
+        InterstitialAd interstitialAd = ad;
         // Track ad loaded
         Analytics.logEvent(context, "inter_ad_loaded");
 
         // Set callbacks on ad
-        interstitialAd.b(new InterAdEventListener(
+        interstitialAd.setFullScreenContentCallback(new InterAdEventListener(
                 context, onDismissed, reloadAfterDismiss, adUnitType, onLoaded, onClicked, onShown));
 
         // Notify success
-        if (onLoaded != null) onLoaded.d(new InterAdPair(interstitialAd));
+        if (onLoaded != null) onLoaded.invoke(new InterAdPair(interstitialAd));
     }
 }

@@ -5,21 +5,23 @@ import android.content.Context;
 import app.statusviewer.ResumeAdFlowAction;
 import app.statusviewer.ViewerNoOpAction;
 
-import config.AdConfig;
+import ads.AdConfig;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import parcel.Analytics;
 
 /**
  * Listener with fixed dismiss and shown actions. onFailed runs after a dismissal as well as after
  * a show failure, so the caller continues either way.
  */
-public final class InterAdSimpleListener extends android.support.v4.media.a_2 {
+public final class InterAdSimpleListener extends com.google.android.gms.ads.FullScreenContentCallback {
     public final Context context;
-    public final ac.a_2<qb.j_2> onDismissed;
-    public final ac.a_2<qb.j_2> onFailed;
-    public final ac.a_2<qb.j_2> onShown;
+    public final Function0<Unit> onDismissed;
+    public final Function0<Unit> onFailed;
+    public final Function0<Unit> onShown;
 
-    public InterAdSimpleListener(Context ctx, ac.a_2<qb.j_2> onFailed) {
+    public InterAdSimpleListener(Context ctx, Function0<Unit> onFailed) {
         this.context = ctx;
         this.onDismissed = ViewerNoOpAction.INSTANCE;
         this.onFailed = onFailed;
@@ -27,33 +29,33 @@ public final class InterAdSimpleListener extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdDismissedFullScreenContent() {
         Analytics.logEvent(context, "inter_ad_dismiss");
         // The closed and showing flags are updated before any callback runs; j() sets both the
         // opposite way.
         AdConfig.setInterAdClosed(context, true);
         AdConfig.setInterAdShowing(context, false);
-        if (onDismissed != null) this.onDismissed.a();
+        if (onDismissed != null) this.onDismissed.invoke();
         if (onFailed != null) {
-            onFailed.a();
+            onFailed.invoke();
         }
     }
 
     @Override
-    public void g(g7.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Analytics.logEvent(context, "inter_ad_failed");
-        if (onFailed != null) onFailed.a();
+        if (onFailed != null) onFailed.invoke();
     }
 
     @Override
-    public void j() {
+    public void onAdShowedFullScreenContent() {
         Analytics.logEvent(context, "inter_ad_shown");
         AdConfig.setInterAdShowing(context, true);
         AdConfig.setInterAdClosed(context, false);
         // onShown is not null-checked because the constructor always assigns it.
-        this.onShown.a();
+        this.onShown.invoke();
     }
 
-    @Override public void d() {Analytics.logEvent(context, "inter_ad_clicked"); }
-    @Override public void h() {Analytics.logEvent(context, "inter_ad_impression"); }
+    @Override public void onAdClicked() {Analytics.logEvent(context, "inter_ad_clicked"); }
+    @Override public void onAdImpression() {Analytics.logEvent(context, "inter_ad_impression"); }
 }

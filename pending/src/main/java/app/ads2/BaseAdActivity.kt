@@ -6,13 +6,13 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.Guideline
 import com.ads.all.adsmanagers.NativeAdPair
 import com.facebook.shimmer.ShimmerFrameLayout
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 
-open class BaseAdActivity : h_2() {
+open class BaseAdActivity : AppCompatActivity() {
 
     var lastAdTime = 0L
     var intervalMillis = 3000
@@ -56,7 +56,7 @@ open class BaseAdActivity : h_2() {
             // replacement preload starts only if none is running.
             if (adManager != null) {
                 // Ad already loaded, use immediately
-                shimmerLayout?.b()
+                shimmerLayout?.startShimmer()
                 val nativeAdPair = NativeAdPair(adManager)
                 nativeAdPair.populate(mainActivity, R.layout.ad_unified_create_top, frameLayout, shimmerLayout)
                 if (!Analytics.isAdFree(mainActivity)) {
@@ -69,7 +69,7 @@ open class BaseAdActivity : h_2() {
                 // With no ad ready and no load running, the success and failure callbacks finish
                 // the layout later. If a load is already running, nothing is requested here.
                 if (!(application as AppDelegate).isAdLoading) {
-                    shimmerLayout?.b()
+                    shimmerLayout?.startShimmer()
                     (application as AppDelegate).preloadNativeAd(
                         frameLayout,
                         on_success = ShimmerHideCallback(mainActivity, guideline, shimmerLayout, this@BaseAdActivity),

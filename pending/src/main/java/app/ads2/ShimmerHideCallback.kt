@@ -22,7 +22,7 @@ class ShimmerHideCallback(
             guideline?.setGuidelinePercent(-0.372f)
         }
 
-        shimmerLayout?.c()
+        shimmerLayout?.stopShimmer()
         shimmerLayout?.visibility = View.GONE
 
         val appDelegate = activity.application as AppDelegate

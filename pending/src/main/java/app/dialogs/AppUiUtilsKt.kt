@@ -1,3 +1,5 @@
+@file:JvmName("AppUiUtilsKt")
+
 package app.dialogs
 
 import android.Manifest
@@ -56,6 +58,12 @@ import com.ads.all.adsmanagers.loadInterstitialAdWithDefaults
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.gms.ads.AdError
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.limurse.iap.DataWrappers
+import com.limurse.iap.IapConnector
+import com.limurse.iap.PurchaseServiceListener
+import com.limurse.iap.SubscriptionServiceListener
 import com.nabinbhandari.android.permissions.PermissionHandler
 import com.nabinbhandari.android.permissions.Permissions
 import com.willy.ratingbar.ScaleRatingBar
@@ -80,6 +88,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
 import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCodeModel
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 
+@JvmField
 var onBillingRetry: (() -> Unit)? = null
 
 /**
@@ -179,11 +188,14 @@ fun showSnackbar(duration: Int, view: View, text: String) {
     }
 
 
+@JvmField
 var onDismissCallback: (() -> Unit)? = null
+@JvmField
 var onThemeChanged: (() -> Unit)? = null
 /**
  * Set to true by the theme-changing paths in this file and never reset here.
  */
+@JvmField
 var themeChanged: Boolean = false
 
 fun saveDeletedImage(
@@ -232,10 +244,15 @@ inline fun formatDuration(millis: Long): String {
     }
 }
 
+@JvmField
 var onPriceUpdatedListener: ((Boolean) -> Unit)? = null
+@JvmField
 var onTermsClicked: (() -> Unit)? = null
+@JvmField
 var onPrivacyClicked: (() -> Unit)? = null
+@JvmField
 var onPurchaseDone: (() -> Unit)? = null
+@JvmField
 var onRestoreDone: (() -> Unit)? = null
 
 inline fun TextView.setTermsLinks(dialog: Dialog?) {
@@ -320,6 +337,7 @@ inline fun buildColoredSpannable(list: List<ColoredText>): SpannableStringBuilde
     return builder
 }
 
+@JvmField
 var onDialogClosed: (() -> Unit)? = null
 
 
@@ -342,7 +360,7 @@ inline fun buildStatusNotification(
 ): Notification {
     service.logEvent("status_notification_generate", "Status notification generated")
 
-    val intent = if(!ConfigStore.getInstance().getBoolean("is_old_design_shown")) Intent(service, MainActivityB::class.java)
+    val intent = if(!FirebaseRemoteConfig.getInstance().getBoolean("is_old_design_shown")) Intent(service, MainActivityB::class.java)
     else  Intent(service, MainActivityA::class.java)
 
     intent.putExtra("onNotificationClick", "default")
@@ -405,6 +423,7 @@ inline fun Drawable.toBitmap(): Bitmap {
         draw(this)
     }
 }
+@JvmField
 var onNotificationAccessChanged: ((Boolean) -> Unit)? = null
 /**
  * The first entry is the "Default" choice, showing the device language's flag and name with code
@@ -622,13 +641,13 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
     val subscriptionIds = listOf(context.getString(R.string.in_app_key_monthly), context.getString(R.string.in_app_key_yearly))
 
     val billingHelper =
-        BillingHelper(context, purchasableProducts, subscriptionIds)
+        IapConnector(context, nonConsumableKeys = purchasableProducts, subscriptionKeys = subscriptionIds)
 
-    billingHelper.listenerRegistry().listeners.add(object : PriceCallback {
-        override fun onError() {
+    billingHelper.addPurchaseListener(object : PurchaseServiceListener {
+        override fun onPurchaseFailed(purchaseInfo: DataWrappers.PurchaseInfo?, billingResponseCode: Int?) {
         }
 
-        override fun onPricesUpdated(skuDetails: Map<String, List<PriceInfo>>) {
+        override fun onPricesUpdated(skuDetails: Map<String, List<DataWrappers.ProductDetails>>) {
             for ((key, value) in skuDetails) {
                 Log.d("TAG", "onPricesUpdated: $value")
                 // Only the one-time product's price reaches the details text.
@@ -640,7 +659,7 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
             }
         }
 
-        override fun onProductPurchased(product: ProductInfo) {
+        override fun onProductPurchased(product: DataWrappers.PurchaseInfo) {
             context.logEvent("premium_complete")
             val mPrefs = context.applicationContext.getSharedPreferences(
                 "status_saver", Context.MODE_PRIVATE
@@ -654,12 +673,12 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
             AppDelegate.loadedInterAd = null
 
             onPremium?.invoke()
-            StatusActions.onRefresh?.invoke()
-            StatusActions.onDone?.invoke()
+            onRefresh?.invoke()
+            onDone?.invoke()
         }
 
-        override fun onProductRestored(product: ProductInfo) {
-            val it = product.productId
+        override fun onProductRestored(product: DataWrappers.PurchaseInfo) {
+            val it = product.sku
             // Restores are honoured only for these three product ids.
             if (it == context.getString(R.string.in_app_key_yearly) || it == context.getString(R.string.in_app_key_monthly) || it == context.getString(R.string.in_app_key)) {
                 val mPrefs = context.applicationContext.getSharedPreferences(
@@ -672,23 +691,23 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
                 AppDelegate.loadedInterAd = null
 
                 onPremium?.invoke()
-                StatusActions.onRefresh?.invoke()
-                StatusActions.onDone?.invoke()
+                onRefresh?.invoke()
+                onDone?.invoke()
             }
         }
 
     })
 
 
-    billingHelper.addPurchaseCallback(object : PurchaseCallback {
+    billingHelper.addSubscriptionListener(object : SubscriptionServiceListener {
 
 
-        override fun onPricesUpdated(skuDetails: Map<String, List<PriceInfo>>) {
+        override fun onPricesUpdated(skuDetails: Map<String, List<DataWrappers.ProductDetails>>) {
         }
 
 
-        override fun onSubscriptionPurchased(product: ProductInfo) {
-            val it = product.productId
+        override fun onSubscriptionPurchased(product: DataWrappers.PurchaseInfo) {
+            val it = product.sku
 
             if (it == context.getString(R.string.in_app_key_monthly)) {
                 val mPrefs = context.applicationContext.getSharedPreferences(
@@ -702,8 +721,8 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
                 AppDelegate.loadedInterAd = null
 
                 onPremium?.invoke()
-                StatusActions.onRefresh?.invoke()
-                StatusActions.onDone?.invoke()
+                onRefresh?.invoke()
+                onDone?.invoke()
 
             } else if (it == context.getString(R.string.in_app_key)) {
                 val mPrefs = context.applicationContext.getSharedPreferences(
@@ -719,7 +738,7 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
 
         }
 
-        override fun onSubscriptionRestored(product: ProductInfo) {
+        override fun onSubscriptionRestored(product: DataWrappers.PurchaseInfo) {
             val mPrefs = context.applicationContext.getSharedPreferences(
                 "status_saver", Context.MODE_PRIVATE
             )
@@ -730,23 +749,25 @@ fun showPremiumDialog(context: Context, onPremium: (() -> Unit)?): AlertDialog {
             AppDelegate.loadedInterAd = null
 
             onPremium?.invoke()
-            StatusActions.onRefresh?.invoke()
-            StatusActions.onDone?.invoke()
+            onRefresh?.invoke()
+            onDone?.invoke()
         }
 
-        override fun onError() {
+        override fun onPurchaseFailed(purchaseInfo: DataWrappers.PurchaseInfo?, billingResponseCode: Int?) {
         }
     })
 
     clUpgradeNow.setOnClickListener {
         // The upgrade dialog is closed before the billing flow is launched.
         dialo.dismiss()
-        billingHelper.purchase(context as Activity)
+        billingHelper.purchase(context as Activity, context.getString(R.string.in_app_key))
     }
 
     return dialo
 }
+@JvmField
 var priceListener: ((String) -> Unit)? = null
+@JvmField
 var onPremiumCallback: (() -> Unit)? = null
 
 /**
@@ -762,7 +783,7 @@ fun Context.showInterstitialForBottomTab(onComplete: () -> Unit) {
         val interAd = AppDelegate.loadedInterAd
         if (interAd != null) {
             setInterAdShowing(true)
-            if (interAd.isLoaded) {
+            if (interAd.isLoaded()) {
                 interAd.showAd(this as Activity, false)
             }
             interAd.interAM?.setInterAdListener(object : InterAdListenerSimple {
@@ -809,7 +830,7 @@ fun Context.showInterstitialForSsCount(onComplete: () -> Unit) {
 
         val interAd = AppDelegate.loadedInterAd
             if (interAd != null) {
-                if (interAd.isLoaded) {
+                if (interAd.isLoaded()) {
                     interAd.showAd(this as Activity,false)
                 }
                 interAd.interAM?.setInterAdListener(object : InterAdListenerSimple{
@@ -844,7 +865,9 @@ fun Context.showInterstitialForSsCount(onComplete: () -> Unit) {
 }
 
 
+@JvmField
 var onSplashDone: (() -> Unit)? = null
+@JvmField
 var onSplashFailed: (() -> Unit)? = null
 
 
@@ -902,7 +925,9 @@ inline fun loadInterstitialAd(context: Context) {
         }
 }
 
+@JvmField
 var onLanguageChanged: ((Boolean) -> Unit)? = null
+@JvmField
 var onLanguageSelected: ((Boolean) -> Unit)? = null
 
 /**
@@ -1025,7 +1050,9 @@ inline fun Activity.showRatingDialog() {
     }
     alert.show()
 }
+@JvmField
 var onRatingShown: (() -> Unit)? = null
+@JvmField
 var onRatingDone: (() -> Unit)? = null
 
 // returns a copy with the given model moved to the front, or the same list when it is absent
@@ -1076,10 +1103,12 @@ fun sendFeedbackEmail(string: String, activity: Activity, arrayListOfImage: Arra
     }
 }
 // storage permissions
+@JvmField
 val storagePermissions = arrayOf(
     Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
 )
 
+@JvmField
 var onStoragePermissionChanged: ((Boolean) -> Unit)? = null
 
 /**
@@ -1118,7 +1147,9 @@ inline fun Activity.requestStoragePermissions(perms: Array<String>, crossinline 
 inline fun getDeletedMediaPath(context: Context) = "${context.filesDir.path}/DeletedMedia"
 
 
+@JvmField
 var onErrorShown: ((String) -> Unit)? = null
+@JvmField
 var onInterAdDismissed: (() -> Unit)? = null
 /**
  * An undefined or unknown night mode counts as light.
@@ -1320,13 +1351,21 @@ fun showShortToast(activity: BaseAdActivity, message: String) {
 }
 
 
+@JvmField
 var onShareStarted: (() -> Unit)? = null
+@JvmField
 var onShareFinished: (() -> Unit)? = null
+@JvmField
 var onDownloadStarted: (() -> Unit)? = null
+@JvmField
 var onDownloadFinished: (() -> Unit)? = null
+@JvmField
 var onDownloadFailed: (() -> Unit)? = null
+@JvmField
 var onSettingsChanged: ((Boolean) -> Unit)? = null
+@JvmField
 var onPermissionDenied: (() -> Unit)? = null
+@JvmField
 var onPermissionGranted: (() -> Unit)? = null
 
 /**
@@ -1372,24 +1411,41 @@ inline fun applyThemeChange(activity : Activity , currentTheme: Int, newTheme: I
 
 
 
+@JvmField
 var isNotificationShown: Boolean = false
+@JvmField
 var appType: StatuesAppType? = null
 
+@JvmField
 var onAdLoadedChanged: ((Boolean) -> Unit)? = null
+@JvmField
 var onInterAdShown: (() -> Unit)? = null
+@JvmField
 var onInterAdFailed: (() -> Unit)? = null
+@JvmField
 var onInterAdClicked: (() -> Unit)? = null
+@JvmField
 var onBannerLoaded: (() -> Unit)? = null
+@JvmField
 var onBannerFailed: (() -> Unit)? = null
+@JvmField
 var onNativeAdLoaded: (() -> Unit)? = null
+@JvmField
 var onNativeAdFailed: (() -> Unit)? = null
+@JvmField
 var onDownloadVideoDeleteShown: (() -> Unit)? = null
+@JvmField
 var onShareToDelete: (() -> Unit)? = null
+@JvmField
 var onTransparentStatusBarSet: (() -> Unit)? = null
 
+@JvmField
 var onFeedbackTextChanged: ((String) -> Unit)? = null
+@JvmField
 var onEmailSelected: ((String) -> Unit)? = null
+@JvmField
 var onPremiumStatusChanged: ((Boolean) -> Unit)? = null
 
 
+@JvmField
 var onMessageShown: ((String) -> Unit)? = null

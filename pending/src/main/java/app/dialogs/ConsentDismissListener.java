@@ -2,16 +2,16 @@ package app.dialogs;
 
 import handlers.SplashConsentHandler;
 
-import runtime.Intrinsics;
-import ump.ConsentFormError;
-import ump.ConsentFormLoader;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.SplashActivity;
 
 /**
  * Finishes the splash screen once the consent form is dismissed or fails to load.
  */
-public final class ConsentDismissListener implements ConsentFormLoader.Callback {
+public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager.ConsentCompleteListener listener;
 
     public ConsentDismissListener(ConsentManager.ConsentCompleteListener listener) {
@@ -19,7 +19,7 @@ public final class ConsentDismissListener implements ConsentFormLoader.Callback 
     }
 
     @Override
-    public final void onDismissed(ConsentFormError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         ConsentManager.ConsentCompleteListener $consentCompleteListener = this.listener;
         Intrinsics.checkNotNullParameter($consentCompleteListener, "$consentCompleteListener");
         // The listener must be a SplashConsentHandler whose target is a SplashActivity, or this

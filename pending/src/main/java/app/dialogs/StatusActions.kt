@@ -24,7 +24,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.documentfile.provider.DocumentFile
 import app.adapters.DialogActionClickListener
-import app.ads.AdConfig
+import ads.AdConfig
 import app.listeners.MultiClickListener
 import app.runnables.SplashRunnable
 import app.ui.binding.BaseMainBinding
@@ -137,7 +137,7 @@ fun Activity.finishSplash(binding: MainActivityBinding) {
         ContextCompat.getColor(this, R.color.launch_activity_background);
     val splashBinding = binding
     splashBinding.filterTutorialLayout.visibility = View.GONE
-    splashBinding.filterAnimation.e()
+    splashBinding.filterAnimation.cancelAnimation()
     // apply() writes the flag asynchronously, so a read in the same process sees it right away.
     applicationContext.getSharedPreferences("status_saver", Context.MODE_PRIVATE)
         .edit()
@@ -470,7 +470,7 @@ fun launchAppIfInstalledHome(
     }
 }
 
-fun requestStorageAccess(activity: g.h_2) {
+fun requestStorageAccess(activity: androidx.appcompat.app.AppCompatActivity) {
     // Below Android 11 this returns immediately without opening the picker.
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) return
     AdConfig.setEnabled(activity, false)
@@ -514,8 +514,8 @@ fun Activity.createPermissionBottomSheet(): BottomSheetDialog {
     bottomSheetDialog.setContentView(sheetView)
     val okButton = sheetView.findViewById<TextView>(R.id.tv_okBtn)
     val bottomSheetBehavior = bottomSheetDialog.behavior
-    bottomSheetBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-    bottomSheetBehavior.F = true
+    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+    bottomSheetBehavior.skipCollapsed = true
     okButton.setOnClickListener(MultiClickListener(this, 12))
     return bottomSheetDialog
 }

@@ -8,11 +8,11 @@ import android.text.Html
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import app.ads.AdConfig
+import ads.AdConfig
 import app.dialogs.StatusActions
 import app.dialogs.showSnackbar
-import app.home.LiveStatusFragment
-import app.home.RecoverChatFragment
+import app.livestatus.LiveStatusFragment
+import app.livestatus.RecoverChatFragment
 import app.statusui.DirectMessageFragment
 import app.statusui.StatusHomeFragment
 import app.statusviewer.StatusSaveCoroutine
@@ -221,12 +221,12 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                 if (player != null) {
                     // A null player makes the click do nothing. Otherwise t() chooses between
                     // storing state and calling startPlayback.
-                    if (player.t()) {
-                        currentFragment.autoPlay = currentFragment.player?.t() == true
-                        currentFragment.player?.g(false)
+                    if (player.isPlaying) {
+                        currentFragment.autoPlay = currentFragment.player?.isPlaying == true
+                        currentFragment.player?.playWhenReady = false
                         // X() is narrowed from Long to Int, so values above Int.MAX_VALUE wrap.
                         // For example, 2147483648L becomes -2147483648. A null player yields 0.
-                        currentFragment.savedPosition = (currentFragment.player?.X() ?: 0L).toInt()
+                        currentFragment.savedPosition = (currentFragment.player?.currentPosition ?: 0L).toInt()
                         currentFragment.playButton?.setImageResource(R.drawable.ic_play_icon)
                     } else {
                         currentFragment.autoPlay = true

@@ -14,13 +14,17 @@ import app.statusui.DeleteCacheCoroutine;
 import java.io.File;
 import java.util.ArrayList;
 
-import analytics.Analytics;
-import coroutines.CoroutineUtils;
+import parcel.Analytics;
+import app.utils.CoroutineUtils;
 
 import app.ui.binding.RecoverMediaFragmentBinding;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirms a delete from a bottom sheet. Kind 0 is the chat viewer, kind 1 the livestatus media
@@ -30,11 +34,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatI
 public final class BottomSheetClickListener implements View.OnClickListener {
     // Selects which delete action this listener performs.
     public final int kind;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
     public final Object host;
-    public final bc.o_2 deleteFromGallery;
+    public final Ref.BooleanRef deleteFromGallery;
 
-    public BottomSheetClickListener(com.google.android.material.bottomsheet.b_2 dialog, androidx.fragment.app.p_2 host, bc.o_2 deleteFromGallery, int kind) {
+    public BottomSheetClickListener(BottomSheetDialog dialog, androidx.fragment.app.Fragment host, Ref.BooleanRef deleteFromGallery, int kind) {
         this.kind = kind;
         this.dialog = dialog;
         this.host = host;
@@ -46,29 +50,29 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.host;
-                final bc.o_2 isDeleteFromGalleryChecked = this.deleteFromGallery;
-                com.google.android.material.bottomsheet.b_2 bottomSheetDialog = this.dialog;
+                final Ref.BooleanRef isDeleteFromGalleryChecked = this.deleteFromGallery;
+                BottomSheetDialog bottomSheetDialog = this.dialog;
                 int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
-                bc.j_2.e(chatActivity, "this$0");
-                bc.j_2.e(isDeleteFromGalleryChecked, "$isDeleteFromGalleryChecked");
-                bc.j_2.e(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(isDeleteFromGalleryChecked, "$isDeleteFromGalleryChecked");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // This kind does not dismiss the sheet itself; the sheet is passed to
                 // DeleteChatMediaCoroutine.
-                CoroutineUtils.launch(Analytics.getLifecycleScope(chatActivity), ic.m0_2.b, new DeleteChatMediaCoroutine(chatActivity, isDeleteFromGalleryChecked, bottomSheetDialog, null), 2);
+                CoroutineUtils.launch(Analytics.getLifecycleScope(chatActivity), Dispatchers.getIO(), new DeleteChatMediaCoroutine(chatActivity, isDeleteFromGalleryChecked, bottomSheetDialog, null), 2);
                 return;
             case 1:
-                com.google.android.material.bottomsheet.b_2 liveSheetDialog = this.dialog;
+                BottomSheetDialog liveSheetDialog = this.dialog;
                 final RecoverMediaFragment liveFragment = (RecoverMediaFragment) this.host;
-                final bc.o_2 liveGalleryChecked = this.deleteFromGallery;
+                final Ref.BooleanRef liveGalleryChecked = this.deleteFromGallery;
                 int liveDefault = RecoverMediaFragment.DEFAULT_POSITION;
-                bc.j_2.e(liveSheetDialog, "$bottomSheetDialog");
-                bc.j_2.e(liveFragment, "this$0");
-                bc.j_2.e(liveGalleryChecked, "$isDeleteFromGalleryChecked");
+                Intrinsics.checkNotNullParameter(liveSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(liveFragment, "this$0");
+                Intrinsics.checkNotNullParameter(liveGalleryChecked, "$isDeleteFromGalleryChecked");
                 // The sheet is dismissed and the loading layout shown before any deletion starts.
                 liveSheetDialog.dismiss();
                 RecoverMediaFragmentBinding liveBinding = liveFragment.binding;
                 if (liveBinding == null) {
-                    bc.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 liveBinding.loadingLayout.setVisibility(0);
@@ -90,14 +94,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                             }
                             // The public copy is removed only when the gallery option is ticked
                             // and the file exists.
-                            if (liveGalleryChecked.p) {
+                            if (liveGalleryChecked.element) {
                                 String publicPath = mediaEntity.getPublicPath();
                                 if (publicPath != null && new File(publicPath).exists()) {
                                     File publicFile = new File(publicPath);
                                     CoroutineUtils.launch(Analytics.getLifecycleScope(liveFragment), null, new DeleteFileCoroutine(publicFile, null), 3);
                                 }
                             }
-                            CoroutineUtils.launch(Analytics.getLifecycleScope(liveFragment), ic.m0_2.b, new DeleteCachedMediaCoroutine(liveFragment, mediaEntity, null), 2);
+                            CoroutineUtils.launch(Analytics.getLifecycleScope(liveFragment), Dispatchers.getIO(), new DeleteCachedMediaCoroutine(liveFragment, mediaEntity, null), 2);
                         }
                     }
                 }
@@ -109,26 +113,26 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 new Handler(Looper.getMainLooper()).postDelayed(task, 500L);
                 return;
             default:
-                com.google.android.material.bottomsheet.b_2 statusSheetDialog = this.dialog;
+                BottomSheetDialog statusSheetDialog = this.dialog;
                 final app.statusui.RecoverMediaFragment statusFragment = (app.statusui.RecoverMediaFragment) this.host;
-                final bc.o_2 statusGalleryChecked = this.deleteFromGallery;
+                final Ref.BooleanRef statusGalleryChecked = this.deleteFromGallery;
                 int statusMode = app.statusui.RecoverMediaFragment.INITIAL_MODE;
-                bc.j_2.e(statusSheetDialog, "$bottomSheetDialog");
-                bc.j_2.e(statusFragment, "this$0");
-                bc.j_2.e(statusGalleryChecked, "$isDeleteFromGalleryChecked");
+                Intrinsics.checkNotNullParameter(statusSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(statusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusGalleryChecked, "$isDeleteFromGalleryChecked");
                 statusSheetDialog.dismiss();
                 RecoverMediaFragmentBinding statusBinding = statusFragment.binding;
                 if (statusBinding == null) {
-                    bc.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 statusBinding.loadingLayout.setVisibility(0);
                 RecoverMediaFragmentBinding progressBinding = statusFragment.binding;
                 if (progressBinding == null) {
-                    bc.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) progressBinding.progressBar).f();
+                ((LottieAnimationView) progressBinding.progressBar).playAnimation();
                 ArrayList statusNames = new ArrayList();
                 for (MediaEntity mediaEntity : statusFragment.selectedItems) {
                     String name = mediaEntity.getName();
@@ -140,14 +144,14 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                                 File file = new File(path);
                                 CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), null, new app.statusui.DeleteFileCoroutine(file, null), 3);
                             }
-                            if (statusGalleryChecked.p) {
+                            if (statusGalleryChecked.element) {
                                 String publicPath = mediaEntity.getPublicPath();
                                 if (publicPath != null && new File(publicPath).exists()) {
                                     File publicFile = new File(publicPath);
                                     CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), null, new app.statusui.DeleteFileCoroutine(publicFile, null), 3);
                                 }
                             }
-                            CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), ic.m0_2.b, new DeleteCacheCoroutine(statusFragment, mediaEntity, null), 2);
+                            CoroutineUtils.launch(Analytics.getLifecycleScope(statusFragment), Dispatchers.getIO(), new DeleteCacheCoroutine(statusFragment, mediaEntity, null), 2);
                         }
                     }
                 }
@@ -161,7 +165,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     /**
      * This constructor always uses kind 0, for the chat image viewer.
      */
-    public BottomSheetClickListener(ChatImageViewerActivity host, bc.o_2 deleteFromGallery, com.google.android.material.bottomsheet.b_2 dialog) {
+    public BottomSheetClickListener(ChatImageViewerActivity host, Ref.BooleanRef deleteFromGallery, BottomSheetDialog dialog) {
         this.kind = 0;
         this.host = host;
         this.deleteFromGallery = deleteFromGallery;

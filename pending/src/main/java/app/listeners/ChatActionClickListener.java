@@ -10,7 +10,7 @@ import android.view.View;
 import java.util.Iterator;
 
 import app.adapters.ChatMessagesAdapter;
-import app.analytics.Analytics;
+import parcel.Analytics;
 import app.reply.ReplyAction;
 import app.text.ReplyTextChecker;
 import app.ui.binding.ChatDetailsBinding;
@@ -20,6 +20,10 @@ import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.RemoteInput;
+import app.utils.CoroutineUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Handles two buttons on the chat details screen. Mode 0 leaves selection mode. Any other mode
@@ -92,7 +96,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 }
                 Editable text = binding3.etReply.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etReply.text");
-                String message = hc.o_2.T0(text).toString();
+                String message = StringsKt.trim(text).toString();
                 ChatsEntity savedChat = activity2.chatEntity;
                 if (savedChat != null) {
                     // The pending reply row copies tag, title, icon path, status type and group
@@ -101,7 +105,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     activity2.replyEntity = new ChatsEntity(0, savedChat.getTag(), savedChat.getTitle(), message, "FROM_ME", savedChat.getIconPath(), System.currentTimeMillis(), savedChat.getStatusType(), 0, savedChat.isGroup(), 0, 1, false, null, null, null, 62464, null);
                 }
                 String packageName = activity2.getPackageName();
-                d0.n_2.a_2 action = null;
+                NotificationCompat.Action action = null;
                 // From API 24, the first action with a remote input whose key passes isReplyKey is
                 // chosen. The labeled break leaves both loops at once.
                 search:
@@ -113,11 +117,11 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         if (index >= (actionArr != null ? actionArr.length : 0)) {
                             break;
                         }
-                        d0.n_2.a_2 replyPendingIntent = d0.n_2.a(actionArr[index]);
-                        if (replyPendingIntent.c != null) {
+                        NotificationCompat.Action replyPendingIntent = NotificationCompat.getAction(mNotification, index);
+                        if (replyPendingIntent.getRemoteInputs() != null) {
                             int inputIndex = 0;
-                            while (inputIndex < replyPendingIntent.c.length) {
-                                if (ReplyTextChecker.isReplyKey(replyPendingIntent.c[inputIndex].a)) {
+                            while (inputIndex < replyPendingIntent.getRemoteInputs().length) {
+                                if (ReplyTextChecker.isReplyKey(replyPendingIntent.getRemoteInputs()[inputIndex].getResultKey())) {
                                     action = replyPendingIntent;
                                     break search;
                                 }
@@ -129,21 +133,21 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 }
                 // Fall back to the wearable actions of the notification
                 if (action == null) {
-                    Iterator<d0.n_2.a_2> iterator = new d0.n_2.e_2(mNotification).a.iterator();
+                    Iterator<NotificationCompat.Action> iterator = new NotificationCompat.WearableExtender(mNotification).getActions().iterator();
                     fallback:
                     while (iterator.hasNext()) {
-                        d0.n_2.a_2 mReplyPendingIntent = iterator.next();
-                        if (mReplyPendingIntent.c != null) {
+                        NotificationCompat.Action mReplyPendingIntent = iterator.next();
+                        if (mReplyPendingIntent.getRemoteInputs() != null) {
                             int inputIndex2 = 0;
                             while (true) {
-                                d0.w_2[] inputs = mReplyPendingIntent.c;
+                                RemoteInput[] inputs = mReplyPendingIntent.getRemoteInputs();
                                 if (inputIndex2 >= inputs.length) {
                                     break;
                                 }
-                                d0.w_2 input = inputs[inputIndex2];
+                                RemoteInput input = inputs[inputIndex2];
                                 // The fallback also accepts any key containing "input", ignoring
                                 // case, so it matches more actions than the first pass.
-                                if (ReplyTextChecker.isReplyKey(input.a) || input.a.toLowerCase().contains("input")) {
+                                if (ReplyTextChecker.isReplyKey(input.getResultKey()) || input.getResultKey().toLowerCase().contains("input")) {
                                     action = mReplyPendingIntent;
                                     break fallback;
                                 }
@@ -170,7 +174,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                             WaChatViewModel viewModel = activity2.getViewModel();
                             // The reply row is saved only when the open chat provided an entity to
                             // copy from.
-                            y9.b_2.P(y9.b_2.G(viewModel), null, new SaveMessageContinuation(viewModel, activity2.replyEntity, null), 3);
+                            CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, new SaveMessageContinuation(viewModel, activity2.replyEntity, null), 3);
                         }
 
                         ChatDetailsBinding binding4 = activity2.binding;

@@ -10,6 +10,7 @@ import app.ui.binding.ChatDetailsBinding;
 import app.dialogs.AppUiUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
+import kotlin.text.StringsKt;
 
 /**
  * actionId 0 jumps to the next search match below the screen. Any other value goes back.
@@ -36,11 +37,11 @@ public final class ChatDetailsClickListener2 implements View.OnClickListener {
                     LinearLayoutManager linearLayoutManager = chatDetailsActivity.linearLayoutManager;
                     if (linearLayoutManager != null) {
                         // search forward, starting after the last completely visible item
-                        View lastVisible = linearLayoutManager.Q0(linearLayoutManager.w() - 1, -1, true, false);
+                        View lastVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findLastCompletelyVisibleItemPosition());
                         // Example: with the last fully visible item at 10 of 50 messages, the scan
                         // covers 10+1=11 through 49. A null view gives -1+1=0, so the scan starts
                         // at the top.
-                        int position = (lastVisible == null ? -1 : RecyclerView.m_2.G(lastVisible)) + 1;
+                        int position = (lastVisible == null ? -1 : linearLayoutManager.getPosition(lastVisible)) + 1;
                         int size = chatDetailsActivity.messages.size();
                         while (true) {
                             // There is no wrap-around. Reaching the end gives -1 and a "Not found"
@@ -48,7 +49,7 @@ public final class ChatDetailsClickListener2 implements View.OnClickListener {
                             if (position >= size) {
                                 position = -1;
                                 break;
-                            } else if (hc.o_2.E0(chatDetailsActivity.messages.get(position).getMessage(), chatDetailsActivity.searchText, true)) {
+                            } else if (StringsKt.contains(chatDetailsActivity.messages.get(position).getMessage(), chatDetailsActivity.searchText, true)) {
                                 break;
                             } else {
                                 position++;
@@ -57,7 +58,7 @@ public final class ChatDetailsClickListener2 implements View.OnClickListener {
                         if (position != -1) {
                             ChatDetailsBinding chatDetailsBinding = chatDetailsActivity.binding;
                             if (chatDetailsBinding != null) {
-                                chatDetailsBinding.rvChat.e0(position);
+                                chatDetailsBinding.rvChat.scrollToPosition(position);
                                 ChatMessagesAdapter chatMessagesAdapter = chatDetailsActivity.adapter;
                                 if (chatMessagesAdapter != null) {
                                     // notifyDataSetChanged redraws every row, including the one

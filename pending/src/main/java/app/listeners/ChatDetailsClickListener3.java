@@ -16,6 +16,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
+import app.utils.CoroutineUtils;
+import kotlin.jvm.internal.Ref;
 
 public final class ChatDetailsClickListener3 implements View.OnClickListener {
     public final int caseIndex;
@@ -32,30 +35,30 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
             case 0:
                 ChatDetailsActivity chatDetailsActivity = this.chatActivity;
                 int requestCode = ChatDetailsActivity.REQUEST_CODE;
-                bc.j_2.e(chatDetailsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatDetailsActivity, "this$0");
                 chatDetailsActivity.matchedPositions.clear();
                 TextView textView = chatDetailsActivity.etSearchChat;
                 if (textView == null) {
-                    bc.j_2.j("etSearchChat");
+                    Intrinsics.throwUninitializedPropertyAccessException("etSearchChat");
                     throw null;
                 }
                 textView.setText("");
                 View view2 = chatDetailsActivity.clSearchChat;
                 if (view2 == null) {
-                    bc.j_2.j("clSearchChat");
+                    Intrinsics.throwUninitializedPropertyAccessException("clSearchChat");
                     throw null;
                 }
                 view2.setVisibility(8);
                 ChatDetailsBinding chatDetailsBinding = chatDetailsActivity.binding;
                 if (chatDetailsBinding == null) {
-                    bc.j_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 chatDetailsBinding.headerLayout.setVisibility(0);
                 if (NotificationListenService.latestNotification != null) {
                     ChatDetailsBinding chatDetailsBinding2 = chatDetailsActivity.binding;
                     if (chatDetailsBinding2 == null) {
-                        bc.j_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     chatDetailsBinding2.notificationIcon.setVisibility(0);
@@ -65,8 +68,8 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
             default:
                 final ChatDetailsActivity chatDetailsActivity2 = this.chatActivity;
                 int requestCode2 = ChatDetailsActivity.REQUEST_CODE;
-                bc.j_2.e(chatDetailsActivity2, "this$0");
-                final bc.o_2 deleteFromGallery = new bc.o_2();
+                Intrinsics.checkNotNullParameter(chatDetailsActivity2, "this$0");
+                final Ref.BooleanRef deleteFromGallery = new Ref.BooleanRef();
                 final View inflate = chatDetailsActivity2.getLayoutInflater().inflate(R.layout.delete_chat_dialog, null);
                 final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(chatDetailsActivity2, R.style.AppBottomSheetDialogTheme);
                 bottomSheetDialog.setContentView(inflate);
@@ -77,9 +80,9 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
                 final View findViewById3 = inflate.findViewById(R.id.cl_delete_from_gallery);
                 final RelativeLayout relativeLayout = (RelativeLayout) findViewById3;
                 relativeLayout.setOnClickListener(new DeleteFromGalleryToggleListener(deleteFromGallery, imageView, 0));
-                final BottomSheetBehavior behavior = bottomSheetDialog.j();
-                behavior.C(3);
-                behavior.F = true;
+                final BottomSheetBehavior behavior = bottomSheetDialog.getBehavior();
+                behavior.setState(3);
+                behavior.setSkipCollapsed(true);
                 final ChatsEntity chatsEntity = chatDetailsActivity2.chatItem;
                 if (chatsEntity != null) {
                     if (chatDetailsActivity2.selectedChats.size() > 1) {
@@ -92,7 +95,7 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
                 for (Object obj : chatDetailsActivity2.selectedChats) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        y9.b_2.f0();
+                        CoroutineUtils.throwIndexOverflow();
                         throw null;
                     }
                     ChatsEntity chatsEntity2 = (ChatsEntity) obj;
@@ -100,7 +103,7 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
                         String imagePath = chatsEntity2.getImagePath();
                         if (imagePath != null) {
                             String name = new File(imagePath).getName();
-                            bc.j_2.d(name, "name");
+                            Intrinsics.checkNotNullExpressionValue(name, "name");
                             if (name.length() > 0 && new File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media", name).exists()) {
                                 relativeLayout.setVisibility(0);
                             }

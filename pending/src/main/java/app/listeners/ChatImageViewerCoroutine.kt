@@ -1,7 +1,7 @@
 package app.listeners
 
 import androidx.core.content.ContextCompat
-import app.coroutines.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.dialogs.AppUiUtilsKt
 import app.statuses.UpdateSavedChatImagePathContinuation
 import app.statuses.WaChatViewModel

@@ -29,8 +29,8 @@ public final class ChatItemClickAction2 extends Lambda implements Function2 {
         try {
             ChatsEntity entity = (ChatsEntity) item;
             MessageItemBindingBase view = (MessageItemBindingBase) itemView;
-            Intrinsics.e(entity, "chatItem");
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(entity, "chatItem");
+            Intrinsics.checkNotNullParameter(view, "view");
             // This is checked before selection mode, so tapping a selected row always deselects
             // it, even outside selection mode.
             if (this.activity.selectedChats.contains(entity)) {

@@ -22,6 +22,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.chats.Chat
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
 import tasks.MultiRunnable;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for a new message list. It refreshes the adapter, reruns search matching, picks the
@@ -51,16 +52,16 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
         ChatMessagesAdapter adapter = chatActivity.adapter;
         if (adapter != null) {
             ArrayList<ChatsEntity> messages = chatActivity.messages;
-            Intrinsics.e(messages, "data");
+            Intrinsics.checkNotNullParameter(messages, "data");
             adapter.messages = messages;
-            adapter.f();
+            adapter.notifyDataSetChanged();
             // One-shot: the flag is reset before posting, so only the first update after it was
             // set posts the task to chatList.
             if (AppFlags.enabled) {
                 AppFlags.enabled = false;
                 ChatDetailsBinding binding = chatActivity.binding;
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.chatList.post(new MultiRunnable(chatActivity, 11, adapter));
@@ -82,22 +83,22 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
             // pendingNotifications is a CopyOnWriteArrayList, so the loop walks a snapshot while
             // other threads may add or remove entries.
             for (Pair<Notification, String> pair : NotificationListenService.pendingNotifications) {
-                String title = pair.p.extras.getString("android.title");
+                String title = pair.getFirst().extras.getString("android.title");
                 int i = 1;
                 if ((title == null || title.length() == 0 ? 1 : 0) == 0) {
-                    String currentTitle = pair.p.extras.getString("android.title");
+                    String currentTitle = pair.getFirst().extras.getString("android.title");
                     ChatsEntity entity = chatActivity2.chatItem;
                     if (Intrinsics.areEqual(currentTitle, entity != null ? entity.getTitle() : null)) {
-                        String statusType = pair.q;
+                        String statusType = pair.getSecond();
                         ChatsEntity entity2 = chatActivity2.chatItem;
                         // A direct match needs both the title extra and the pair's string to equal
                         // the chat's title and status type.
                         if (Intrinsics.areEqual(statusType, entity2 != null ? entity2.getStatusType() : null)) {
                             CopyOnWriteArrayList<Pair<Notification, String>> list2 = NotificationListenService.pendingNotifications;
-                            NotificationListenService.latestNotification = pair.p;
+                            NotificationListenService.latestNotification = pair.getFirst();
                             View view = chatActivity2.clSearchChat;
                             if (view == null) {
-                                Intrinsics.j("clSearchChat");
+                                Intrinsics.throwUninitializedPropertyAccessException("clSearchChat");
                                 throw null;
                             }
                             // 8 is View.GONE. The reply bar is shown only while the search bar is
@@ -105,7 +106,7 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                             if (view.getVisibility() == 8) {
                                 ChatDetailsBinding binding2 = chatActivity2.binding;
                                 if (binding2 == null) {
-                                    Intrinsics.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 binding2.replyView.setVisibility(0);
@@ -118,10 +119,10 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                 // Group chats get a second test on the title extra. For any other chat, a failed
                 // direct match clears latestNotification and the loop moves on.
                 if ((entity3 != null && entity3.isGroup() == 1 ? 1 : 0) != 0) {
-                    String groupTitle = pair.p.extras.getString("android.title");
+                    String groupTitle = pair.getFirst().extras.getString("android.title");
                     if ((groupTitle == null || groupTitle.length() == 0 ? 1 : 0) != 0
-                            || !hc.o_2.E0(groupTitle, "messages", false)) {
-                        if (groupTitle == null || !hc.o_2.E0(groupTitle, ":", false)) {
+                            || !StringsKt.contains(groupTitle, "messages", false)) {
+                        if (groupTitle == null || !StringsKt.contains(groupTitle, ":", false)) {
                             i = 0;
                         }
                         // i starts at 1 on each pass and drops to 0 only when both title tests
@@ -131,16 +132,16 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                             continue;
                         }
                     }
-                    String titlePart = hc.o_2.S0(groupTitle, ":");
-                    if (hc.l_2.y0(titlePart, "messages)", false)) {
-                        String groupName = (String) hc.o_2.O0(titlePart, new String[]{" ("}, 0, 6).get(0);
+                    String titlePart = StringsKt.substringBefore(groupTitle, ":", groupTitle);
+                    if (StringsKt.endsWith(titlePart, "messages)", false)) {
+                        String groupName = (String) StringsKt.split(titlePart, new String[]{" ("}, false, 0).get(0);
                         ChatsEntity entity4 = chatActivity2.chatItem;
                         if (Intrinsics.areEqual(groupName, entity4 != null ? entity4.getTitle() : null)) {
                             CopyOnWriteArrayList<Pair<Notification, String>> list3 = NotificationListenService.pendingNotifications;
-                            NotificationListenService.latestNotification = pair.p;
+                            NotificationListenService.latestNotification = pair.getFirst();
                             ChatDetailsBinding binding3 = chatActivity2.binding;
                             if (binding3 == null) {
-                                Intrinsics.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Unlike the direct match, a group match shows the reply bar without

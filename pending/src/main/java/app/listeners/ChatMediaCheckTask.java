@@ -8,19 +8,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity;
+import app.utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Coroutine body that saves one chat media file, or offers deletion when a copy already exists.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity$listeners$1$1$1", f = "ChatImageViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class ChatMediaCheckTask extends vb.h_2 implements Function2 {
+public final class ChatMediaCheckTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final ChatImageViewerActivity activity;
     public final File targetFile;
     public final File sourceFile;
 
     public ChatMediaCheckTask(String path, ChatImageViewerActivity activity, File file, File file2, Continuation<? super ChatMediaCheckTask> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.path = path;
         this.activity = activity;
         this.sourceFile = file;
@@ -28,33 +32,32 @@ public final class ChatMediaCheckTask extends vb.h_2 implements Function2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        y9.b_2.g0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
         // Only the file name of path is kept. Two sources with the same name therefore map to the
         // same saved file.
         File file = new File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media", new File(this.path).getName());
         // If a file with that name is already in the fixed Chat Media folder, DeleteDialogTask is
         // run instead of copying.
         if (file.exists()) {
-            mc.c_2 dispatcher = ic.m0_2.a;
-            y9.b_2.P(ic.b0_2.a(lc.n_2.a), null, new DeleteDialogTask(this.activity, null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new DeleteDialogTask(this.activity, null), 3);
         } else {
             ChatImageViewerActivity activity = this.activity;
             // Otherwise sourceFile is copied to targetFile, and ChatMediaSaveCallback receives the
             // result together with the original path.
-            StatusActions.copyFile(activity, this.sourceFile, this.targetFile, new ChatMediaSaveCallback(activity, this.path));
+            StatusActions.copyFiles(activity, this.sourceFile, this.targetFile, new ChatMediaSaveCallback(activity, this.path));
         }
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance with the same path, activity and files.
         return (Continuation<Unit>) (Continuation) new ChatMediaCheckTask(this.path, this.activity, this.sourceFile, this.targetFile, (Continuation<? super ChatMediaCheckTask>) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ChatMediaCheckTask) (Object) b(obj, (Continuation) obj2)).l(Unit.INSTANCE);
+        return ((ChatMediaCheckTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

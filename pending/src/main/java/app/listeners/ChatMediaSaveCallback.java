@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity;
+import app.utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Receives the boolean result of the chat media copy and hands it, with the activity and original
@@ -23,8 +26,7 @@ public final class ChatMediaSaveCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // An argument that is null or not a Boolean throws here.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        mc.c_2 dispatcher = ic.m0_2.a;
-        y9.b_2.P(ic.b0_2.a(lc.n_2.a), null, new ChatImageViewerCoroutine(booleanValue, this.activity, this.path, null), 3);
+        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new ChatImageViewerCoroutine(booleanValue, this.activity, this.path, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatSearchEditorListener implements TextView.OnEditorActionListener {
     public final ChatDetailsActivity chatActivity;
@@ -17,7 +18,7 @@ public final class ChatSearchEditorListener implements TextView.OnEditorActionLi
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ChatDetailsActivity chatDetailsActivity = this.chatActivity;
         int requestCode = ChatDetailsActivity.REQUEST_CODE;
-        bc.j_2.e(chatDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(chatDetailsActivity, "this$0");
         // 3 is the IME search action
         if (actionId != 3) {
             return true;
@@ -27,7 +28,7 @@ public final class ChatSearchEditorListener implements TextView.OnEditorActionLi
             view.performClick();
             return true;
         }
-        bc.j_2.j("ivSearchUp");
+        Intrinsics.throwUninitializedPropertyAccessException("ivSearchUp");
         throw null;
     }
 }

@@ -17,18 +17,18 @@ public final class ChatSearchWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         String text = s.toString();
         // Unchanged text is ignored, so setting the same value again does not repeat the match
         // scan.
         if (!Intrinsics.areEqual(this.activity.searchText, text)) {
             ChatDetailsActivity chatActivity = this.activity;
             chatActivity.getClass();
-            Intrinsics.e(text, "<set-?>");
+            Intrinsics.checkNotNullParameter(text, "<set-?>");
             chatActivity.searchText = text;
             View view = this.activity.clSearchChat;
             if (view == null) {
-                Intrinsics.j("clSearchChat");
+                Intrinsics.throwUninitializedPropertyAccessException("clSearchChat");
                 throw null;
             }
             // 0 is View.VISIBLE. The text is stored even while the bar is hidden, but the adapter
@@ -50,11 +50,11 @@ public final class ChatSearchWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        Intrinsics.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

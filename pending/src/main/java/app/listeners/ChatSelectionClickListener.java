@@ -13,6 +13,7 @@ import app.dialogs.AppUiUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
+import kotlin.text.StringsKt;
 
 /**
  * actionId 0 jumps to the previous search match above the screen. Any other value toggles
@@ -40,18 +41,18 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                     LinearLayoutManager linearLayoutManager = chatDetailsActivity.linearLayoutManager;
                     if (linearLayoutManager != null) {
                         // search backward, starting before the first completely visible item
-                        View firstVisible = linearLayoutManager.Q0(0, linearLayoutManager.w(), true, false);
+                        View firstVisible = linearLayoutManager.findViewByPosition(linearLayoutManager.findFirstCompletelyVisibleItemPosition());
                         // Example: with the first fully visible item at 5, the scan covers 4 down
                         // to 0. A null view gives -1-1=-2, so the loop exits at once with "Not
                         // found".
-                        int position = (firstVisible == null ? -1 : RecyclerView.m_2.G(firstVisible)) - 1;
+                        int position = (firstVisible == null ? -1 : linearLayoutManager.getPosition(firstVisible)) - 1;
                         while (true) {
                             // There is no wrap-around to the end of the list. Reaching the top
                             // gives -1 and the toast.
                             if (-1 >= position) {
                                 position = -1;
                                 break;
-                            } else if (hc.o_2.E0(chatDetailsActivity.messages.get(position).getMessage(), chatDetailsActivity.searchText, true)) {
+                            } else if (StringsKt.contains(chatDetailsActivity.messages.get(position).getMessage(), chatDetailsActivity.searchText, true)) {
                                 break;
                             } else {
                                 position--;
@@ -60,7 +61,7 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                         if (position != -1) {
                             ChatDetailsBinding chatDetailsBinding = chatDetailsActivity.binding;
                             if (chatDetailsBinding != null) {
-                                chatDetailsBinding.rvChat.e0(position);
+                                chatDetailsBinding.rvChat.scrollToPosition(position);
                                 ChatMessagesAdapter chatMessagesAdapter = chatDetailsActivity.adapter;
                                 if (chatMessagesAdapter != null) {
                                     // notifyDataSetChanged redraws every row, including the one

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import app.ads.AdConfig
+import ads.AdConfig
 import app.dialogs.AppUiUtilsKt
 import app.statusui.StatusListAdapter
 import app.statusui.StatusViewHolder

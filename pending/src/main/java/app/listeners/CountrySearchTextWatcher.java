@@ -15,6 +15,7 @@ import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCodeModel;
+import kotlin.text.StringsKt;
 
 public final class CountrySearchTextWatcher implements TextWatcher {
     public final DirectMessageActivity activity;
@@ -47,10 +48,10 @@ public final class CountrySearchTextWatcher implements TextWatcher {
             // Name and name code are compared in lowercase. The phone code, prefixed with "+", is
             // compared with the query as typed.
             String lowerQuery = query.toLowerCase();
-            if (!hc.o_2.E0(countryName, lowerQuery, false)) {
+            if (!StringsKt.contains(countryName, lowerQuery, false)) {
                 String countryNameCode = model.getCountryNameCode().toLowerCase();
                 String lowerQueryForCode = query.toLowerCase();
-                if (!hc.o_2.E0(countryNameCode, lowerQueryForCode, false) && !hc.o_2.E0("+" + model.getCountryPhoneCode(), query, false)) {
+                if (!StringsKt.contains(countryNameCode, lowerQueryForCode, false) && !StringsKt.contains("+" + model.getCountryPhoneCode(), query, false)) {
                     continue;
                 }
             }
@@ -77,7 +78,7 @@ public final class CountrySearchTextWatcher implements TextWatcher {
 
         // The adapter gets the list returned by moveModelToFront, not the raw matches. It is
         // refreshed in full with notifyDataSetChanged.
-        ArrayList sortedResults = AppUiUtilsKt.moveModelToFront(host, results, host.selectedCountry);
+        ArrayList sortedResults = AppUiUtilsKt.moveSelectedToTop(host, results, host.selectedCountry);
         CountryCodeModel selected = host.selectedCountry;
         adapter.countries = sortedResults;
         adapter.selectedCountry = selected;

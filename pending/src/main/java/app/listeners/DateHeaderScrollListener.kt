@@ -30,7 +30,7 @@ class DateHeaderScrollListener(private val activity: ChatDetailsActivity) : Recy
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = activity.linearLayoutManager
-        val firstVisibleItemPosition = layoutManager.N0()
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val adapter = activity.adapter
         // Skips an empty list and any position that is not a valid index into messages.
         if (adapter != null && adapter.messages.size > 0 && firstVisibleItemPosition < adapter.messages.size) {

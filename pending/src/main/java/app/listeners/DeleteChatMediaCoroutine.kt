@@ -1,17 +1,17 @@
 package app.listeners
 
-import app.coroutines.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.dialogs.AppUiUtilsKt
 import app.dialogs.StatusActions
 import app.statuses.DeleteChatMediaContinuation
 import app.statuses.WaChatViewModel
 import app.utils.DelayedTask
-import com.google.android.material.bottomsheet.b_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity
 import java.io.File
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Deletes the chat media file, then its record, then closes the viewer. Nothing happens if the
@@ -20,7 +20,7 @@ import java.io.File
 internal suspend fun DeleteChatMediaCoroutine(
     activity: ChatImageViewerActivity,
     deleteFromDownloads: Boolean,
-    bottomSheet: b_2
+    bottomSheet: BottomSheetDialog
 ) {
     val file = activity.chatsEntity?.imagePath?.let { File(it) }
 

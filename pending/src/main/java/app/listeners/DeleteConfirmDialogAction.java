@@ -22,13 +22,14 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows the delete confirmation bottom sheet. It inflates views and shows a dialog, so it must run
  * on the main thread.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity$initListeners$1$1$1$1$1", f = "VideoViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteConfirmDialogAction extends SuspendLambda implements Function2 {
+public final class DeleteConfirmDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoViewerActivity activity;
 
     @Override
@@ -38,7 +39,7 @@ public final class DeleteConfirmDialogAction extends SuspendLambda implements Fu
         int defaultIndex = VideoViewerActivity.DEFAULT_INDEX;
         // The same instance goes to the delete-icon listener and to the OK listener, so both act
         // on one shared object.
-        bc.o_2 flag = new bc.o_2();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         File file = null;
         View view = layoutInflater.inflate(statussaver.statusdownloader.videodownloader.wastatus.R.layout.deletes_dialog, null);
@@ -68,8 +69,8 @@ public final class DeleteConfirmDialogAction extends SuspendLambda implements Fu
         }
         deleteIcon.setOnClickListener(new ChatActionClickListener(flag, 4, deleteIcon));
         BottomSheetBehavior behavior = dialog.getBehavior();
-        behavior.C(3);
-        behavior.F = true;
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
         okButton.setOnClickListener(new ItemClickListener(activity, flag, dialog, 3));
         cancelButton.setOnClickListener(new MultiClickListener(dialog, 7));
         // All listeners are attached before show(), so the dialog is never visible without its
@@ -79,7 +80,7 @@ public final class DeleteConfirmDialogAction extends SuspendLambda implements Fu
     }
 
     public DeleteConfirmDialogAction(VideoViewerActivity activity, Continuation<? super DeleteConfirmDialogAction> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.activity = activity;
     }
 

@@ -18,29 +18,32 @@ import kotlin.jvm.functions.Function2;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity;
+import app.utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds and shows the bottom sheet that confirms deletion of the media shown in
  * ChatImageViewerActivity.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity$listeners$1$1$1$1", f = "ChatImageViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteDialogTask extends vb.h_2 implements Function2 {
+public final class DeleteDialogTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatImageViewerActivity activity;
 
     public DeleteDialogTask(ChatImageViewerActivity activity, Continuation<? super DeleteDialogTask> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = activity;
     }
 
     @Override
-    public final Object l(Object obj) {
-        y9.b_2.g0(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineUtils.throwOnFailure(obj);
 
         final ChatImageViewerActivity activity = this.activity;
         int requestCode = ChatImageViewerActivity.REQUEST_CODE;
         // The same object is passed to the logo click listener and to the confirm listener, so
         // both see the same state.
-        final bc.o_2 booleanRef = new bc.o_2();
+        final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
         // The layout is inflated with a null parent, so the dialog's content view supplies the
         // layout parameters.
         final View dialogView = activity.getLayoutInflater().inflate(R.layout.deletes_dialog, null);
@@ -57,8 +60,8 @@ public final class DeleteDialogTask extends vb.h_2 implements Function2 {
         ((ImageView) deleteItemLogo).setOnClickListener(new DialogActionClickListener(booleanRef, 2, (ImageView) deleteItemLogo));
 
         BottomSheetBehavior behavior = deleteDialog.getBehavior();
-        behavior.C(3);
-        behavior.F = true;
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
 
         ChatsEntity chat = activity.chatEntity;
         if (chat != null) {
@@ -86,12 +89,12 @@ public final class DeleteDialogTask extends vb.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> b(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new DeleteDialogTask(this.activity, (Continuation<? super DeleteDialogTask>) continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteDialogTask) (Object) b(obj, (Continuation) obj2)).l(Unit.INSTANCE);
+        return ((DeleteDialogTask) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

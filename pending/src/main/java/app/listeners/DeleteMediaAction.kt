@@ -7,17 +7,17 @@ import app.dialogs.getDeletedMediaPath
 import app.dialogs.showSnackbar
 import app.statuses.DeleteMediaContinuation
 import app.statuses.WhatsappMediaViewModel
-import com.google.android.material.bottomsheet.b_2
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import n4.a_2
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity
 import java.io.File
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.utils.DelayedTask
 
 /**
  * This must be called off the main thread. UI work is switched to Main below.
@@ -27,7 +27,7 @@ suspend fun deleteMediaAction(
     isMediaDownloaded: BooleanRef,
     statusFile: File?,
     model: MediaEntity,
-    dialog: b_2
+    dialog: BottomSheetDialog
 ) {
     val fileName = view.mediaEntity?.name
     val deletedFile: File? = fileName?.let {
@@ -63,7 +63,7 @@ suspend fun deleteMediaAction(
             val snackView = view.binding.vSnack
             showSnackbar(0, snackView, view.getString(R.string.media_file_deleted))
             dialog.dismiss()
-            a_2(VideoViewerAction(view, 1), 500L)
+            DelayedTask(VideoViewerAction(view, 1), 500L)
         }
     }
 }

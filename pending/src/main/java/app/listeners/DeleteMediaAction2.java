@@ -11,6 +11,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Chooses between confirming a delete and first saving a copy. If a file with this name already
@@ -18,7 +20,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Video
  * copied to secondaryFile, and the result goes to DeletedMediaResultAction.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity$initListeners$1$1$1$1", f = "VideoViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMediaAction2 extends SuspendLambda implements Function2 {
+public final class DeleteMediaAction2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fileName;
     public final VideoViewerActivity activity;
     public final File primaryFile;
@@ -30,17 +32,16 @@ public final class DeleteMediaAction2 extends SuspendLambda implements Function2
         // This absolute path must match the one DeleteConfirmDialogAction checks, or the two steps
         // disagree about whether a copy exists.
         if (new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", this.fileName).exists()) {
-            mc.c_2 dispatcher = ic.m0_2.a;
-            CoroutineUtils.launch(ic.b0_2.a(lc.n_2.a), null, new DeleteConfirmDialogAction(this.activity, null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new DeleteConfirmDialogAction(this.activity, null), 3);
         } else {
             VideoViewerActivity activity = this.activity;
-            StatusActions.copyFile(activity, this.primaryFile, this.secondaryFile, new DeletedMediaResultAction(activity, this.fileName));
+            StatusActions.copyFiles(activity, this.primaryFile, this.secondaryFile, new DeletedMediaResultAction(activity, this.fileName));
         }
         return Unit.INSTANCE;
     }
 
     public DeleteMediaAction2(String fileName, VideoViewerActivity activity, File primaryFile, File secondaryFile, Continuation<? super DeleteMediaAction2> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.fileName = fileName;
         this.activity = activity;
         this.primaryFile = primaryFile;

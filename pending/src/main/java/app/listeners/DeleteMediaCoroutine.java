@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity;
+import app.utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /* compiled from: ImageViewerActivity.kt */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity$listeners$1$1$1", f = "ImageViewerActivity.kt", l = {}, m = "invokeSuspend")
@@ -29,7 +32,7 @@ public final class DeleteMediaCoroutine extends SuspendLambda implements Functio
     }
 
     public DeleteMediaCoroutine(ImageViewerActivity imageViewerActivity, File mediaFile, File thumbnail, Continuation<? super DeleteMediaCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = imageViewerActivity;
         this.file = mediaFile;
         this.thumbnailFile = thumbnail;
@@ -42,7 +45,7 @@ public final class DeleteMediaCoroutine extends SuspendLambda implements Functio
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        y9.b_2.g0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         MediaEntity mediaEntity = this.activity.media;
         // Without a media entity or a name, nothing happens and no dialog appears.
         if (mediaEntity != null) {
@@ -55,12 +58,11 @@ public final class DeleteMediaCoroutine extends SuspendLambda implements Functio
                 // folder counts as already kept.
                 if (new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", name).exists()) {
                     // already kept: show the delete dialog on the main dispatcher
-                    mc.c_2 scheduler = ic.m0_2.a;
-                    y9.b_2.P(ic.b0_2.a(lc.n_2.a), null, new ShowDeleteDialogCoroutine(imageViewerActivity, null), 3);
+                    CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new ShowDeleteDialogCoroutine(imageViewerActivity, null), 3);
                 } else {
                     // DeleteMediaCallback receives the Boolean result plus the name, which it
                     // needs to build the kept copy's path.
-                    StatusActions.copyFile(imageViewerActivity, mediaFile, thumbnail, new DeleteMediaCallback(imageViewerActivity, name));
+                    StatusActions.copyFiles(imageViewerActivity, mediaFile, thumbnail, new DeleteMediaCallback(imageViewerActivity, name));
                 }
             }
         }

@@ -25,7 +25,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Video
  * Coroutine body run after a save attempt. When saved is false it does nothing and returns Unit.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity$initListeners$1$1$1$1$2$1", f = "VideoViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class DeleteMediaCoroutine2 extends SuspendLambda implements Function2 {
+public final class DeleteMediaCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VideoViewerActivity activity;
     public final String fileName;
     public final boolean saved;

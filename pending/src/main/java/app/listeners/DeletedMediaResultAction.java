@@ -6,6 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import parcel.Analytics;
 import app.utils.CoroutineUtils;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Callback for the copy started in DeleteMediaAction2. value must be a non-null Boolean, or this
@@ -20,8 +22,7 @@ public final class DeletedMediaResultAction extends Lambda implements Function1 
     public final Object invoke(Object value) {
         boolean booleanValue = ((Boolean) value).booleanValue();
         Analytics.logEvent(this.activity, "deleted_media_downloaded");
-        mc.c_2 dispatcher = ic.m0_2.a;
-        CoroutineUtils.launch(ic.b0_2.a(lc.n_2.a), null, new DeleteMediaCoroutine2(booleanValue, this.activity, this.fileName, null), 3);
+        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new DeleteMediaCoroutine2(booleanValue, this.activity, this.fileName, null), 3);
         return Unit.INSTANCE;
     }
 

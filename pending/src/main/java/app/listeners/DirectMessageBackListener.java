@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.binding.LayoutViewHolder;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectMessageBackListener implements View.OnClickListener {
     public final int caseIndex;
@@ -22,16 +23,16 @@ public final class DirectMessageBackListener implements View.OnClickListener {
             case 0:
                 DirectMessageActivity directMessageActivity = this.directMessageActivity;
                 int modeNone = DirectMessageActivity.MODE_NONE;
-                bc.j_2.e(directMessageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(directMessageActivity, "this$0");
                 directMessageActivity.onBackPressed();
                 directMessageActivity.finish();
                 return;
             default:
                 DirectMessageActivity directMessageActivity2 = this.directMessageActivity;
                 int modeNone2 = DirectMessageActivity.MODE_NONE;
-                bc.j_2.e(directMessageActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(directMessageActivity2, "this$0");
                 directMessageActivity2.selectedCountry = directMessageActivity2.defaultCountry;
-                g.s_2 countryDialog = directMessageActivity2.countryDialog;
+                androidx.appcompat.app.AppCompatDialog countryDialog = directMessageActivity2.countryDialog;
                 if (countryDialog != null) {
                     countryDialog.dismiss();
                 }
@@ -40,16 +41,16 @@ public final class DirectMessageBackListener implements View.OnClickListener {
                     editText.getText().clear();
                     LayoutViewHolder layoutViewHolder = directMessageActivity2.binding;
                     if (layoutViewHolder == null) {
-                        bc.j_2.j("fragmentBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                         throw null;
                     }
                     TextView textView = layoutViewHolder.titleText;
                     String upperCase = directMessageActivity2.selectedCountry.getCountryNameCode().toUpperCase();
-                    bc.j_2.d(upperCase, "this as java.lang.String).toUpperCase()");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
                     textView.setText(upperCase + " +" + directMessageActivity2.selectedCountry.getCountryPhoneCode());
                     return;
                 }
-                bc.j_2.j("etSearchCountry");
+                Intrinsics.throwUninitializedPropertyAccessException("etSearchCountry");
                 throw null;
         }
     }

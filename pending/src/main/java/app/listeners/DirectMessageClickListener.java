@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.Analytics;
+import parcel.Analytics;
 import app.ui.binding.LayoutViewHolder;
 import app.dialogs.AppUiUtilsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,6 +6,7 @@ import app.dialogs.AppUiUtilsKt;
 import app.ui.binding.LayoutViewHolder;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectMessageClickListener2 implements View.OnClickListener {
     public final int caseIndex;
@@ -22,7 +23,7 @@ public final class DirectMessageClickListener2 implements View.OnClickListener {
             case 0:
                 DirectMessageActivity directMessageActivity = this.directMessageActivity;
                 int modeNone = DirectMessageActivity.MODE_NONE;
-                bc.j_2.e(directMessageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(directMessageActivity, "this$0");
                 AppUiUtilsKt.hideKeyboard(directMessageActivity, directMessageActivity);
                 LayoutViewHolder layoutViewHolder = directMessageActivity.binding;
                 if (layoutViewHolder != null) {
@@ -31,25 +32,25 @@ public final class DirectMessageClickListener2 implements View.OnClickListener {
                     LayoutViewHolder layoutViewHolder2 = directMessageActivity.binding;
                     if (layoutViewHolder2 != null) {
                         String phoneNumber = layoutViewHolder2.searchInput.getText().toString();
-                        String url = "http://api.whatsapp.com/send?phone=" + androidx.activity.e_2.f(countryPhoneCode, phoneNumber) + "&text=" + message;
+                        String url = "http://api.whatsapp.com/send?phone=" + countryPhoneCode + phoneNumber + "&text=" + message;
                         if (directMessageActivity.validatePhone(phoneNumber)) {
                             String string = directMessageActivity.getString(R.string.gb_whatsapp);
-                            bc.j_2.d(string, "getString(R.string.gb_whatsapp)");
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.gb_whatsapp)");
                             directMessageActivity.showSendDialog(3, directMessageActivity, string, url);
                             return;
                         }
                         return;
                     }
-                    bc.j_2.j("fragmentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
-                bc.j_2.j("fragmentBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             default:
                 DirectMessageActivity directMessageActivity2 = this.directMessageActivity;
                 int modeNone2 = DirectMessageActivity.MODE_NONE;
-                bc.j_2.e(directMessageActivity2, "this$0");
-                g.s_2 countryDialog = directMessageActivity2.countryDialog;
+                Intrinsics.checkNotNullParameter(directMessageActivity2, "this$0");
+                androidx.appcompat.app.AppCompatDialog countryDialog = directMessageActivity2.countryDialog;
                 if (countryDialog != null) {
                     countryDialog.dismiss();
                     return;

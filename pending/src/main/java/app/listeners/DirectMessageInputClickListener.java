@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.ui.binding.LayoutViewHolder;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DirectMessageInputClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -21,19 +22,19 @@ public final class DirectMessageInputClickListener implements View.OnClickListen
             case 0:
                 DirectMessageActivity directMessageActivity = this.directMessageActivity;
                 int modeNone = DirectMessageActivity.MODE_NONE;
-                bc.j_2.e(directMessageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(directMessageActivity, "this$0");
                 LayoutViewHolder layoutViewHolder = directMessageActivity.binding;
                 if (layoutViewHolder != null) {
                     layoutViewHolder.messageInput.setText("");
                     return;
                 } else {
-                    bc.j_2.j("fragmentBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
             default:
                 DirectMessageActivity directMessageActivity2 = this.directMessageActivity;
                 int modeNone2 = DirectMessageActivity.MODE_NONE;
-                bc.j_2.e(directMessageActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(directMessageActivity2, "this$0");
                 directMessageActivity2.loadCountryCodes();
                 Dialog dialog = directMessageActivity2.countryDialog;
                 if (dialog != null) {

@@ -29,7 +29,7 @@ public final class DirectMessageWatcher implements TextWatcher {
                 LayoutViewHolder binding = messageActivity.binding;
                 // The binding must be set before the first text change, or this throws.
                 if (binding == null) {
-                    kotlin.jvm.internal.Intrinsics.j("fragmentBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
                 // 0 is View.VISIBLE. The 8 below is View.GONE, so an empty field hides the icon
@@ -38,7 +38,7 @@ public final class DirectMessageWatcher implements TextWatcher {
             } else {
                 LayoutViewHolder binding = messageActivity.binding;
                 if (binding == null) {
-                    kotlin.jvm.internal.Intrinsics.j("fragmentBinding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
                 binding.clearIcon.setVisibility(8);

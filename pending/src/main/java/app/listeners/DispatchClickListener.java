@@ -6,16 +6,18 @@ import android.view.View;
 import android.widget.Toast;
 
 import ads.AdConfig;
-import analytics.Analytics;
+import parcel.Analytics;
 import app.dialogs.AppUiUtilsKt;
 import app.livestatus.RecoverChatFragment;
-import model.LanguageItem;
+import app.models.LanguageItem;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatImageViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.LanguageActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.StylishFontsActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several buttons. The kind value picks the action, and target must be
@@ -33,13 +35,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.target;
                 int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
-                bc.j_2.e(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.finish();
                 return;
             case 1:
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 int languageDefault = LanguageActivity.DEFAULT_INT;
-                bc.j_2.e(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 // A choice can be saved only when a language code was picked. With an empty code
                 // the screen just goes back.
                 if (languageActivity.selectedCode.length() > 0) {
@@ -48,9 +50,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (i != 0) {
                     int selected = languageActivity.selectedIndex;
                     Context applicationContext = languageActivity.getApplicationContext();
-                    bc.j_2.d(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-                    bc.j_2.d(sharedPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                     // Saving happens only when the picked index differs from the stored
                     // "dl_language" value, which defaults to 0. Re-picking the stored language
                     // goes back without writing.
@@ -81,7 +83,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 StylishFontsActivity fontsActivity = (StylishFontsActivity) this.target;
                 int fontsDefault = StylishFontsActivity.DEFAULT_INT;
-                bc.j_2.e(fontsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 fontsActivity.onBackPressed();
                 fontsActivity.finish();
                 return;
@@ -91,31 +93,31 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // mContext is re-read and checked before each use. A null at any read throws and
                 // skips every later step, including opening the settings screen.
                 if (eventContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Analytics.logEvent(eventContext, "notification_reader_permission");
                 Context flagContext = chatFragment.mContext;
                 if (flagContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AdConfig.setFlag(flagContext, false);
                 Context prefsContext = chatFragment.mContext;
                 if (prefsContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Context readerAppContext = prefsContext.getApplicationContext();
-                bc.j_2.d(readerAppContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(readerAppContext, "context.applicationContext");
                 SharedPreferences readerPreferences = readerAppContext.getSharedPreferences("status_saver", 0);
-                bc.j_2.d(readerPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(readerPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                 // "autostart" is set to false in the "status_saver" preferences before the
                 // listener settings screen opens. apply() writes to disk asynchronously.
                 readerPreferences.edit().putBoolean("autostart", false).apply();
                 Context settingsContext = chatFragment.mContext;
                 if (settingsContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUiUtilsKt.openNotificationListenerSettings(settingsContext);
@@ -126,29 +128,29 @@ public final class DispatchClickListener implements View.OnClickListener {
                 app.statusui.RecoverChatFragment statusFragment = (app.statusui.RecoverChatFragment) this.target;
                 Context statusEventContext = statusFragment.mContext;
                 if (statusEventContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Analytics.logEvent(statusEventContext, "notification_permission_allow");
                 Context statusFlagContext = statusFragment.mContext;
                 if (statusFlagContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AdConfig.setFlag(statusFlagContext, false);
                 Context statusPrefsContext = statusFragment.mContext;
                 if (statusPrefsContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Context allowAppContext = statusPrefsContext.getApplicationContext();
-                bc.j_2.d(allowAppContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(allowAppContext, "context.applicationContext");
                 SharedPreferences allowPreferences = allowAppContext.getSharedPreferences("status_saver", 0);
-                bc.j_2.d(allowPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(allowPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                 allowPreferences.edit().putBoolean("autostart", false).apply();
                 Context statusSettingsContext = statusFragment.mContext;
                 if (statusSettingsContext == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 AppUiUtilsKt.openNotificationListenerSettings(statusSettingsContext);
@@ -156,7 +158,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 SettingActivity settingActivity = (SettingActivity) this.target;
                 int settingState = SettingActivity.INITIAL_STATE;
-                bc.j_2.e(settingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(settingActivity, "this$0");
                 AdConfig.setFlag(settingActivity, false);
                 Analytics.logEvent(settingActivity, "restart_service_complete");
                 String appName = settingActivity.getString(R.string.app_name);
@@ -164,15 +166,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AppUiUtilsKt.openNotificationListenerSettings(settingActivity);
                 return;
             case 6:
-                androidx.appcompat.app.b_2 builder = (androidx.appcompat.app.b_2) this.target;
-                bc.j_2.e(builder, "$builder");
+                androidx.appcompat.app.AlertDialog builder = (androidx.appcompat.app.AlertDialog) this.target;
+                Intrinsics.checkNotNullParameter(builder, "$builder");
                 builder.dismiss();
                 return;
-            // Any kind outside 0–6, negative ones included, lands here and casts target to ac.a_2.
+            // Any kind outside 0–6, negative ones included, lands here and casts target to Function0.
             default:
-                ac.a_2 onClick = (ac.a_2) this.target;
-                bc.j_2.e(onClick, "$onClick");
-                onClick.a();
+                Function0 onClick = (Function0) this.target;
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
+                onClick.invoke();
                 return;
         }
     }

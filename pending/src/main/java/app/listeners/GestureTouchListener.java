@@ -22,7 +22,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             case 0: {
                 VideoViewerActivity activity = (VideoViewerActivity) this.owner;
                 int defaultIndex = VideoViewerActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GestureDetector) activity.gestureDetector.getValue()).onTouchEvent(event);
                 // Returning true consumes every event, so the view's own touch and click handling
                 // never runs.
@@ -31,7 +31,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             default: {
                 VideoPlayerFragment activity = (VideoPlayerFragment) this.owner;
                 int defaultStartPosition = VideoPlayerFragment.DEFAULT_START_POSITION;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ((GestureDetector) activity.gestureDetector.getValue()).onTouchEvent(event);
                 return true;
             }

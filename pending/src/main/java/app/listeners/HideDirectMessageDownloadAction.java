@@ -18,7 +18,7 @@ public final class HideDirectMessageDownloadAction extends Lambda implements Fun
     public final Object invoke() {
         LayoutViewHolder binding = activity.binding;
         if (binding == null) {
-            Intrinsics.j("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
         binding.lottieAnimation.setVisibility(8);

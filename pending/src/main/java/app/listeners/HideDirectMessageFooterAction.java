@@ -18,7 +18,7 @@ public final class HideDirectMessageFooterAction extends Lambda implements Funct
     public final Object invoke() {
         LayoutViewHolder binding = activity.binding;
         if (binding == null) {
-            Intrinsics.j("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
         binding.adFrame.setVisibility(8);

@@ -48,8 +48,8 @@ public final class ImagePickerSheetAction extends Lambda implements Function0 {
         photoFromGallery.setOnClickListener(new MultiActionClickListener(ctx, 3, dialog));
 
         BottomSheetBehavior behavior = dialog.getBehavior();
-        behavior.C(3);
-        behavior.F = true;
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
 
         // Mode 1 selects the feedback branch of DismissSheetClickListener.
         cancelBtn.setOnClickListener(new DismissSheetClickListener(dialog, 1));

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.content.Context
 import android.util.Log
-import app.ads.AdConfig
+import ads.AdConfig
 import com.ads.all.adsmanagers.InterAdPair
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.SplashActivity

@@ -27,7 +27,7 @@ public final class LanguageSelectionListener implements LanguageAdapter.Language
             int selectedIndex = languageActivity2.selectedIndex;
             languageAdapter.languages = languageOptions;
             languageAdapter.selectedIndex = selectedIndex;
-            languageAdapter.f();
+            languageAdapter.notifyDataSetChanged();
         }
     }
 }

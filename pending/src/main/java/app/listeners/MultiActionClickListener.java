@@ -16,8 +16,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import billing.IapConnector;
-import helpers.CoroutineUtils;
+import com.limurse.iap.IapConnector;
+import app.utils.CoroutineUtils;
 import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
@@ -27,6 +27,8 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 // kind 0 deletes selected chats, 1 deletes the shown media, 2 applies the app filter, any other starts the purchase
 public final class MultiActionClickListener implements View.OnClickListener {
@@ -68,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     selectedMessages.add(selectedChat.getMessage());
                     selectedTimes.add(Long.valueOf(selectedChat.getTime()));
                     LifecycleCoroutineScopeImpl scope = Analytics.getLifecycleScope(activity);
-                    CoroutineUtils.launch(scope, ic.m0_2.b, new DeleteItemsCoroutine(selectedChat, isDeleteFromGalleryChecked, activity, selectedMessages, selectedTimes, null), 2);
+                    CoroutineUtils.launch(scope, Dispatchers.getIO(), new DeleteItemsCoroutine(selectedChat, isDeleteFromGalleryChecked, activity, selectedMessages, selectedTimes, null), 2);
                 }
 
                 bottomSheetDialog.dismiss();
@@ -91,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         deletedFile = new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", name);
                     }
 
-                    CoroutineUtils.launch(ic.b0_2.a(ic.m0_2.b), null, new DeleteMediaContinuation(activity, isDeleteFromGalleryChecked, deletedFile, media, bottomSheetDialog, null), 3);
+                    CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new DeleteMediaContinuation(activity, isDeleteFromGalleryChecked, deletedFile, media, bottomSheetDialog, null), 3);
                 }
 
                 break;
@@ -129,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // This throws if the in-app key resource resolves to null, so no purchase starts
                 // without a key.
                 Intrinsics.checkNotNullExpressionValue(inAppKey, "getString(com.ads.all.ad…gers.R.string.in_app_key)");
-                iapConnector.getService().purchase((Activity) context, inAppKey, null, null);
+                iapConnector.purchase((Activity) context, inAppKey, null, null);
                 break;
             }
         }

@@ -14,16 +14,14 @@ import app.statusui.StatusViewerFragment;
 
 import java.io.File;
 
-import analytics.Analytics;
+import parcel.Analytics;
 import app.adapters.ClickHandler;
 import app.adapters.DialogActionClickListener;
 import app.dialogs.AppUiUtilsKt;
 import app.statusviewer.AudioStatusFragment;
-import coroutines.CoroutineUtils;
-import model.ColoredText;
-import player.PlaybackControl;
-import player.PlaybackPosition;
-import player.VideoPlayer;
+import app.utils.CoroutineUtils;
+import app.repository.ColoredText;
+import com.google.android.exoplayer2.Player;
 
 import app.ui.binding.VideoViewerBaseBinding;
 
@@ -39,6 +37,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Styli
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves many views. The listener field only holds the activity, fragment or
@@ -56,16 +59,16 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 BlankActivity blankActivity = (BlankActivity) this.listener;
                 int blankDefault = BlankActivity.DEFAULT_INT;
-                bc.j_2.e(blankActivity, "this$0");
+                Intrinsics.checkNotNullParameter(blankActivity, "this$0");
                 Analytics.logEvent(blankActivity, "lets_start_button_clicked");
                 // Business-app path: wipe the "status_saver" preferences if their XML file already
                 // exists, then set isShowSplashActivity and start the splash screen. The clear is
                 // issued before the flag is written, so the flag survives it.
                 if (Analytics.isBusinessApp) {
                     Context applicationContext = blankActivity.getApplicationContext();
-                    bc.j_2.d(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-                    bc.j_2.d(sharedPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                     // This is the app data directory (the parent of filesDir) plus
                     // shared_prefs/status_saver.xml. The file is present only once these
                     // preferences have been written to disk.
@@ -76,9 +79,9 @@ public final class MultiClickListener implements View.OnClickListener {
                         sharedPreferences.edit().clear().apply();
                     }
                     Context splashContext = blankActivity.getApplicationContext();
-                    bc.j_2.d(splashContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(splashContext, "context.applicationContext");
                     SharedPreferences splashPreferences = splashContext.getSharedPreferences("status_saver", 0);
-                    bc.j_2.d(splashPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(splashPreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                     splashPreferences.edit().putBoolean("isShowSplashActivity", true).apply();
                     blankActivity.startSplashActivity();
                     return;
@@ -95,14 +98,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 TextView descriptionView = (TextView) dialog.findViewById(R.id.tvPermissionDescription);
                 ColoredText[] coloredTexts = new ColoredText[3];
                 String firstPart = blankActivity.getString(R.string.to_save_status_allow_permission_1);
-                bc.j_2.d(firstPart, "getString(R.string.to_sa\u2026tatus_allow_permission_1)");
-                coloredTexts[0] = new ColoredText(firstPart, e0.a_2.b(blankActivity, R.color.greyColor));
+                Intrinsics.checkNotNullExpressionValue(firstPart, "getString(R.string.to_sa\u2026tatus_allow_permission_1)");
+                coloredTexts[0] = new ColoredText(firstPart, ContextCompat.getColor(blankActivity, R.color.greyColor));
                 String secondPart = blankActivity.getString(R.string.to_save_status_allow_permission_2);
-                bc.j_2.d(secondPart, "getString(R.string.to_sa\u2026tatus_allow_permission_2)");
-                coloredTexts[1] = new ColoredText(secondPart, e0.a_2.b(blankActivity, R.color.colorPrimary));
+                Intrinsics.checkNotNullExpressionValue(secondPart, "getString(R.string.to_sa\u2026tatus_allow_permission_2)");
+                coloredTexts[1] = new ColoredText(secondPart, ContextCompat.getColor(blankActivity, R.color.colorPrimary));
                 String thirdPart = blankActivity.getString(R.string.to_save_status_allow_permission_3);
-                bc.j_2.d(thirdPart, "getString(R.string.to_sa\u2026tatus_allow_permission_3)");
-                coloredTexts[2] = new ColoredText(thirdPart, e0.a_2.b(blankActivity, R.color.greyColor));
+                Intrinsics.checkNotNullExpressionValue(thirdPart, "getString(R.string.to_sa\u2026tatus_allow_permission_3)");
+                coloredTexts[2] = new ColoredText(thirdPart, ContextCompat.getColor(blankActivity, R.color.greyColor));
                 // Order matters: grey, primary, grey, concatenated in array order.
                 SpannableStringBuilder buildColoredSpannable = AppUiUtilsKt.buildColoredSpannable(CoroutineUtils.toList(coloredTexts));
                 if (descriptionView != null) {
@@ -116,7 +119,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.listener;
                 int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
-                bc.j_2.e(chatActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ChatsEntity chatsEntity = chatActivity.chatsEntity;
                 if (chatsEntity != null) {
                     String imagePath = chatsEntity.getImagePath();
@@ -125,7 +128,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     if (imagePath != null) {
                         File imageFile = new File(imagePath);
                         File targetDir = new File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media");
-                        CoroutineUtils.launch(ic.b0_2.a(ic.m0_2.b), null, new ChatMediaCheckTask(imagePath, chatActivity, imageFile, targetDir, null), 3);
+                        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new ChatMediaCheckTask(imagePath, chatActivity, imageFile, targetDir, null), 3);
                         return;
                     }
                     return;
@@ -134,24 +137,24 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 FeedbackActivity feedbackActivity = (FeedbackActivity) this.listener;
                 int feedbackDefault = FeedbackActivity.DEFAULT_INT;
-                bc.j_2.e(feedbackActivity, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackActivity, "this$0");
                 feedbackActivity.onBackPressed();
                 feedbackActivity.finish();
                 return;
             case 3:
                 ImageViewerActivity imageActivity = (ImageViewerActivity) this.listener;
                 int imageDefault = ImageViewerActivity.DEFAULT_INT;
-                bc.j_2.e(imageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(imageActivity, "this$0");
                 imageActivity.finish();
                 return;
             case 4:
                 LanguageActivity languageActivity = (LanguageActivity) this.listener;
                 int languageDefault = LanguageActivity.DEFAULT_INT;
-                bc.j_2.e(languageActivity, "this$0");
+                Intrinsics.checkNotNullParameter(languageActivity, "this$0");
                 Context languageAppContext = languageActivity.getApplicationContext();
-                bc.j_2.d(languageAppContext, "context.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(languageAppContext, "context.applicationContext");
                 SharedPreferences languagePreferences = languageAppContext.getSharedPreferences("status_saver", 0);
-                bc.j_2.d(languagePreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(languagePreferences, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                 // When the flag is unset or false, the main screen opens instead (MainActivityB
                 // for non-business, MainActivityA for business). When it is true, this just goes
                 // back.
@@ -166,28 +169,28 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5:
                 StylishFontsActivity fontsActivity = (StylishFontsActivity) this.listener;
                 int fontsDefault = StylishFontsActivity.DEFAULT_INT;
-                bc.j_2.e(fontsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 fontsActivity.startActivity(new Intent(fontsActivity, PremiumActivity.class));
                 return;
             case 6:
                 final VideoViewerActivity videoActivity = (VideoViewerActivity) this.listener;
                 int videoDefault = VideoViewerActivity.DEFAULT_INDEX;
-                bc.j_2.e(videoActivity, "this$0");
-                VideoPlayer videoPlayer = videoActivity.videoPlayer;
+                Intrinsics.checkNotNullParameter(videoActivity, "this$0");
+                Player videoPlayer = videoActivity.videoPlayer;
                 if (videoPlayer != null) {
                     // Toggle. If playing: record the playing state, pause, save the position and
                     // show the play icon. Otherwise: mark as playing and hand off to
                     // updateProgress. A null player does nothing.
                     if (videoPlayer.isPlaying()) {
-                        VideoPlayer currentPlayer = videoActivity.videoPlayer;
+                        Player currentPlayer = videoActivity.videoPlayer;
                         videoActivity.wasPlayingBeforePause = currentPlayer != null && currentPlayer.isPlaying();
-                        PlaybackControl playbackControl = videoActivity.videoPlayer;
+                        Player playbackControl = videoActivity.videoPlayer;
                         if (playbackControl != null) {
-                            playbackControl.setPlaying(false);
+                            playbackControl.setPlayWhenReady(false);
                         }
-                        PlaybackPosition playbackPosition = videoActivity.videoPlayer;
+                        Player playbackPosition = videoActivity.videoPlayer;
                         // The long position is narrowed to int; a null player gives 0.
-                        videoActivity.savedPosition = (int) (playbackPosition != null ? playbackPosition.getPosition() : 0L);
+                        videoActivity.savedPosition = (int) (playbackPosition != null ? playbackPosition.getCurrentPosition() : 0L);
                         VideoViewerBaseBinding videoViewerBaseBinding = videoActivity.binding;
                         if (videoViewerBaseBinding != null) {
                             videoViewerBaseBinding.downloadIcon.setImageResource(R.drawable.ic_play_icon);
@@ -195,7 +198,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         } else {
                             // A null binding throws after playback has already been paused and the
                             // position saved.
-                            bc.j_2.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -207,39 +210,39 @@ public final class MultiClickListener implements View.OnClickListener {
                     return;
                 }
             case 7:
-                com.google.android.material.bottomsheet.b_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) this.listener;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.listener;
                 int sheetDefault = VideoViewerActivity.DEFAULT_INDEX;
-                bc.j_2.e(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 bottomSheetDialog.dismiss();
                 return;
             case 8:
                 app.livestatus.RecoverChatFragment chatFragment = (app.livestatus.RecoverChatFragment) this.listener;
                 int chatFragmentState = app.livestatus.RecoverChatFragment.INITIAL_STATE;
-                bc.j_2.e(chatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatFragment, "this$0");
                 Context context = chatFragment.mContext;
                 if (context != null) {
                     AppUiUtilsKt.openNotificationListenerSettings(context);
                     return;
                 } else {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             case 9:
                 app.statusui.RecoverChatFragment statusFragment = (app.statusui.RecoverChatFragment) this.listener;
                 int statusFragmentDefault = app.statusui.RecoverChatFragment.defaultInt;
-                bc.j_2.e(statusFragment, "this$0");
+                Intrinsics.checkNotNullParameter(statusFragment, "this$0");
                 Context statusContext = statusFragment.mContext;
                 if (statusContext != null) {
                     AppUiUtilsKt.openNotificationListenerSettings(statusContext);
                     return;
                 } else {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             case 10:
                 StatusViewerFragment viewerFragment = (StatusViewerFragment) this.listener;
                 int viewerDefault = StatusViewerFragment.DEFAULT_POSITION;
-                bc.j_2.e(viewerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewerFragment, "this$0");
                 Dialog statusDialog = viewerFragment.dialog;
                 // Dismisses only a dialog that exists and is showing; otherwise nothing happens.
                 if (statusDialog != null && statusDialog.isShowing()) {
@@ -257,8 +260,8 @@ public final class MultiClickListener implements View.OnClickListener {
             case 11:
                 AudioStatusFragment audioFragment = (AudioStatusFragment) this.listener;
                 int audioDefault = AudioStatusFragment.INITIAL_POSITION;
-                bc.j_2.e(audioFragment, "this$0");
-                VideoPlayer audioPlayer = audioFragment.player;
+                Intrinsics.checkNotNullParameter(audioFragment, "this$0");
+                Player audioPlayer = audioFragment.player;
                 if (audioPlayer != null) {
                     // A null player does nothing. isPlaying is set before resumePlayback runs.
                     if (audioPlayer.isPlaying()) {
@@ -276,7 +279,7 @@ public final class MultiClickListener implements View.OnClickListener {
             // the activity under request code 12356.
             default:
                 Activity this_showNotificationPermissionDialog = (Activity) this.listener;
-                bc.j_2.e(this_showNotificationPermissionDialog, "$this_showNotificationPermissionDialog");
+                Intrinsics.checkNotNullParameter(this_showNotificationPermissionDialog, "$this_showNotificationPermissionDialog");
                 Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 settingsIntent.setData(Uri.fromParts("package", this_showNotificationPermissionDialog.getPackageName(), null));
                 this_showNotificationPermissionDialog.startActivityForResult(settingsIntent, 12356);

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.dialogs.AppUiUtilsKt;
 import app.ui.binding.VideoViewerBaseBinding;
+import com.google.android.exoplayer2.Player;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
@@ -17,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Video
 /**
  * Player listener that acts only in T. Every other callback of the interface is left empty.
  */
-public final class PlayerStateListener implements e5.e1_2.c_2 {
+public final class PlayerStateListener implements Player.Listener {
     public final VideoViewerActivity videoActivity;
 
     public PlayerStateListener(VideoViewerActivity activity) {
@@ -25,127 +26,111 @@ public final class PlayerStateListener implements e5.e1_2.c_2 {
     }
 
     @Override
-    public final void D(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void E(e5.e1_2.a_2 value) {
+    public final void onAvailableCommandsChanged(Player.Commands value) {
     }
 
     @Override
-    public final void F(e5.e1_2.b_2 value) {
+    public final void onEvents(Player player, Player.Events value) {
     }
 
     @Override
-    public final void G(e5.r0_2 value) {
+    public final void onMediaMetadataChanged(com.google.android.exoplayer2.MediaMetadata value) {
     }
 
     @Override
-    public final void H(e5.o_2 value) {
+    public final void onDeviceInfoChanged(com.google.android.exoplayer2.DeviceInfo value) {
     }
 
     @Override
-    public final void K(g6.n0_2 groups, a7.h_2 trackInfo) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void L(int reason, e5.e1_2.d_2 oldPosition, e5.e1_2.d_2 newPosition) {
+    public final void onTracksChanged(com.google.android.exoplayer2.Tracks value) {
     }
 
     @Override
-    public final void N(e5.s1 value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void O(int value) {
+    public final void onPlayerErrorChanged(com.google.android.exoplayer2.PlaybackException value) {
     }
 
     @Override
-    public final void P(e5.p_2 value) {
+    public final void onMediaItemTransition(com.google.android.exoplayer2.MediaItem value, int code) {
     }
 
     @Override
-    public final void Q(e5.q0_2 value, int code) {
+    public final void onShuffleModeEnabledChanged(boolean flag) {
     }
 
     @Override
-    public final void R(boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void U(int value, boolean flag) {
+    public final void onPositionDiscontinuity(int value) {
     }
 
     @Override
-    public final void W(int value) {
+    public final void onLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void a0(boolean flag) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void b0(int first, int second) {
+    public final void onMetadata(com.google.android.exoplayer2.metadata.Metadata value) {
     }
 
     @Override
-    public final void d(w5.a_2 value) {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void e() {
+    public final void onPlayerError(com.google.android.exoplayer2.PlaybackException value) {
     }
 
     @Override
-    public final void e0(e5.p_2 value) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize size) {
     }
 
     @Override
-    public final void h(e7.s_2 size) {
+    public final void onPlaybackParametersChanged(com.google.android.exoplayer2.PlaybackParameters value) {
     }
 
     @Override
-    public final void i() {
+    public final void onIsPlayingChanged(boolean flag) {
     }
 
     @Override
-    public final void j() {
+    public final void onCues(List tracks) {
     }
 
     @Override
-    public final void j0(e5.d1_2 value) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     @Override
-    public final void k(boolean flag) {
+    public final void onIsLoadingChanged(boolean flag) {
     }
 
     @Override
-    public final void m(List tracks) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     @Override
-    public final void m0(int value, boolean flag) {
-    }
-
-    @Override
-    public final void n0(boolean flag) {
-    }
-
-    @Override
-    public final void p() {
-    }
-
-    @Override
-    public final void w(int value) {
-    }
-
-    @Override
-    public final void T(int status, boolean watchDogKicked) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int status) {
         // Status 3 shows the total duration, sizes the progress bar to it and starts the progress
         // task with no delay.
         if (status == 3) {
-            e5.d0_2 player = this.videoActivity.player;
+            Player player = this.videoActivity.player;
             // Without a player the duration is 0, so the text shows a zero length and the bar max
             // becomes 0.
             double duration = player != null ? player.getDuration() : 0.0d;

@@ -14,8 +14,15 @@ import app.dialogs.StatusActions;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.PremiumActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import com.limurse.iap.DataWrappers;
+import com.limurse.iap.PurchaseServiceListener;
+import parcel.Analytics;
 
-public final class PremiumBillingListener implements lb.p_2 {
+public final class PremiumBillingListener implements PurchaseServiceListener {
     public final PremiumActivity premiumActivity;
 
     public PremiumBillingListener(PremiumActivity premiumActivity) {
@@ -23,60 +30,60 @@ public final class PremiumBillingListener implements lb.p_2 {
     }
 
     @Override
-    public final void a(Map<String, ? extends List<lb.h_2>> map) {
+    public final void onPricesUpdated(Map<String, ? extends List<DataWrappers.ProductDetails>> map) {
         PremiumActivity premiumActivity2 = this.premiumActivity;
-        Iterator<? extends Map.Entry<String, ? extends List<lb.h_2>>> it = map.entrySet().iterator();
+        Iterator<? extends Map.Entry<String, ? extends List<DataWrappers.ProductDetails>>> it = map.entrySet().iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             }
-            Map.Entry<String, ? extends List<lb.h_2>> entry = it.next();
+            Map.Entry<String, ? extends List<DataWrappers.ProductDetails>> entry = it.next();
             String key = entry.getKey();
             List list = entry.getValue();
-            if (bc.j_2.a(key, premiumActivity2.getString(R.string.in_app_key_monthly))) {
+            if (Intrinsics.areEqual(key, premiumActivity2.getString(R.string.in_app_key_monthly))) {
                 Log.d("TAG", "onPricesUpdated: " + list);
                 TextView textView = premiumActivity2.tvPrice;
                 if (textView == null) {
-                    bc.j_2.j("tvPrice");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvPrice");
                     throw null;
                 }
                 textView.setText(premiumActivity2.getString(R.string.total_s_month, new Object[]{list}));
-                bc.k_2 priceListener = AppUiUtilsKt.priceListener;
+                Function1 priceListener = AppUiUtilsKt.priceListener;
                 if (priceListener != null) {
                     String string = premiumActivity2.getString(R.string.subscriptions_monthly, new Object[]{list});
-                    bc.j_2.d(string, "getString(R.string.subscriptions_monthly, value)");
-                    ((ac.l_2) priceListener).d(string);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.subscriptions_monthly, value)");
+                    ((Function1) priceListener).invoke(string);
                 }
             }
         }
     }
 
     @Override
-    public final void d(lb.i_2 purchase) {
-        String productId = purchase.k;
-        if (bc.j_2.a(productId, this.premiumActivity.getString(R.string.in_app_key_monthly))) {
+    public final void onProductPurchased(DataWrappers.PurchaseInfo purchase) {
+        String productId = purchase.getProductId();
+        if (Intrinsics.areEqual(productId, this.premiumActivity.getString(R.string.in_app_key_monthly))) {
             PremiumActivity premiumActivity2 = this.premiumActivity;
-            bc.j_2.e(premiumActivity2, "context");
+            Intrinsics.checkNotNullParameter(premiumActivity2, "context");
             Context applicationContext = premiumActivity2.getApplicationContext();
-            bc.j_2.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-            bc.j_2.d(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
             String string = premiumActivity2.getString(R.string.is_premium);
-            bc.j_2.d(string, "getString(com.ads.all.ad…gers.R.string.is_premium)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(com.ads.all.ad…gers.R.string.is_premium)");
             sharedPreferences.edit().putBoolean(string, true).apply();
             AppDelegate.nativeAd = null;
             AppDelegate.lastNativeAd = null;
             AppDelegate.pendingInterAd = null;
             AppDelegate.loadedInterAd = null;
-        } else if (bc.j_2.a(productId, this.premiumActivity.getString(R.string.in_app_key))) {
+        } else if (Intrinsics.areEqual(productId, this.premiumActivity.getString(R.string.in_app_key))) {
             PremiumActivity premiumActivity3 = this.premiumActivity;
-            bc.j_2.e(premiumActivity3, "context");
+            Intrinsics.checkNotNullParameter(premiumActivity3, "context");
             Context applicationContext2 = premiumActivity3.getApplicationContext();
-            bc.j_2.d(applicationContext2, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
             SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("status_saver", 0);
-            bc.j_2.d(sharedPreferences2, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
             String string2 = premiumActivity3.getString(R.string.is_premium);
-            bc.j_2.d(string2, "getString(com.ads.all.ad…gers.R.string.is_premium)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(com.ads.all.ad…gers.R.string.is_premium)");
             sharedPreferences2.edit().putBoolean(string2, true).apply();
             AppDelegate.nativeAd = null;
             AppDelegate.lastNativeAd = null;
@@ -86,49 +93,49 @@ public final class PremiumBillingListener implements lb.p_2 {
     }
 
     @Override
-    public final void f(lb.i_2 purchase) {
-        a8.b_2.z(this.premiumActivity, "premium_complete");
+    public final void onProductRestored(DataWrappers.PurchaseInfo purchase) {
+        Analytics.logEvent(this.premiumActivity, "premium_complete");
         PremiumActivity premiumActivity2 = this.premiumActivity;
-        bc.j_2.e(premiumActivity2, "context");
+        Intrinsics.checkNotNullParameter(premiumActivity2, "context");
         Context applicationContext = premiumActivity2.getApplicationContext();
-        bc.j_2.d(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-        bc.j_2.d(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
         String string = premiumActivity2.getString(R.string.is_premium);
-        bc.j_2.d(string, "getString(com.ads.all.ad…gers.R.string.is_premium)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(com.ads.all.ad…gers.R.string.is_premium)");
         sharedPreferences.edit().putBoolean(string, true).apply();
         AppDelegate.nativeAd = null;
         AppDelegate.lastNativeAd = null;
         AppDelegate.pendingInterAd = null;
         AppDelegate.loadedInterAd = null;
-        ac.a_2<qb.j_2> function0 = StatusActions.onSettingsOpen;
+        Function0<Unit> function0 = StatusActions.onSettingsOpen;
         if (function0 != null) {
-            function0.a();
+            function0.invoke();
         }
-        ac.a_2<qb.j_2> function02 = StatusActions.onRefresh;
+        Function0<Unit> function02 = StatusActions.onRefresh;
         if (function02 != null) {
-            function02.a();
+            function02.invoke();
         }
-        ac.a_2<qb.j_2> function03 = StatusActions.onEmptyList;
+        Function0<Unit> function03 = StatusActions.onEmptyList;
         if (function03 != null) {
-            function03.a();
+            function03.invoke();
         }
-        ac.a_2<qb.j_2> function04 = StatusActions.onBack;
+        Function0<Unit> function04 = StatusActions.onBack;
         if (function04 != null) {
-            function04.a();
+            function04.invoke();
         }
-        ac.a_2<qb.j_2> function05 = StatusActions.onReady;
+        Function0<Unit> function05 = StatusActions.onReady;
         if (function05 != null) {
-            function05.a();
+            function05.invoke();
         }
-        ac.a_2<qb.j_2> function06 = StatusActions.onDone;
+        Function0<Unit> function06 = StatusActions.onDone;
         if (function06 != null) {
-            function06.a();
+            function06.invoke();
         }
         this.premiumActivity.onBackPressed();
     }
 
     @Override
-    public final void b() {
+    public final void onPurchaseFailed(DataWrappers.PurchaseInfo purchaseInfo, Integer billingResponseCode) {
     }
 }

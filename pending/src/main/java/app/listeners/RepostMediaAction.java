@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import analytics.Analytics;
+import parcel.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
  * Reposts the viewed status into the app it came from. Nothing is sent when there is no media or
  * path.
  */
-public final class RepostMediaAction extends Lambda implements Function0<Unit> {
+public final class RepostMediaAction extends Lambda<Unit> implements Function0<Unit> {
     public final ImageViewerActivity activity;
 
     public RepostMediaAction(ImageViewerActivity imageViewerActivity) {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity;
 import app.statuses.WhatsappMediaViewModel;
+import app.utils.CoroutineUtils;
 
 /* compiled from: ImageViewerActivity.kt */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity$listeners$1$1$1$1$2$1", f = "ImageViewerActivity.kt", l = {}, m = "invokeSuspend")
@@ -28,7 +29,7 @@ public final class RestoreDeletedMediaCoroutine extends SuspendLambda implements
     public final boolean restored;
 
     public RestoreDeletedMediaCoroutine(boolean z, ImageViewerActivity imageViewerActivity, String str, Continuation<? super RestoreDeletedMediaCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.restored = z;
         this.activity = imageViewerActivity;
         this.fileName = str;
@@ -46,7 +47,7 @@ public final class RestoreDeletedMediaCoroutine extends SuspendLambda implements
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        y9.b_2.g0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         // When restored, the media is repointed at its copy. That path must name the same folder
         // DeleteMediaCoroutine checks, so the next delete tap opens the dialog instead of copying
         // again.
@@ -64,8 +65,7 @@ public final class RestoreDeletedMediaCoroutine extends SuspendLambda implements
             // The icon and label switch to the delete state, matching the confirmation dialog the
             // next tap will show.
             ImageView deleteIcon = iconBinding.ivDelete;
-            Object lock = e0.a_2.a;
-            deleteIcon.setImageDrawable(e0.a_2.c_2.b(imageViewerActivity, R.drawable.ic_delete_icon));
+            deleteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(imageViewerActivity, R.drawable.ic_delete_icon));
             ImageViewerActivity textActivity = this.activity;
             ActivityImageBinding textBinding = textActivity.binding;
             if (textBinding == null) {

@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
  * Shares the open chat image straight into the messaging app it came from. Nothing happens when
  * there is no entity or image path.
  */
-public final class ShareChatImageAction extends Lambda implements Function0<Unit> {
+public final class ShareChatImageAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatImageViewerActivity chatActivity;
 
     public ShareChatImageAction(ChatImageViewerActivity chatImageViewerActivity) {

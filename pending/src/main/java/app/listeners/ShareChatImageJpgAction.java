@@ -17,7 +17,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatI
  * Shares the chat image to any app that accepts images. Unlike ShareChatImageAction, it sets no
  * target package.
  */
-public final class ShareChatImageJpgAction extends Lambda implements Function0<Unit> {
+public final class ShareChatImageJpgAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatImageViewerActivity chatActivity;
 
     public ShareChatImageJpgAction(ChatImageViewerActivity chatImageViewerActivity) {

@@ -7,16 +7,19 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import analytics.Analytics;
+import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shares the viewer's current media file through the app's FileProvider. Nothing is shared when
  * there is no entity or path.
  */
-public final class ShareMediaAction extends bc.k_2 implements ac.a_2 {
+public final class ShareMediaAction extends Lambda implements Function0 {
     public final VideoViewerActivity activity;
 
     public ShareMediaAction(VideoViewerActivity videoViewerActivity) {
@@ -25,7 +28,7 @@ public final class ShareMediaAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The share event is logged even when no share follows.
         Analytics.logEvent(this.activity, "deleted_media_share");
         VideoViewerActivity videoViewerActivity = this.activity;
@@ -47,6 +50,6 @@ public final class ShareMediaAction extends bc.k_2 implements ac.a_2 {
                 }
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

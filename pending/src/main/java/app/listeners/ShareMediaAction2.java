@@ -7,7 +7,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import analytics.Analytics;
+import parcel.Analytics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +17,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Image
 /**
  * Shares the viewed status image to any app that accepts images, with no target package.
  */
-public final class ShareMediaAction2 extends Lambda implements Function0<Unit> {
+public final class ShareMediaAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final ImageViewerActivity activity;
 
     public ShareMediaAction2(ImageViewerActivity imageViewerActivity) {

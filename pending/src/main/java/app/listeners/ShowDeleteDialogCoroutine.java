@@ -21,6 +21,8 @@ import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity;
+import app.utils.CoroutineUtils;
+import kotlin.jvm.internal.Ref;
 
 /* compiled from: ImageViewerActivity.kt */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity$listeners$1$1$1$1$1", f = "ImageViewerActivity.kt", l = {}, m = "invokeSuspend")
@@ -29,7 +31,7 @@ public final class ShowDeleteDialogCoroutine extends SuspendLambda implements Fu
     public final ImageViewerActivity activity;
 
     public ShowDeleteDialogCoroutine(ImageViewerActivity imageViewerActivity, Continuation<? super ShowDeleteDialogCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = imageViewerActivity;
     }
 
@@ -45,12 +47,12 @@ public final class ShowDeleteDialogCoroutine extends SuspendLambda implements Fu
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
-        y9.b_2.g0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         ImageViewerActivity imageViewerActivity = this.activity;
         int requestCode = ImageViewerActivity.REQUEST_CODE;
         // One instance is shared by the icon toggle and the OK listener, so the toggle's state
         // reaches the OK action.
-        bc.o_2 deleteFromGallery = new bc.o_2();
+        Ref.BooleanRef deleteFromGallery = new Ref.BooleanRef();
         View dialogView = imageViewerActivity.getLayoutInflater().inflate(R.layout.deletes_dialog, (ViewGroup) null);
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(imageViewerActivity, R.style.AppBottomSheetDialogTheme);
         bottomSheetDialog.setContentView(dialogView);
@@ -74,10 +76,10 @@ public final class ShowDeleteDialogCoroutine extends SuspendLambda implements Fu
         }
         deleteFromGalleryIcon.setOnClickListener(new DeleteFromGalleryToggleListener(deleteFromGallery, deleteFromGalleryIcon, 1));
         BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
-        behavior.C(3);
-        behavior.F = true;
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
         // The delete itself runs from this OK listener. Cancelling just dismisses the sheet.
-        okButton.setOnClickListener(new MultiActionClickListener1(imageViewerActivity, deleteFromGallery, bottomSheetDialog, 1));
+        okButton.setOnClickListener(new MultiActionClickListener(imageViewerActivity, deleteFromGallery, bottomSheetDialog, 1));
         cancelButton.setOnClickListener(new DismissSheetClickListener2(bottomSheetDialog, 1));
         // show() returns at once, so this coroutine ends before the user answers.
         bottomSheetDialog.show();

@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import app.adapters.ClickHandler2
-import app.ads.AdConfig
+import ads.AdConfig
 import app.statusui.DialogBackKeyListener
 import app.statusui.SavedStatusesFragment
 import kotlinx.coroutines.CoroutineScope

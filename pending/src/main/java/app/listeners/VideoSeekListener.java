@@ -23,9 +23,9 @@ public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener 
         // Changes made from code have fromUser false and are ignored, so programmatic progress
         // updates never reach the player or currentProgress.
         if (fromUser) {
-            e5.e_2 videoPlayer = this.videoActivity.player;
+            com.google.android.exoplayer2.Player videoPlayer = this.videoActivity.player;
             if (videoPlayer != null) {
-                videoPlayer.d0(progress);
+                videoPlayer.seekTo(progress);
             }
             // This is stored even when the player is null.
             this.videoActivity.currentProgress = progress;

@@ -18,11 +18,11 @@ public final class VideoViewerRunnable implements Runnable {
             case 0: {
                 VideoViewerActivity activity = this.activity;
                 int defaultIndex = VideoViewerActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoViewerBaseBinding binding = activity.binding;
                 // Throws if the binding is not yet set.
                 if (binding == null) {
-                    Intrinsics.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.downloadIcon.setVisibility(8);

@@ -29,14 +29,14 @@ public final class VideoViewerTask implements Runnable {
             }
             case 1: {
                 if (this.activity.player != null) {
-                    this.activity.player.g(true);
+                    this.activity.player.setPlayWhenReady(true);
                 }
                 break;
             }
             default: {
                 // Refreshes the play state and progress, then schedules the next refresh.
                 if (activity.player != null) {
-                    boolean playing = activity.player.t();
+                    boolean playing = activity.player.isPlaying();
                     // Only the playing state sets the pause icon; this branch never sets another
                     // icon.
                     if (playing) {
@@ -50,7 +50,7 @@ public final class VideoViewerTask implements Runnable {
                     // X() returns a double. It is truncated to long for the time text and to int
                     // for the progress bar, so 1234.9 shows as 1234.
                     if (activity.player != null) {
-                        position = activity.player.X();
+                        position = activity.player.getCurrentPosition();
                     } else {
                         position = 0.0;
                     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.FontListAdapter;
 import app.ui.binding.BaseFontListBinding;
-import delegates.LazyDelegates;
+import kotlin.LazyKt;
 import app.dialogs.AppUiUtilsKt;
 import viewmodels.StatusViewModel;
 
@@ -32,7 +32,7 @@ public final class AllFontsFragment extends Fragment {
      * The view model is resolved through Koin on the first getValue() call, not when the fragment
      * is constructed.
      */
-    public final Lazy viewModelLazy = LazyDelegates.lazy(new LazyViewModelInit(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(new LazyViewModelInit(this));
     public BaseFontListBinding binding;
     public FontListAdapter adapter;
     public ArrayList<FontEntity> fonts = new ArrayList();
@@ -46,7 +46,7 @@ public final class AllFontsFragment extends Fragment {
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_all_fonts, parent, false, null);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(inflater, R.layo…_fonts, container, false)");
         this.binding = (BaseFontListBinding)inflated;
-        return this.binding.mRoot;
+        return this.binding.getRoot();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class AllFontsFragment extends Fragment {
                 throw null;
             }
 
-            fontsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            fontsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             // The adapter starts with an empty list; the fonts observer below fills it.
             FontListAdapter newAdapter = new FontListAdapter(context, new ArrayList());
             this.adapter = newAdapter;
@@ -107,8 +107,7 @@ public final class AllFontsFragment extends Fragment {
 
     @Override
     public final void onDestroyView() {
-        // Marks the lifecycle call as handled, as the base method would.
-        mCalled = true;
+        super.onDestroyView();
         // Releases the static reference taken in onViewCreated.
         AppUiUtilsKt.onEmailSelected = null;
     }

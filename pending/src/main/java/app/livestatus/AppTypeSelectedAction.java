@@ -1,9 +1,9 @@
 package app.livestatus;
 
-import bc.Intrinsics;
-import bc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import functional.UnaryFunction;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 import app.adapters.MediaRecoveryAdapter;
 import app.dialogs.AppUiUtilsKt;

@@ -2,10 +2,10 @@ package app.livestatus;
 
 import android.view.View;
 
-import bc.Intrinsics;
-import bc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import functional.BinaryFunction;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 
 /**

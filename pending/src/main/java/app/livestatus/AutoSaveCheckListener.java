@@ -28,15 +28,15 @@ public final class AutoSaveCheckListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SettingsFragment this$0 = this.owner;
         View view = this.view;
-        Intrinsics.e(this$0, "this$0");
-        Intrinsics.e(view, "$view");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(view, "$view");
         this$0.toggleSwitch = this$0.autoSaveSwitch;
         if (z) {
             // On API 33 and later, switching on only requests notification permission. Nothing is
             // logged, saved or started on this path.
             if (Build.VERSION.SDK_INT >= 33) {
                 Context context = view.getContext();
-                Intrinsics.d(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 SettingsFragment.requestNotificationPermission(this$0, context, 1, false, true, 4);
                 return;
             }
@@ -45,16 +45,16 @@ public final class AutoSaveCheckListener implements CompoundButton.OnCheckedChan
                 Analytics.logEvent(context2, "auto_save_notifications_toggle", "auto_save_notification_turned_on");
             }
             Context context3 = view.getContext();
-            Intrinsics.d(context3, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context3, "view.context");
             Context applicationContext = context3.getApplicationContext();
-            Intrinsics.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             // Mode 0 is MODE_PRIVATE. Both branches write the same file and key, and apply()
             // writes in the background.
             SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-            Intrinsics.d(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
             sharedPreferences.edit().putBoolean("auto_save", z).apply();
             Context context4 = view.getContext();
-            Intrinsics.d(context4, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context4, "view.context");
             StatusActions.startStatusServiceIfEnabled(context4);
             return;
         }
@@ -63,17 +63,17 @@ public final class AutoSaveCheckListener implements CompoundButton.OnCheckedChan
             Analytics.logEvent(context5, "auto_save_notifications_toggle", "auto_save_notification_turned_off");
         }
         Context context6 = view.getContext();
-        Intrinsics.d(context6, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context6, "view.context");
         Context applicationContext2 = context6.getApplicationContext();
-        Intrinsics.d(applicationContext2, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
         SharedPreferences sharedPreferences2 = applicationContext2.getSharedPreferences("status_saver", 0);
-        Intrinsics.d(sharedPreferences2, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
         sharedPreferences2.edit().putBoolean("auto_save", z).apply();
         CompoundButton notifySwitch = this$0.notifySwitch;
         // A null notify switch, or one that is still checked, leaves the service running.
         if (notifySwitch != null && !notifySwitch.isChecked()) {
             Context context7 = view.getContext();
-            Intrinsics.d(context7, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context7, "view.context");
             StatusActions.stopStatusService(context7);
         }
     }

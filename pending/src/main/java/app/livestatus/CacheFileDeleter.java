@@ -4,14 +4,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that deletes cached image copies for the given paths. Missing copies are skipped,
@@ -23,7 +23,7 @@ public final class CacheFileDeleter extends SuspendLambda implements Function2 {
     public final ArrayList<String> files;
 
     public CacheFileDeleter(ArrayList<String> arrayList, File file, Continuation<? super CacheFileDeleter> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.files = arrayList;
         this.cacheDir = file;
     }
@@ -49,7 +49,7 @@ public final class CacheFileDeleter extends SuspendLambda implements Function2 {
         Iterator<String> it = this.files.iterator();
         while (it.hasNext()) {
             // Cached copies are stored as "Image-<path without slashes>.jpg"
-            String replace = StringSearch.replace(it.next(), "/", "");
+            String replace = StringsKt.replace(it.next(), "/", "", false);
             // Example: "/sd/a/b.jpg" gives "Image-sdab.jpg.jpg". Paths that differ only in
             // slashes, such as "a/bc" and "ab/c", map to the same file.
             File file = new File(this.cacheDir, "Image-" + replace + ".jpg");

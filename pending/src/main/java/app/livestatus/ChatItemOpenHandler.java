@@ -10,18 +10,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.dialogs.StatusActions;
 import app.ui.binding.BaseChatItemBinding;
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import functional.BinaryFunction;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import parcel.Analytics;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
-import text.StringExtensions;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Row click handler for the chat list. A selected row is always deselected first, and in selection
@@ -39,7 +38,7 @@ public final class ChatItemOpenHandler extends Lambda implements BinaryFunction 
         if (this.owner.selectedChats.contains(chatsEntity)) {
             RecoverChatFragment.deselectChat(this.owner, chatsEntity, itemBinding);
         } else if (!this.owner.inSelectionMode) {
-            StringBuilder message = android.support.v4.media.c_2.i("initListeners: ");
+            StringBuilder message = new StringBuilder("initListeners: ");
             message.append(this.owner.currentType);
             Log.d("StatusViewerActivity", message.toString());
             RecoverChatFragment recoverChatFragment = this.owner;
@@ -68,36 +67,36 @@ public final class ChatItemOpenHandler extends Lambda implements BinaryFunction 
             // match needs a non-empty title equal to the chat title and a second value equal to
             // the chat's status type.
             for (Pair<Notification, String> pair : NotificationListenService.pendingNotifications) {
-                String title = pair.first.extras.getString("android.title");
+                String title = pair.getFirst().extras.getString("android.title");
                 if (title != null && title.length() != 0
-                        && Intrinsics.areEqual(pair.first.extras.getString("android.title"), chatsEntity.getTitle())
-                        && Intrinsics.areEqual(pair.second, chatsEntity.getStatusType())) {
+                        && Intrinsics.areEqual(pair.getFirst().extras.getString("android.title"), chatsEntity.getTitle())
+                        && Intrinsics.areEqual(pair.getSecond(), chatsEntity.getStatusType())) {
                     CopyOnWriteArrayList<Pair<Notification, String>> copyOnWriteArrayList = NotificationListenService.pendingNotifications;
-                    NotificationListenService.latestNotification = pair.first;
+                    NotificationListenService.latestNotification = pair.getFirst();
                     break;
                 } else if (chatsEntity.isGroup() == 1) {
-                    String string = pair.first.extras.getString("android.title");
-                    if ((string == null || string.length() == 0 || !StringExtensions.contains(string, "messages", false))
-                            && (string == null || !StringExtensions.contains(string, ":", false))) {
+                    String string = pair.getFirst().extras.getString("android.title");
+                    if ((string == null || string.length() == 0 || !StringsKt.contains(string, "messages", false))
+                            && (string == null || !StringsKt.contains(string, ":", false))) {
                         NotificationListenService.latestNotification = null;
                         continue;
                     }
                     // For groups, the part before ':' must end in "messages)"; the text before " (" is the group name
-                    String beforeColon = string != null ? StringExtensions.substringBefore(string, ":") : null;
+                    String beforeColon = string != null ? StringsKt.substringBefore(string, ":", string) : null;
                     if (beforeColon == null || beforeColon.length() == 0) {
                         continue;
                     }
-                    if (!StringSearch.endsWith(beforeColon, "messages)", false)) {
+                    if (!StringsKt.endsWith(beforeColon, "messages)", false)) {
                         continue;
                     }
                     // Example: "Family (3 messages): Ann" gives "Family (3 messages)" before the
                     // colon. That ends in "messages)", and splitting on " (" yields "Family",
                     // which is compared with the chat title.
-                    String str = (String) StringExtensions.split(beforeColon, new String[]{" ("}, 0, 6).get(0);
+                    String str = (String) StringsKt.split(beforeColon, new String[]{" ("}, false, 0).get(0);
                     Log.d("StatusViewerActivity", "listeners: group title now: " + str);
                     if (Intrinsics.areEqual(str, chatsEntity.getTitle())) {
                         CopyOnWriteArrayList<Pair<Notification, String>> copyOnWriteArrayList2 = NotificationListenService.pendingNotifications;
-                        NotificationListenService.latestNotification = pair.first;
+                        NotificationListenService.latestNotification = pair.getFirst();
                         break;
                     }
                 } else {

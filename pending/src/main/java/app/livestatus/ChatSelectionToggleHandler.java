@@ -1,10 +1,10 @@
 package app.livestatus;
 
 import app.ui.binding.BaseChatItemBinding;
-import core.Unit;
+import kotlin.Unit;
 import functional.BinaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 
 /**

@@ -6,8 +6,13 @@ import app.adapters.MediaRecoveryAdapter;
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ClearSelectionAction extends bc.k_2 implements ac.a_2 {
+public final class ClearSelectionAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MediaListFragment viewModel;
 
@@ -17,7 +22,7 @@ public final class ClearSelectionAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         MediaListFragment fragment = this.viewModel;
         // With nothing selected, the whole method does nothing, leaving the toolbar, icon and
         // pager untouched.
@@ -25,23 +30,23 @@ public final class ClearSelectionAction extends bc.k_2 implements ac.a_2 {
             MediaRecoveryAdapter adapter = fragment.adapter;
             if (adapter != null) {
                 // Every entity in the adapter, headers included, is deselected before the
-                // adapter's f() is called.
+                // adapter's notifyDataSetChanged() is called.
                 for (MediaEntity mediaEntity : adapter.mediaDataList) {
                     mediaEntity.setSelected(false);
                 }
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
             fragment.selectedItems.clear();
             fragment.selectionMode = false;
-            ac.l_2 unaryFunction = AppUiUtilsKt.onLanguageSelected;
+            Function1 unaryFunction = AppUiUtilsKt.onLanguageSelected;
             if (unaryFunction != null) {
-                unaryFunction.d(Boolean.FALSE);
+                unaryFunction.invoke(Boolean.FALSE);
             }
             Context context = fragment.context;
             // An unset context throws here, after the selection and selection mode have already
             // been reset.
             if (context == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             MainActivityA mainActivityA = (MainActivityA) context;
@@ -49,11 +54,11 @@ public final class ClearSelectionAction extends bc.k_2 implements ac.a_2 {
             mainActivityA.setSelectAllSavedIcon(false);
             // The pager call runs only once selection mode is off.
             mainActivityA.getBinding().viewPager.isUserIntercept(true);
-            ac.l_2 unaryFunction3 = AppUiUtilsKt.onAdLoadedChanged;
+            Function1 unaryFunction3 = AppUiUtilsKt.onAdLoadedChanged;
             if (unaryFunction3 != null) {
-                unaryFunction3.d(Boolean.FALSE);
+                unaryFunction3.invoke(Boolean.FALSE);
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

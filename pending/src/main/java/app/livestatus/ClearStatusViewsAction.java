@@ -5,8 +5,11 @@ import android.view.ViewGroup;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WhatsappStatusMainFragment;
 import app.ui.binding.TabsContainer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearStatusViewsAction extends bc.k_2 implements ac.a_2 {
+public final class ClearStatusViewsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final WhatsappStatusMainFragment fragment;
 
@@ -16,7 +19,7 @@ public final class ClearStatusViewsAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         // binding is static on the fragment class and is read twice; each read is null-checked
         // because it may be unset.
         TabsContainer tabsContainer = WhatsappStatusMainFragment.binding;
@@ -33,7 +36,7 @@ public final class ClearStatusViewsAction extends bc.k_2 implements ac.a_2 {
         }
         // After the container is emptied and hidden, containerVisible is given false so its state
         // matches the views.
-        this.fragment.getViewModel().containerVisible.h(Boolean.FALSE);
-        return qb.j_2.a;
+        this.fragment.getViewModel().containerVisible.postValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,9 @@ package app.livestatus;
 
 import android.widget.Switch;
 
-import functional.Function0;
-import bc.Lambda;
-import qb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ClearSwitchesAction extends Lambda implements Function0 {
     public final SettingsFragment owner;

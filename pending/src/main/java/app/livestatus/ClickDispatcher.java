@@ -2,11 +2,11 @@ package app.livestatus;
 
 import android.view.View;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.statusui.LiveStatusFragment2;
 import app.statusui.StatusViewerFragment;
 import app.dialogs.AppUiUtilsKt;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 
 public final class ClickDispatcher implements View.OnClickListener {

@@ -5,15 +5,16 @@ import android.util.Log;
 
 import java.io.File;
 
-import functional.Function2;
-import bc.Intrinsics;
-import ic.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import app.dialogs.AppUiUtilsKt;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
-import tb.Continuation;
-import vb.DebugMetadata;
-import vb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.utils.CoroutineUtils;
 
 @DebugMetadata(
     c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.RecoverMediaFragment$showDeleteMediaDialog$5$1$1$1$2",
@@ -27,7 +28,7 @@ public final class DeleteCachedMediaCoroutine extends SuspendLambda implements F
     public final MediaEntity mediaEntity;
 
     public DeleteCachedMediaCoroutine(RecoverMediaFragment recoverMediaFragment, MediaEntity mediaEntity, Continuation<? super DeleteCachedMediaCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = recoverMediaFragment;
         this.mediaEntity = mediaEntity;
     }
@@ -45,11 +46,11 @@ public final class DeleteCachedMediaCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y9.b_2.g0(obj);
+        CoroutineUtils.throwOnFailure(obj);
         // A missing context ends the run before any file is touched.
         Context context = this.fragment.mContext;
         if (context == null) {
-            Intrinsics.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         String deletedMediaPath = AppUiUtilsKt.getDeletedMediaPath(context);

@@ -2,7 +2,7 @@ package app.livestatus;
 
 import java.io.File;
 
-import common.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -23,7 +23,7 @@ public final class DeleteFileCoroutine extends SuspendLambda implements Function
     public final File file;
 
     public DeleteFileCoroutine(File file, Continuation<? super DeleteFileCoroutine> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.file = file;
     }
 

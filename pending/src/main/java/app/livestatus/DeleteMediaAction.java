@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import functional.Function0;
-import helpers.CoroutineUtils;
+import kotlin.jvm.functions.Function0;
+import app.utils.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.dialogs.AppUiUtilsKt;
 import app.ui.binding.RecoverMediaFragmentBinding;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,11 +3,11 @@ package app.livestatus;
 import android.content.Context;
 
 import app.dialogs.AppUiUtilsKt;
-import core.Unit;
-import functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functional.UnaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 
 /**
@@ -22,7 +22,7 @@ public final class DeselectAllAction extends Lambda implements Function0 {
         this.owner = recoverChatFragment;
     }
 
-    @Override // functional.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         UnaryFunction function1 = AppUiUtilsKt.onLanguageChanged;
         if (function1 != null) {

@@ -6,17 +6,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
-import continuations.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functional.BinaryFunction;
-import functional.Function0;
-import helpers.CoroutineUtils;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import app.utils.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
-import suspending.DebugMetadata;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body with no suspension points (l is empty), so it runs to the end in a single call.
@@ -28,7 +28,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Bina
     public final LiveStatusFragment this$0;
 
     public DownloadStatusCoroutine(boolean z, WhatsappStatusModel whatsappStatusModel, LiveStatusFragment liveStatusFragment, Continuation<? super DownloadStatusCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$alreadySaved = z;
         this.$model = whatsappStatusModel;
         this.this$0 = liveStatusFragment;

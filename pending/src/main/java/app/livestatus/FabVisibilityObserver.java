@@ -33,10 +33,10 @@ public final class FabVisibilityObserver extends Lambda implements UnaryFunction
             }
             // The cast requires callToActionButton to be an ExtendedFloatingActionButton.
             ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton) fragmentBinding.callToActionButton;
-            // true acts only when Q is set, and false acts only when Q is clear. Every other
+            // true shrinks only an extended button, and false extends only a shrunk one. Every other
             // combination leaves the button untouched.
-            if (extendedFloatingActionButton.Q) {
-                extendedFloatingActionButton.f(extendedFloatingActionButton.I);
+            if (extendedFloatingActionButton.isExtended()) {
+                extendedFloatingActionButton.shrink();
                 return Unit.INSTANCE;
             }
         }
@@ -47,8 +47,8 @@ public final class FabVisibilityObserver extends Lambda implements UnaryFunction
                 throw null;
             }
             ExtendedFloatingActionButton extendedFloatingActionButton2 = (ExtendedFloatingActionButton) fragmentBinding2.callToActionButton;
-            if (!extendedFloatingActionButton2.Q) {
-                extendedFloatingActionButton2.e();
+            if (!extendedFloatingActionButton2.isExtended()) {
+                extendedFloatingActionButton2.extend();
             }
         }
         return Unit.INSTANCE;

@@ -18,12 +18,18 @@ import app.statuses.FontViewModel;
 import app.ui.binding.RecyclerLayoutBinding;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the fonts from the font view model's getAll LiveData in a vertical list. Search text
  * arrives through a static callback.
  */
-public final class FavouriteFontsFragment extends androidx.fragment.app.p_2 {
+public final class FavouriteFontsFragment extends Fragment {
     public static final int DEFAULT_TAB = 0;
     public RecyclerLayoutBinding binding;
     public FontListAdapter2 adapter;
@@ -32,7 +38,7 @@ public final class FavouriteFontsFragment extends androidx.fragment.app.p_2 {
     /**
      * The view model is resolved through ServiceLazy when getValue is first called.
      */
-    public final qb.c_2 viewModel = a3.s_2.d0(new ServiceLazy(this));
+    public final Lazy viewModel = LazyKt.lazy(new ServiceLazy(this));
     public ArrayList<FontEntity> fonts = new ArrayList<>();
 
     /**
@@ -42,27 +48,27 @@ public final class FavouriteFontsFragment extends androidx.fragment.app.p_2 {
     public final RecyclerLayoutBinding getBinding() {
         RecyclerLayoutBinding recyclerLayoutBinding = this.binding;
         if (recyclerLayoutBinding == null) {
-            bc.j_2.j("favouriteFontsBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("favouriteFontsBinding");
             throw null;
         }
         return recyclerLayoutBinding;
     }
 
     @Override
-    public final void w(Context context) {
-        bc.j_2.e(context, "context");
-        super.w(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.context = context;
     }
 
     @Override
-    public final void I(View view) {
-        bc.j_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Context context = this.context;
         // With no context, no adapter is created. adapter then stays null and the click handler
         // below is skipped.
         if (context != null) {
-            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             this.adapter = new FontListAdapter2(context, new ArrayList<>());
             getBinding().recyclerView.setAdapter(this.adapter);
         }
@@ -70,28 +76,28 @@ public final class FavouriteFontsFragment extends androidx.fragment.app.p_2 {
         if (fontListAdapter2 != null) {
             fontListAdapter2.onFontClick = new FontEntityClickHandler(this);
         }
-        getBinding().recyclerView.i(new ScrollVisibilityListener());
+        getBinding().recyclerView.addOnScrollListener(new ScrollVisibilityListener());
         FontViewModel fontViewModel = (FontViewModel) this.viewModel.getValue();
         if (fontViewModel != null) {
             LiveData all = fontViewModel.repository.dao.getAll();
             if (all != null) {
-                androidx.fragment.app.u0_2 lifecycleOwner = p();
+                LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                 FontListObserver2 fontListObserver2 = new FontListObserver2(this);
-                // The observer is bound to the lifecycle owner from p(). CallbackObserver forwards
+                // The observer is bound to the view lifecycle owner. CallbackObserver forwards
                 // each list to FontListObserver2.
-                all.d(lifecycleOwner, new CallbackObserver(fontListObserver2));
+                all.observe(lifecycleOwner, new CallbackObserver(fontListObserver2));
             }
         }
         AppUiUtilsKt.onFeedbackTextChanged = new SearchTextObserver(this);
     }
 
     @Override
-    public final View y(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bc.j_2.e(layoutInflater, "inflater");
-        // The layout is not attached to the container here. Only its root r is returned.
-        ViewDataBinding viewDataBinding = androidx.databinding.c_2.c(layoutInflater, R.layout.fragment_favourite_fonts, viewGroup, false, null);
-        bc.j_2.d(viewDataBinding, "inflate(inflater, R.layo…_fonts, container, false)");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // The layout is not attached to the container here. Only its root is returned.
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_favourite_fonts, viewGroup, false, null);
+        Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(inflater, R.layo…_fonts, container, false)");
         this.binding = (RecyclerLayoutBinding) viewDataBinding;
-        return getBinding().r;
+        return getBinding().getRoot();
     }
 }

@@ -4,9 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import functional.UnaryFunction;
-import helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click callback for a font. It launches RecordFontUsageCoroutine in the fragment's scope and
@@ -24,7 +25,7 @@ public final class FontEntityClickHandler extends Lambda implements UnaryFunctio
     public final Object invoke(Object p1) {
         FontEntity fontEntity = (FontEntity) p1;
         Intrinsics.checkNotNullParameter(fontEntity, "fontEntity");
-        CoroutineUtils.launchCoroutine(Analytics.getCoroutineScope(this.fragment), ic.m0_2.b, new RecordFontUsageCoroutine(this.fragment, fontEntity, null), 2);
+        CoroutineUtils.launchCoroutine(Analytics.getCoroutineScope(this.fragment), Dispatchers.getIO(), new RecordFontUsageCoroutine(this.fragment, fontEntity, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -9,8 +9,13 @@ import java.util.List;
 import app.adapters.FontListAdapter;
 import app.util.FontPreviewUtils;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FontListObserver extends bc.k_2 implements ac.l_2 {
+public final class FontListObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AllFontsFragment fragment;
 
@@ -20,25 +25,25 @@ public final class FontListObserver extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(Object obj) {
         // Every entity's preview text becomes the pending query, or "Font" when the query is null
         // or empty.
         List list = (List) obj;
         this.fragment.fonts = new ArrayList();
         String pendingQuery = this.fragment.pendingQuery;
         if (pendingQuery == null || pendingQuery.length() == 0) {
-            bc.j_2.d(list, "list");
-            int size = rb.h_2.x0(list);
+            Intrinsics.checkNotNullExpressionValue(list, "list");
+            int size = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList arrayList = new ArrayList(size);
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ((FontEntity) it.next()).setPreviewText("Font");
-                arrayList.add(qb.j_2.a);
+                arrayList.add(Unit.INSTANCE);
             }
         } else {
-            bc.j_2.d(list, "list");
+            Intrinsics.checkNotNullExpressionValue(list, "list");
             AllFontsFragment allFontsFragment = this.fragment;
-            int size2 = rb.h_2.x0(list);
+            int size2 = CollectionsKt.collectionSizeOrDefault(list, 10);
             ArrayList arrayList2 = new ArrayList(size2);
             for (FontEntity fontEntity : (List<FontEntity>) list) {
                 String str = allFontsFragment.pendingQuery;
@@ -46,7 +51,7 @@ public final class FontListObserver extends bc.k_2 implements ac.l_2 {
                     str = "";
                 }
                 fontEntity.setPreviewText(str);
-                arrayList2.add(qb.j_2.a);
+                arrayList2.add(Unit.INSTANCE);
             }
         }
         Log.d("StatusViewerActivity", "setupObserver: observe");
@@ -63,8 +68,8 @@ public final class FontListObserver extends bc.k_2 implements ac.l_2 {
             // list.
             fontListAdapter.fonts.clear();
             fontListAdapter.fonts = arrayList3;
-            fontListAdapter.f();
+            fontListAdapter.notifyDataSetChanged();
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

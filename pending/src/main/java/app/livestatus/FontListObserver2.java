@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for the font list. It sets each font's preview text to the current filter, or to "Font"
@@ -33,7 +34,7 @@ public final class FontListObserver2 extends Lambda implements UnaryFunction {
         this.fragment.fonts = new ArrayList();
         if ((this.fragment.currentFilter == null || this.fragment.currentFilter.length() == 0)) {
             Intrinsics.checkNotNullExpressionValue(list, "list");
-            ArrayList arrayList = new ArrayList(rb.h_2.x0(list));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 ((FontEntity) it.next()).setPreviewText("Font");
@@ -42,7 +43,7 @@ public final class FontListObserver2 extends Lambda implements UnaryFunction {
         } else {
             Intrinsics.checkNotNullExpressionValue(list, "list");
             FavouriteFontsFragment fragment = this.fragment;
-            ArrayList arrayList2 = new ArrayList(rb.h_2.x0(list));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (FontEntity fontEntity : (List<FontEntity>) list) {
                 fontEntity.setPreviewText(fragment.currentFilter != null ? fragment.currentFilter : "");
                 arrayList2.add(Unit.INSTANCE);

@@ -1,8 +1,15 @@
 package app.livestatus;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import app.utils.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+import parcel.Analytics;
 
-public final class FontSelectedHandler extends bc.k_2 implements ac.l_2 {
+public final class FontSelectedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AllFontsFragment fragment;
 
@@ -12,12 +19,12 @@ public final class FontSelectedHandler extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(Object obj) {
         FontEntity fontEntity = (FontEntity) obj;
-        bc.j_2.e(fontEntity, "fontEntity");
+        Intrinsics.checkNotNullParameter(fontEntity, "fontEntity");
         // The usage write is launched as FontUsageCoroutine rather than run here, so this callback
         // returns at once.
-        y9.b_2.P(a8.b_2.t(this.fragment), ic.m0_2.b, new FontUsageCoroutine(this.fragment, fontEntity, null), 2);
-        return qb.j_2.a;
+        CoroutineUtils.launch(Analytics.getLifecycleScope(this.fragment), Dispatchers.getIO(), new FontUsageCoroutine(this.fragment, fontEntity, null), 2);
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import app.ui.binding.NativeAdBinding;
 import kotlin.jvm.internal.Intrinsics;
-import pager.TabLayout2;
+import androidx.viewpager.widget.ViewPager;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.StylishFontFragment;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
@@ -25,17 +25,17 @@ public final class FontTabPageListener extends ViewPager2.OnPageChangeCallback {
     // Tab clicks are only logged while the font page is the activity's current page;
     // its index moves from 2 to 3 while the extra tab view is visible.
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         StylishFontFragment stylishFontFragment = this.fragment;
         // The binding must be set before any page change. A null binding ends the call with an
         // exception.
         NativeAdBinding nativeAdBinding = stylishFontFragment.fragmentBinding;
         MainActivityB mainActivityB = null;
         if (nativeAdBinding == null) {
-            Intrinsics.j("fragmentBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
-        ((ExtendedFloatingActionButton) nativeAdBinding.callToActionButton).e();
+        ((ExtendedFloatingActionButton) nativeAdBinding.callToActionButton).extend();
         Context context = stylishFontFragment.context;
         MainActivityB activity = context instanceof MainActivityB ? (MainActivityB) context : null;
         View extraTabView;
@@ -54,7 +54,7 @@ public final class FontTabPageListener extends ViewPager2.OnPageChangeCallback {
             if (mainActivityB == null) {
                 z = false;
             } else {
-                TabLayout2 tabLayout2 = mainActivityB.getBinding().viewPager;
+                ViewPager tabLayout2 = mainActivityB.getBinding().viewPager;
                 z = tabLayout2 != null && tabLayout2.getCurrentItem() == 3;
             }
         } else {
@@ -65,7 +65,7 @@ public final class FontTabPageListener extends ViewPager2.OnPageChangeCallback {
             if (mainActivityB == null) {
                 z = false;
             } else {
-                TabLayout2 tabLayout22 = mainActivityB.getBinding().viewPager;
+                ViewPager tabLayout22 = mainActivityB.getBinding().viewPager;
                 z = tabLayout22 != null && tabLayout22.getCurrentItem() == 2;
             }
         }

@@ -3,35 +3,42 @@ package app.livestatus;
 import app.repository.FontRepository;
 import app.statuses.FontsViewModel;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
+import app.utils.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Records the tapped font as just used, keyed by name, with the current wall-clock time in
  * milliseconds.
  */
-@vb.e_2(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.AllFontsFragment$setupRecyclerView$2$1", f = "AllFontsFragment.kt", l = {}, m = "invokeSuspend")
-public final class FontUsageCoroutine extends vb.h_2 implements ac.p_2 {
+@DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.AllFontsFragment$setupRecyclerView$2$1", f = "AllFontsFragment.kt", l = {}, m = "invokeSuspend")
+public final class FontUsageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AllFontsFragment fragment;
    public final FontEntity entity;
 
-   public FontUsageCoroutine(AllFontsFragment fragment, FontEntity entity, tb.d_2<? super FontUsageCoroutine> continuation) {
-      super(continuation);
+   public FontUsageCoroutine(AllFontsFragment fragment, FontEntity entity, Continuation<? super FontUsageCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.fragment = fragment;
       this.entity = entity;
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      return ((FontUsageCoroutine) (Object) b((ic.a0) scope, (tb.d_2) continuation)).l(qb.j_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((FontUsageCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final tb.d_2<qb.j_2> b(Object value, tb.d_2<?> continuation) {
-      return (tb.d_2<qb.j_2>) (tb.d_2) new FontUsageCoroutine(this.fragment, this.entity, (tb.d_2) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new FontUsageCoroutine(this.fragment, this.entity, (Continuation) continuation);
    }
 
    @Override
-   public final Object l(Object result) {
-      y9.b_2.g0(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineUtils.throwOnFailure(result);
       FontsViewModel viewModel = (FontsViewModel)this.fragment.viewModel.getValue();
       // Nothing is recorded when the view model is null.
       if (viewModel != null) {
@@ -47,6 +54,6 @@ public final class FontUsageCoroutine extends vb.h_2 implements ac.p_2 {
          repository.fontDao.updateLastUsed(name, System.currentTimeMillis());
       }
 
-      return qb.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -7,11 +7,11 @@ import android.widget.Switch;
 
 import app.dialogs.StatusActions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import core.Unit;
-import functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import permissions.PermissionHelper;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs after the notification permission flow. If POST_NOTIFICATIONS is not granted, nothing
@@ -27,7 +27,7 @@ public final class GrantNotificationPermissionAction extends Lambda implements F
         this.owner = settingsFragment;
     }
 
-    @Override // functional.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         if (PermissionHelper.hasPermission(this.view.getContext(), "android.permission.POST_NOTIFICATIONS")) {
             SettingsFragment settingsFragment = this.owner;

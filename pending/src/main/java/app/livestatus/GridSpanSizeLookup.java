@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.StatusAdapter;
 
-public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
+public final class GridSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final SavedStatusesFragment owner;
 
     public GridSpanSizeLookup(SavedStatusesFragment savedStatusesFragment) {
@@ -13,8 +13,8 @@ public final class GridSpanSizeLookup extends GridLayoutManager.c_2 {
 
     // Items of view type 2 take all three columns of the grid.
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         StatusAdapter statusAdapter = this.owner.statusAdapter;
-        return (statusAdapter != null && statusAdapter.e(position) == 2) ? 3 : 1;
+        return (statusAdapter != null && statusAdapter.getItemViewType(position) == 2) ? 3 : 1;
     }
 }

@@ -19,7 +19,7 @@ public final class GuidelineLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Boolean isShown = (Boolean) obj;
-        Intrinsics.d(isShown, "isShown");
+        Intrinsics.checkNotNullExpressionValue(isShown, "isShown");
         // A null value ends the call with an exception.
         if (isShown) {
             fragment.getMainStatusBinding().guideline.setGuidelinePercent(-0.372f);

@@ -1,10 +1,10 @@
 package app.livestatus;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import app.ui.binding.TabsBaseBinding;
-import bc.Intrinsics;
-import bc.Lambda;
-import qb.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
 public final class HideBindingViewAction extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class HideBindingViewAction extends Lambda implements Function0 {
             tabsBaseBinding.container.setVisibility(8);
             return Unit.INSTANCE;
         }
-        Intrinsics.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

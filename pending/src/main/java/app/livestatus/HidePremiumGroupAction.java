@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.Group;
 
-import functional.Function0;
-import bc.Intrinsics;
-import bc.Lambda;
-import qb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class HidePremiumGroupAction extends Lambda implements Function0 {
     public final SettingsFragment owner;
@@ -29,12 +29,12 @@ public final class HidePremiumGroupAction extends Lambda implements Function0 {
             if (updateConsentLayout != null) {
                 consentLayout = updateConsentLayout;
             } else {
-                Intrinsics.j("clUpdateConsent");
+                Intrinsics.throwUninitializedPropertyAccessException("clUpdateConsent");
             }
             consentLayout.setVisibility(8);
             return Unit.INSTANCE;
         }
-        Intrinsics.j("groupPremium");
+        Intrinsics.throwUninitializedPropertyAccessException("groupPremium");
         throw null;
     }
 }

@@ -1,8 +1,12 @@
 package app.livestatus;
 
 import android.view.View;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class HideRateUsAction extends bc.k_2 implements ac.a_2 {
+public final class HideRateUsAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final SettingsFragment owner;
 
@@ -12,14 +16,14 @@ public final class HideRateUsAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         View rateUsLayout = this.owner.rateUsLayout;
         if (rateUsLayout != null) {
             rateUsLayout.setVisibility(View.GONE);
-            return qb.j_2.a;
+            return Unit.INSTANCE;
         }
         // Reached only when rateUsLayout is still null; this path never returns normally.
-        bc.j_2.j("rateUsSetting");
+        Intrinsics.throwUninitializedPropertyAccessException("rateUsSetting");
         throw null;
     }
 }

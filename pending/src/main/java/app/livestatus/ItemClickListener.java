@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.Analytics;
 import runnables.ClickEnableRunnable;

@@ -2,7 +2,7 @@ package app.livestatus;
 
 import android.content.ComponentCallbacks;
 
-import common.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +22,7 @@ public final class LazyViewModelInit extends Lambda implements Function0 {
     public final Object invoke() {
         // Resolves StatusViewModel from Koin with no qualifier and no parameters.
         return CoroutineUtils.getKoin(this.callbacks)
-                .get(null, Reflection.getOrCreateKotlinClass(StatusViewModel.class),
+                .get(Reflection.getOrCreateKotlinClass(StatusViewModel.class), null,
                         null);
     }
 }

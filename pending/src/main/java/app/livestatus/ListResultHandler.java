@@ -11,12 +11,18 @@ import java.util.List;
 import app.dialogs.AppTypeHolder;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a triple of loaded status lists to LiveStatusFragment. Depending on statusType it shows
  * one list, or the empty view.
  */
-public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
+public final class ListResultHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LiveStatusFragment fragment;
 
     public ListResultHandler(LiveStatusFragment liveStatusFragment) {
@@ -25,8 +31,8 @@ public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object value) {
-        qb.h_2 statusLists = (qb.h_2) value;
+    public final Unit invoke(Object value) {
+        Triple statusLists = (Triple) value;
         // Any exception is printed and swallowed, so a failure partway through leaves the screen
         // partly updated.
         try {
@@ -39,7 +45,7 @@ public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
             // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress bar are
             // hidden for every result, null included.
             this.fragment.getMainStatusBinding().progressBar.setVisibility(8);
-            LiveStatusAdapter statusAdapter = this.fragment.statusAdapter;
+            StatusAdapter statusAdapter = this.fragment.statusAdapter;
             // Any current selection is cleared before new data replaces the items.
             if (statusAdapter != null && statusAdapter.isSelectionMode) {
                 statusAdapter.clearSelection();
@@ -53,7 +59,7 @@ public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
                 }
                 this.fragment.getMainStatusBinding().emptyView.setVisibility(0);
                 this.fragment.getMainStatusBinding().emptyText.setVisibility(0);
-                LiveStatusAdapter adapter = this.fragment.statusAdapter;
+                StatusAdapter adapter = this.fragment.statusAdapter;
                 if (adapter != null) {
                     adapter.setData(new ArrayList<>());
                 }
@@ -68,18 +74,18 @@ public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
                 // visibility changes. Data and empty views keep their old state.
                 if (statusType != null) {
                     // The triple holds images, videos and audios in that order.
-                    if (bc.j_2.a(statusType, liveStatusFragment.o(R.string.images))) {
-                        List mImageList = (List) statusLists.p;
+                    if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.images))) {
+                        List mImageList = (List) statusLists.getFirst();
                         LastModifyComparator lastModifyComparator = LastModifyComparator.INSTANCE;
-                        // The list is sorted and then passed through rb.k_2.B0 before it reaches
+                        // The list is sorted and then passed through CollectionsKt.reverse before it reaches
                         // the adapter.
-                        rb.i_2.y0(mImageList, new FunctionComparator(lastModifyComparator, 0));
+                        CollectionsKt.sortWith(mImageList, new FunctionComparator(lastModifyComparator, 0));
                         // The element must be an ArrayList, or the cast throws. The catch below
                         // handles it.
-                        if (((ArrayList) statusLists.p).size() > 0) {
+                        if (((ArrayList) statusLists.getFirst()).size() > 0) {
                             Context context = liveStatusFragment.context;
                             if (context == null) {
-                                bc.j_2.j("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             // When offline, only the no-network banner is shown and the list still
@@ -87,75 +93,75 @@ public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
                             if (!Analytics.isNetworkConnected(context)) {
                                 liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
                             }
-                            rb.k_2.B0((List) statusLists.p);
-                            LiveStatusAdapter statusAdapter2 = liveStatusFragment.statusAdapter;
+                            CollectionsKt.reverse((List) statusLists.getFirst());
+                            StatusAdapter statusAdapter2 = liveStatusFragment.statusAdapter;
                             if (statusAdapter2 != null) {
-                                statusAdapter2.setData((ArrayList) statusLists.p);
+                                statusAdapter2.setData((ArrayList) statusLists.getFirst());
                             }
                             liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
                             liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
                         } else {
-                            LiveStatusAdapter statusAdapter3 = liveStatusFragment.statusAdapter;
+                            StatusAdapter statusAdapter3 = liveStatusFragment.statusAdapter;
                             if (statusAdapter3 != null) {
                                 statusAdapter3.setData(new ArrayList<>());
                             }
                             liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
                             liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
                         }
-                    } else if (bc.j_2.a(statusType, liveStatusFragment.o(R.string.videos))) {
-                        List mImageList2 = (List) statusLists.q;
+                    } else if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.videos))) {
+                        List mImageList2 = (List) statusLists.getSecond();
                         ModifyTimeComparator modifyTimeComparator = ModifyTimeComparator.INSTANCE;
-                        rb.i_2.y0(mImageList2, new FunctionComparator2(modifyTimeComparator, 0));
-                        if (((ArrayList) statusLists.q).size() > 0) {
+                        CollectionsKt.sortWith(mImageList2, new FunctionComparator2(modifyTimeComparator, 0));
+                        if (((ArrayList) statusLists.getSecond()).size() > 0) {
                             Context context2 = liveStatusFragment.context;
                             if (context2 == null) {
-                                bc.j_2.j("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             if (!Analytics.isNetworkConnected(context2)) {
                                 liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
                             }
-                            rb.k_2.B0((List) statusLists.q);
-                            LiveStatusAdapter statusAdapter4 = liveStatusFragment.statusAdapter;
+                            CollectionsKt.reverse((List) statusLists.getSecond());
+                            StatusAdapter statusAdapter4 = liveStatusFragment.statusAdapter;
                             if (statusAdapter4 != null) {
-                                statusAdapter4.setData((ArrayList) statusLists.q);
+                                statusAdapter4.setData((ArrayList) statusLists.getSecond());
                             }
                             liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
                             liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
                         } else {
-                            LiveStatusAdapter statusAdapter5 = liveStatusFragment.statusAdapter;
+                            StatusAdapter statusAdapter5 = liveStatusFragment.statusAdapter;
                             if (statusAdapter5 != null) {
                                 statusAdapter5.setData(new ArrayList<>());
                             }
                             liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
                             liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
                         }
-                    } else if (bc.j_2.a(statusType, liveStatusFragment.o(R.string.audios))) {
-                        List audios = (List) statusLists.r;
+                    } else if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.audios))) {
+                        List audios = (List) statusLists.getThird();
                         LastModifyComparator2 lastModifyComparator2 = LastModifyComparator2.INSTANCE;
-                        rb.i_2.y0(audios, new SortComparator(0, lastModifyComparator2));
+                        CollectionsKt.sortWith(audios, new SortComparator(0, lastModifyComparator2));
                         // The audio branch hides the empty views before the size check and again
                         // inside it. An empty list shows them again below.
                         liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
                         liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
-                        if (((ArrayList) statusLists.r).size() > 0) {
+                        if (((ArrayList) statusLists.getThird()).size() > 0) {
                             Context context3 = liveStatusFragment.context;
                             if (context3 == null) {
-                                bc.j_2.j("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             if (!Analytics.isNetworkConnected(context3)) {
                                 liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
                             }
-                            rb.k_2.B0((List) statusLists.r);
+                            CollectionsKt.reverse((List) statusLists.getThird());
                             liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
                             liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
-                            LiveStatusAdapter statusAdapter6 = liveStatusFragment.statusAdapter;
+                            StatusAdapter statusAdapter6 = liveStatusFragment.statusAdapter;
                             if (statusAdapter6 != null) {
-                                statusAdapter6.setData((ArrayList) statusLists.r);
+                                statusAdapter6.setData((ArrayList) statusLists.getThird());
                             }
                         } else {
-                            LiveStatusAdapter statusAdapter7 = liveStatusFragment.statusAdapter;
+                            StatusAdapter statusAdapter7 = liveStatusFragment.statusAdapter;
                             if (statusAdapter7 != null) {
                                 statusAdapter7.setData(new ArrayList<>());
                             }
@@ -168,6 +174,6 @@ public final class ListResultHandler extends bc.k_2 implements ac.l_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,10 +2,10 @@ package app.livestatus;
 
 import java.util.ArrayList;
 
-import functional.Function2;
-import bc.Intrinsics;
-import bc.Lambda;
-import qb.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ListTypeCallback extends Lambda implements Function2 {
     public final LiveStatusFragment owner;
@@ -19,8 +19,8 @@ public final class ListTypeCallback extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         ArrayList arrayList = (ArrayList) obj;
         String str = (String) obj2;
-        Intrinsics.e(arrayList, "list");
-        Intrinsics.e(str, "listType");
+        Intrinsics.checkNotNullParameter(arrayList, "list");
+        Intrinsics.checkNotNullParameter(str, "listType");
         LiveStatusFragment liveStatusFragment = this.owner;
         int i = LiveStatusFragment.defaultValue;
         // The list and list type passed in are only checked; the fragment reloads its statuses

@@ -159,7 +159,7 @@ class LiveStatusFragment : Fragment() {
         }
         val selectedItems = ArrayList<WhatsappStatusModel>()
         // Shows the loading flag; the Main-thread block resets it to false after copying.
-        viewModel.getFlagHolder().h(true)
+        viewModel.getFlagHolder().postValue(true)
         (mContext as MainActivityA).restoreViewPager()
         // Runs in a standalone scope, so onDestroyView must cancel it explicitly.
         copyJob = CoroutineScope(Dispatchers.IO).launch {
@@ -212,7 +212,7 @@ class LiveStatusFragment : Fragment() {
                 statusAdapter?.selectedStatuses?.clear()
                 statusAdapter?.clearSelection()
                 StatusActions.onStop?.invoke()
-                viewModel.getFlagHolder().h(false)
+                viewModel.getFlagHolder().postValue(false)
                 (mContext as MainActivityA).getBinding().mainLayout?.let { layout ->
                     showSnackbar(0, layout, getString(R.string.media_saved))
                 }

@@ -19,8 +19,8 @@ public final class MediaPickLambda extends Lambda implements Function2 {
     public final Object invoke(Object p1, Object p2) {
         MediaEntity imageItem = (MediaEntity) p1;
         View view = (View) p2;
-        Intrinsics.e(imageItem, "imageItem");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.fragment.selectedItems.contains(imageItem)) {
             RecoverMediaFragment.deselectItem(this.fragment, imageItem, view);
         } else {

@@ -19,8 +19,8 @@ public final class MediaSelectLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         MediaEntity docItem = (MediaEntity) obj;
         View view = (View) obj2;
-        Intrinsics.e(docItem, "docItem");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(docItem, "docItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.fragment.selectedItems.contains(docItem)) {
             RecoverMediaFragment.deselectItem(this.fragment, docItem, view);
         } else {

@@ -2,10 +2,10 @@ package app.livestatus;
 
 import android.view.View;
 
-import core.Unit;
+import kotlin.Unit;
 import functional.BinaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 
 /**

@@ -3,16 +3,16 @@ package app.livestatus;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
-import tb.Continuation;
-import vb.DebugMetadata;
-import vb.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import functional.BinaryFunction;
 import app.ui.binding.TabsBaseBinding;
-import bc.Intrinsics;
-import qb.Unit;
-import y9.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import app.utils.CoroutineUtils;
 
 /**
  * Keeps the native ad container in step with two item counts and the ad flag. It has no suspension
@@ -94,7 +94,7 @@ public final class NativeAdVisibilityJob extends SuspendLambda implements Binary
     }
 
     public NativeAdVisibilityJob(int i, int i2, boolean z, WARecoveryMainFragment wARecoveryMainFragment, Continuation<? super NativeAdVisibilityJob> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$firstCount = i;
         this.$secondCount = i2;
         this.$canShowAd = z;

@@ -4,15 +4,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.binding.TabsBaseBinding;
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functional.BinaryFunction;
-import ic.CoroutineScope;
-import qb.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
-import tb.Continuation;
-import vb.DebugMetadata;
-import vb.SuspendLambda;
-import y9.CoroutineUtils;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.utils.CoroutineUtils;
 
 /**
  * Same rules as NativeAdVisibilityJob. A change to either class should be made in both so that the
@@ -93,7 +93,7 @@ public final class NativeAdVisibilityJobSecondary extends SuspendLambda implemen
     }
 
     public NativeAdVisibilityJobSecondary(int i, int i2, boolean z, WARecoveryMainFragment wARecoveryMainFragment, Continuation<? super NativeAdVisibilityJobSecondary> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$firstCount = i;
         this.$secondCount = i2;
         this.$canShowAd = z;

@@ -2,7 +2,7 @@ package app.livestatus;
 
 import android.view.View;
 
-import app.dialogs.DialogsKt;
+import app.dialogs.AppUiUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -21,21 +21,21 @@ public final class NavClickListener implements View.OnClickListener {
             case 1:
                 return;
             case 2:
-                Function0<Unit> function04 = DialogsKt.onPermissionDenied;
+                Function0<Unit> function04 = AppUiUtilsKt.onPermissionDenied;
                 if (function04 != null) {
                     function04.invoke();
                     return;
                 }
                 return;
             case 3:
-                Function0<Unit> function06 = DialogsKt.onNativeAdFailed;
+                Function0<Unit> function06 = AppUiUtilsKt.onNativeAdFailed;
                 if (function06 != null) {
                     function06.invoke();
                     return;
                 }
                 return;
             default:
-                Function0<Unit> function08 = DialogsKt.onNativeAdFailed;
+                Function0<Unit> function08 = AppUiUtilsKt.onNativeAdFailed;
                 if (function08 != null) {
                     function08.invoke();
                     return;

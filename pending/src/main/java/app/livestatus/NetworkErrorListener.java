@@ -2,13 +2,15 @@ package app.livestatus;
 
 import android.widget.Toast;
 
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Result callback for the consent form.
  */
-public final class NetworkErrorListener implements s9.b_2.a_2 {
+public final class NetworkErrorListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SettingsFragment fragment;
 
     public NetworkErrorListener(SettingsFragment settingsFragment) {
@@ -16,13 +18,13 @@ public final class NetworkErrorListener implements s9.b_2.a_2 {
     }
 
     @Override
-    public final void a(s9.f fVar) {
+    public final void onConsentFormDismissed(FormError fVar) {
         SettingsFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // The toast appears only when the value and its field a are both non-null. Duration 0 is
+        // The toast appears only when the value and its message are both non-null. Duration 0 is
         // Toast.LENGTH_SHORT.
-        if ((fVar != null ? fVar.a : null) != null) {
-            Toast.makeText(this$0.R(), this$0.o(R.string.network_error), 0).show();
+        if ((fVar != null ? fVar.getMessage() : null) != null) {
+            Toast.makeText(this$0.requireContext(), this$0.getString(R.string.network_error), 0).show();
         }
     }
 }

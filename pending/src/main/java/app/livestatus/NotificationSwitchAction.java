@@ -7,10 +7,10 @@ import android.widget.Switch;
 
 import app.ads.PreferencesWrapper;
 import app.dialogs.StatusActions;
-import core.Unit;
+import kotlin.Unit;
 import functional.UnaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the result of the notification switch. A false value does nothing.

@@ -1,9 +1,10 @@
 package app.livestatus;
 
 import app.dialogs.ConsentManager;
-import bc.Lambda;
-import functional.Function0;
-import qb.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import androidx.fragment.app.FragmentActivity;
 
 public final class ObserveNetworkAction extends Lambda implements Function0 {
     public final SettingsFragment owner;
@@ -14,12 +15,12 @@ public final class ObserveNetworkAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SettingsFragment settingsFragment = this.owner;
         // The consent form is shown only after consentInformation is set. Before that, this action
         // does nothing.
         if (settingsFragment.consentInformation != null) {
-            androidx.fragment.app.v_2 activity = settingsFragment.Q();
+            FragmentActivity activity = settingsFragment.requireActivity();
             SettingsFragment settingsFragment2 = this.owner;
             ConsentManager.showConsentForm(activity, new NetworkErrorListener(settingsFragment2));
         }

@@ -22,8 +22,8 @@ public final class OpenImageLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         MediaEntity imageItem = (MediaEntity) obj;
         View view = (View) obj2;
-        Intrinsics.e(imageItem, "imageItem");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(imageItem, "imageItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.fragment.selectedItems.contains(imageItem)) {
             RecoverMediaFragment.deselectItem(this.fragment, imageItem, view);
         } else {
@@ -34,7 +34,7 @@ public final class OpenImageLambda extends Lambda implements Function2 {
                 // A null context ends the call with an exception before the viewer starts.
                 Context context = this.fragment.context;
                 if (context == null) {
-                    Intrinsics.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Intent intent = new Intent(context, ImageViewerActivity.class);

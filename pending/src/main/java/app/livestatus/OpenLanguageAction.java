@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.LanguageActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenLanguageAction extends bc.k_2 implements ac.a_2 {
+public final class OpenLanguageAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final Context context;
 
@@ -15,10 +18,10 @@ public final class OpenLanguageAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         Intent intent = new Intent(this.context, LanguageActivity.class);
         // The context must be an Activity here, because no new-task flag is added to the intent.
         this.context.startActivity(intent);
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

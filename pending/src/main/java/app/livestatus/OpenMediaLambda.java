@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
-import strings.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Tap handler for a document item: a selected item is deselected, an unselected item is selected
@@ -27,8 +27,8 @@ public final class OpenMediaLambda extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         MediaEntity docItem = (MediaEntity) obj;
         View view = (View) obj2;
-        Intrinsics.e(docItem, "docItem");
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(docItem, "docItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.fragment.selectedItems.contains(docItem)) {
             RecoverMediaFragment.deselectItem(this.fragment, docItem, view);
         } else {
@@ -41,7 +41,7 @@ public final class OpenMediaLambda extends Lambda implements Function2 {
                 // ".apk".
                 if ((path == null || path.length() <= 0) ? false : true) {
                     String path2 = docItem.getPath();
-                    if (path2 != null && !StringSearch.endsWith(path2, ".apk", false)) {
+                    if (path2 != null && !StringsKt.endsWith(path2, ".apk", false)) {
                         String path3 = docItem.getPath();
                         if (path3 == null) {
                             return Unit.INSTANCE;
@@ -49,12 +49,12 @@ public final class OpenMediaLambda extends Lambda implements Function2 {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         Context context = recoverMediaFragment.context;
                         if (context == null) {
-                            Intrinsics.j("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Context context2 = recoverMediaFragment.context;
                         if (context2 == null) {
-                            Intrinsics.j("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         // The authority must match a FileProvider declared for this package, and

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import analytics.Analytics;
+import parcel.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.repository.FontRepository;
 import app.statuses.FontState;
 import functional.BinaryFunction;
-import helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
 
 /**

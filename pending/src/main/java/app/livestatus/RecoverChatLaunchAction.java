@@ -1,12 +1,12 @@
 package app.livestatus;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import bc.Lambda;
-import functional.Function0;
-import ic.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 import parcel.Analytics;
-import qb.Unit;
-import y9.CoroutineUtils;
+import kotlin.Unit;
+import app.utils.CoroutineUtils;
 
 public final class RecoverChatLaunchAction extends Lambda implements Function0 {
     public final RecoverChatFragment owner;
@@ -17,12 +17,11 @@ public final class RecoverChatLaunchAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         LifecycleCoroutineScopeImpl lifecycleScope = Analytics.getLifecycleScope(this.owner);
-        mc.c_2 coroutineDispatcher = Dispatchers.a;
         // Launches RecoverChatRefreshJob in the lifecycle scope obtained for this fragment. The
         // job itself calls loadChats.
-        CoroutineUtils.launch(lifecycleScope, lc.n_2.a, new RecoverChatRefreshJob(this.owner, null), 2);
+        CoroutineUtils.launch(lifecycleScope, Dispatchers.getMain(), new RecoverChatRefreshJob(this.owner, null), 2);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.livestatus;
 
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functional.BinaryFunction;
-import qb.Unit;
-import tb.Continuation;
-import vb.DebugMetadata;
-import vb.SuspendLambda;
-import y9.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import app.utils.CoroutineUtils;
 
 /**
  * Reloads chats for the fragment.
@@ -26,7 +26,7 @@ public final class RecoverChatRefreshJob extends SuspendLambda implements Binary
     }
 
     public RecoverChatRefreshJob(RecoverChatFragment recoverChatFragment, Continuation<? super RecoverChatRefreshJob> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = recoverChatFragment;
     }
 

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dialogs.DialogsKt;
+import app.dialogs.AppUiUtilsKt;
 import app.ui.binding.TabsBaseBinding;
 import app.ui.binding.ToolbarBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import pager.TabLayout2;
+import androidx.viewpager.widget.ViewPager;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
@@ -30,14 +30,14 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Page 0 logs the chats event and page 1 the deleted-media event. Other pages log nothing
         // but still reach the steps below.
         if (i != 0) {
             if (i == 1) {
                 Context context = this.fragment.context;
                 if (context == null) {
-                    Intrinsics.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Analytics.logEvent(context, "deleted_media_tab_selected");
@@ -45,36 +45,36 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
         } else {
             Context context2 = this.fragment.context;
             if (context2 == null) {
-                Intrinsics.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             Analytics.logEvent(context2, "chats_tab_selected");
         }
         // Both callbacks run on every page change, after the log. An unset callback is skipped.
-        Function0<Unit> function0 = DialogsKt.onSplashDone;
+        Function0<Unit> function0 = AppUiUtilsKt.onSplashDone;
         if (function0 != null) {
             function0.invoke();
         }
-        Function0<Unit> function02 = DialogsKt.onBannerFailed;
+        Function0<Unit> function02 = AppUiUtilsKt.onBannerFailed;
         if (function02 != null) {
             function02.invoke();
         }
         Context context3 = this.fragment.context;
         if (context3 == null) {
-            Intrinsics.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         int i2 = 0;
         // The context is cast to MainActivityA without a check. The title changes only while the
         // recovery screen is page 1 of the main pager.
-        TabLayout2 tabLayout2 = ((MainActivityA) context3).getBinding().viewPager;
+        ViewPager tabLayout2 = ((MainActivityA) context3).getBinding().viewPager;
         if (tabLayout2 != null && tabLayout2.getCurrentItem() == 1) {
             i2 = 1;
         }
         if (i2 != 0) {
             TabsBaseBinding tabsBaseBinding = this.fragment.binding;
             if (tabsBaseBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The title follows the inner pager's current item, not the page number passed in.
@@ -82,7 +82,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
             if (tabsBaseBinding.viewPager.getCurrentItem() == 0) {
                 Context context4 = this.fragment.context;
                 if (context4 == null) {
-                    Intrinsics.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 ToolbarBinding toolbar = ((MainActivityA) context4).getBinding().toolbar;
@@ -95,7 +95,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
             }
             Context context5 = this.fragment.context;
             if (context5 == null) {
-                Intrinsics.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             ToolbarBinding toolbar2 = ((MainActivityA) context5).getBinding().toolbar;

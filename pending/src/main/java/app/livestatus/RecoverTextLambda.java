@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import pager.TabLayout2;
+import androidx.viewpager.widget.ViewPager;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
@@ -32,18 +32,18 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
         Context context = this.fragment.context;
         TextView textView2 = null;
         if (context == null) {
-            Intrinsics.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The context is cast to MainActivityA without a check, so any other host activity throws
         // ClassCastException here.
-        TabLayout2 tabLayout2 = ((MainActivityA) context).getBinding().viewPager;
+        ViewPager tabLayout2 = ((MainActivityA) context).getBinding().viewPager;
         if (tabLayout2 != null && tabLayout2.getCurrentItem() == 1) {
             TabsBaseBinding tabsBaseBinding = this.fragment.binding;
             // The binding must be set before this runs. A null binding ends the call with an
             // exception.
             if (tabsBaseBinding == null) {
-                Intrinsics.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Inner page 0 gets the recover title, and every other inner page gets the
@@ -51,7 +51,7 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
             if (tabsBaseBinding.viewPager.getCurrentItem() == 0) {
                 Context context2 = this.fragment.context;
                 if (context2 == null) {
-                    Intrinsics.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 ToolbarBinding toolbar = ((MainActivityA) context2).getBinding().toolbar;
@@ -59,7 +59,7 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
                 if (textView != null) {
                     Context context3 = this.fragment.context;
                     if (context3 == null) {
-                        Intrinsics.j("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     Resources resources = context3.getResources();
@@ -69,7 +69,7 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
             } else {
                 Context context4 = this.fragment.context;
                 if (context4 == null) {
-                    Intrinsics.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 ToolbarBinding toolbar2 = ((MainActivityA) context4).getBinding().toolbar;

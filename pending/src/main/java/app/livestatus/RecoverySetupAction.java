@@ -1,11 +1,11 @@
 package app.livestatus;
 
-import coroutines.CoroutineDispatchers;
-import core.Unit;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
 import functional.UnaryFunction;
-import helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import parcel.Analytics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
 /**
@@ -23,7 +23,7 @@ public final class RecoverySetupAction extends Lambda implements UnaryFunction {
     @Override
     public final Object invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
-        CoroutineUtils.launch(Analytics.scopeOf(this.fragment), CoroutineDispatchers.background, new ViewPagerRefreshCoroutine(this.fragment, booleanValue, null), 2);
+        CoroutineUtils.launch(Analytics.scopeOf(this.fragment), Dispatchers.getIO(), new ViewPagerRefreshCoroutine(this.fragment, booleanValue, null), 2);
         Unit unit = Unit.INSTANCE;
         return unit;
     }

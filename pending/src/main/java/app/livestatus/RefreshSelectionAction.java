@@ -8,8 +8,13 @@ import app.adapters.MediaRecoveryAdapter;
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshSelectionAction extends bc.k_2 implements ac.a_2 {
+public final class RefreshSelectionAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MediaListFragment viewModel;
 
@@ -19,7 +24,7 @@ public final class RefreshSelectionAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         // Works as a select-all toggle, deciding by whether the selection already covers every
         // non-header item.
         MediaListFragment fragment = this.viewModel;
@@ -48,23 +53,23 @@ public final class RefreshSelectionAction extends bc.k_2 implements ac.a_2 {
         // In this branch selectedItems is not changed; only the counter text, icon and callbacks
         // are updated.
         if (areEqual) {
-            ac.a_2<qb.j_2> onBannerFailed = AppUiUtilsKt.onBannerFailed;
+            Function0<Unit> onBannerFailed = AppUiUtilsKt.onBannerFailed;
             if (onBannerFailed != null) {
-                onBannerFailed.a();
+                onBannerFailed.invoke();
             }
             MediaListFragment fragment2 = viewModel;
             Context context = fragment2.context;
             // An unset context throws here, after onBannerFailed has already run.
             if (context == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             MainActivityA mainActivityA = (MainActivityA) context;
             mainActivityA.setThirdSelectionText(String.valueOf(fragment2.selectedItems.size()));
             mainActivityA.setSelectAllSavedIcon(false);
-            ac.l_2 unaryFunction1 = AppUiUtilsKt.onLanguageSelected;
+            Function1 unaryFunction1 = AppUiUtilsKt.onLanguageSelected;
             if (unaryFunction1 != null) {
-                unaryFunction1.d(Boolean.FALSE);
+                unaryFunction1.invoke(Boolean.FALSE);
             }
         } else {
             MediaRecoveryAdapter adapter2 = fragment.adapter;
@@ -91,18 +96,18 @@ public final class RefreshSelectionAction extends bc.k_2 implements ac.a_2 {
             MediaListFragment fragment3 = viewModel;
             Context context2 = fragment3.context;
             if (context2 == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             MainActivityA mainActivityA2 = (MainActivityA) context2;
             // The counter shows the selection size as a decimal string, e.g. "10" for ten items.
             mainActivityA2.setThirdSelectionText(String.valueOf(fragment3.selectedItems.size()));
             mainActivityA2.setSelectAllSavedIcon(true);
-            ac.l_2 unaryFunction3 = AppUiUtilsKt.onLanguageSelected;
+            Function1 unaryFunction3 = AppUiUtilsKt.onLanguageSelected;
             if (unaryFunction3 != null) {
-                unaryFunction3.d(Boolean.TRUE);
+                unaryFunction3.invoke(Boolean.TRUE);
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

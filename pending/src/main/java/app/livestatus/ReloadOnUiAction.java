@@ -2,7 +2,7 @@ package app.livestatus;
 
 import android.content.Context;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class ReloadOnUiAction extends Lambda implements Function0 {
     public final Object invoke() {
         Context mContext = this.fragment.mContext;
         if (mContext != null) {
-            ((MainActivityA) mContext).runOnUiThread(new androidx.appcompat.widget.r1_2(15, this.fragment));
+            ((MainActivityA) mContext).runOnUiThread(this.fragment::loadStatuses);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -1,9 +1,9 @@
 package app.livestatus;
 
 import app.adapters.MediaRecoveryAdapter;
-import bc.Lambda;
-import functional.Function0;
-import qb.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ResetAdapterAction extends Lambda implements Function0 {
     public final RecoverMediaFragment owner;
@@ -14,7 +14,7 @@ public final class ResetAdapterAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         MediaRecoveryAdapter mediaRecoveryAdapter = this.owner.adapter;
         // Releases the player when an adapter exists; with no adapter, nothing happens.
         // userInteracted is not touched here.

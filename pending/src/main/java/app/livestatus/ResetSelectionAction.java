@@ -4,24 +4,29 @@ import android.content.Context;
 
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the media selection toolbar: count text and select-all icon. It then notifies
  * onLanguageSelected with FALSE.
  */
-public final class ResetSelectionAction extends bc.k_2 implements ac.a_2 {
+public final class ResetSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListFragment fragment;
 
     @Override
-    public final Object a() {
-        ac.a_2<qb.j_2> function0 = AppUiUtilsKt.onBannerFailed;
+    public final Unit invoke() {
+        Function0<Unit> function0 = AppUiUtilsKt.onBannerFailed;
         if (function0 != null) {
-            function0.a();
+            function0.invoke();
         }
         MediaListFragment mediaListFragment = this.fragment;
         Context context = mediaListFragment.context;
         if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         // The fragment's context must be MainActivityA, or this cast throws ClassCastException.
@@ -30,11 +35,11 @@ public final class ResetSelectionAction extends bc.k_2 implements ac.a_2 {
         // emptied before this call.
         mainActivityA.setThirdSelectionText(String.valueOf(mediaListFragment.selectedItems.size()));
         mainActivityA.setSelectAllSavedIcon(false);
-        ac.l_2 unaryFunction = AppUiUtilsKt.onLanguageSelected;
+        Function1 unaryFunction = AppUiUtilsKt.onLanguageSelected;
         if (unaryFunction != null) {
-            unaryFunction.d(Boolean.FALSE);
+            unaryFunction.invoke(Boolean.FALSE);
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ResetSelectionAction(MediaListFragment mediaListFragment) {

@@ -3,16 +3,16 @@ package app.livestatus;
 import android.content.Context;
 import android.widget.ImageView;
 
-import bc.Intrinsics;
-import bc.Lambda;
-import e0.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 import functional.BinaryFunction;
-import ic.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import parcel.Analytics;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
-import y9.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Handler for the save button. It logs the event, switches the icon to the saved state, then
@@ -39,11 +39,10 @@ public final class SaveStatusAction2 extends Lambda implements BinaryFunction {
             Analytics.logEvent(context, "status_saved");
             Context context2 = this.owner.mContext;
             if (context2 != null) {
-                Object obj3 = ContextCompat.a;
                 // The icon is swapped before the background work starts. Nothing here reverts it
                 // if that work does not succeed.
-                downloadImg.setImageDrawable(ContextCompat.c_2.b(context2, R.drawable.ic_saved_circle_icon));
-                CoroutineUtils.launch(Analytics.getLifecycleScope(this.owner), Dispatchers.b, new LiveStatusPathResolver(waStatusModel, this.owner, null), 2);
+                downloadImg.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_saved_circle_icon));
+                CoroutineUtils.launch(Analytics.getLifecycleScope(this.owner), Dispatchers.getIO(), new LiveStatusPathResolver(waStatusModel, this.owner, null), 2);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -9,57 +9,66 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
+import app.utils.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after a copy reports its result: marks the model downloaded and notifies, or shows an
  * "already downloaded" snackbar.
  */
-@vb.e_2(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.SavedStatusesFragment$initRecyclerView$4$1$2$1$1", f = "SavedStatusesFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveStatusCoroutine extends vb.h_2 implements ac.p_2 {
+@DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.SavedStatusesFragment$initRecyclerView$4$1$2$1$1", f = "SavedStatusesFragment.kt", l = {}, m = "invokeSuspend")
+public final class SaveStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean downloaded;
    public final WhatsappStatusModel model;
    public final SavedStatusesFragment fragment;
 
-   public SaveStatusCoroutine(boolean downloaded, WhatsappStatusModel model, SavedStatusesFragment fragment, tb.d_2<? super SaveStatusCoroutine> continuation) {
-      super(continuation);
+   public SaveStatusCoroutine(boolean downloaded, WhatsappStatusModel model, SavedStatusesFragment fragment, Continuation<? super SaveStatusCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.downloaded = downloaded;
       this.model = model;
       this.fragment = fragment;
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      return ((SaveStatusCoroutine) (Object) b((ic.a0) scope, (tb.d_2) continuation)).l(qb.j_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SaveStatusCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final tb.d_2<qb.j_2> b(Object value, tb.d_2<?> continuation) {
-      return (tb.d_2<qb.j_2>) (tb.d_2) new SaveStatusCoroutine(this.downloaded, this.model, this.fragment, (tb.d_2) continuation);
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return (Continuation<Unit>) (Continuation) new SaveStatusCoroutine(this.downloaded, this.model, this.fragment, (Continuation) continuation);
    }
 
    @Override
-   public final Object l(Object result) {
-      y9.b_2.g0(result);
+   public final Object invokeSuspend(Object result) {
+      CoroutineUtils.throwOnFailure(result);
       // downloaded is the value passed to DownloadResultCallback in SaveStatusDownloadCoroutine.
       if (this.downloaded) {
          this.model.setDownloaded(true);
-         ac.a_2<qb.j_2> onStatusSaved = StatusActions.onStatusSaved;
+         Function0<Unit> onStatusSaved = StatusActions.onStatusSaved;
          if (onStatusSaved != null) {
-            onStatusSaved.a();
+            onStatusSaved.invoke();
          }
       } else {
          Context context = this.fragment.mContext;
          // An unset mContext ends this path with an exception, so the progress view below is not
          // hidden.
          if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
          }
          // mContext must be a MainActivityA, or this cast throws.
          ConstraintLayout layout = ((MainActivityA) context).getBinding().rootLayout;
          if (layout != null) {
-            String message = this.fragment.o(statussaver.statusdownloader.videodownloader.wastatus.R.string.already_downloaded);
-            bc.j_2.d(message, "getString(R.string.already_downloaded)");
+            String message = this.fragment.getString(statussaver.statusdownloader.videodownloader.wastatus.R.string.already_downloaded);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.already_downloaded)");
             AppUiUtilsKt.showSnackbar(0, layout, message);
          }
       }
@@ -67,6 +76,6 @@ public final class SaveStatusCoroutine extends vb.h_2 implements ac.p_2 {
       // Reached in both outcomes, so the progress view is hidden whether or not the copy
       // succeeded.
       this.fragment.getMainBinding().progressView.setVisibility(View.GONE);
-      return qb.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -10,43 +10,56 @@ import java.io.File;
 import app.dialogs.FileUtils;
 import app.dialogs.StatusActions;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import app.utils.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Resolves a file path for the status and starts copying it into the status type's save path; the
  * result arrives through DownloadResultCallback.
  */
-@vb.e_2(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.SavedStatusesFragment$initRecyclerView$4$1", f = "SavedStatusesFragment.kt", l = {}, m = "invokeSuspend")
-public final class SaveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 {
+@DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.SavedStatusesFragment$initRecyclerView$4$1", f = "SavedStatusesFragment.kt", l = {}, m = "invokeSuspend")
+public final class SaveStatusDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final WhatsappStatusModel model;
    public final SavedStatusesFragment fragment;
-   // Set by b() when each new instance is created.
+   // Set by create() when each new instance is created.
    public Object scope;
 
-   public SaveStatusDownloadCoroutine(WhatsappStatusModel model, SavedStatusesFragment fragment, tb.d_2<? super SaveStatusDownloadCoroutine> continuation) {
-      super(continuation);
+   public SaveStatusDownloadCoroutine(WhatsappStatusModel model, SavedStatusesFragment fragment, Continuation<? super SaveStatusDownloadCoroutine> continuation) {
+      super(2, (Continuation) continuation);
       this.model = model;
       this.fragment = fragment;
    }
 
    @Override
-   public final Object h(Object scope, Object continuation) {
-      return ((SaveStatusDownloadCoroutine) (Object) b((ic.a0) scope, (tb.d_2) continuation)).l(qb.j_2.a);
+   public final Object invoke(Object scope, Object continuation) {
+      return ((SaveStatusDownloadCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final tb.d_2<qb.j_2> b(Object scope, tb.d_2<?> continuation) {
-      SaveStatusDownloadCoroutine coroutine = new SaveStatusDownloadCoroutine(this.model, this.fragment, (tb.d_2)continuation);
+   public final Continuation<Unit> create(Object scope, Continuation<?> continuation) {
+      SaveStatusDownloadCoroutine coroutine = new SaveStatusDownloadCoroutine(this.model, this.fragment, (Continuation)continuation);
       coroutine.scope = scope;
-      return (tb.d_2<qb.j_2>) (tb.d_2) coroutine;
+      return (Continuation<Unit>) (Continuation) coroutine;
    }
 
    @Override
-   public final Object l(Object result) {
-      y9.b_2.g0(result);
-      ic.a0 coroutineScope = (ic.a0)this.scope;
+   public final Object invokeSuspend(Object result) {
+      CoroutineUtils.throwOnFailure(result);
+      CoroutineScope coroutineScope = (CoroutineScope)this.scope;
       // Stays null unless a copy was started; that decides below whether this method must hide the
       // progress view itself.
-      qb.j_2 copyStarted = null;
+      Unit copyStarted = null;
       String filePath;
       // A stored path wins; the Uri is used only when getPath() returns null.
       if (this.model.getPath() != null) {
@@ -60,7 +73,7 @@ public final class SaveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
             try {
                Context context = savedFragment.mContext;
                if (context == null) {
-                  bc.j_2.j("mContext");
+                  Intrinsics.throwUninitializedPropertyAccessException("mContext");
                   throw null;
                }
 
@@ -73,7 +86,7 @@ public final class SaveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
                   filePath = null;
                }
             } catch (SecurityException e) {
-               y9.b_2.l(Log.d("TAG", "initRecyclerView: " + e.getMessage()));
+               Boxing.boxInt(Log.d("TAG", "initRecyclerView: " + e.getMessage()));
             }
          } else {
             filePath = null;
@@ -87,14 +100,14 @@ public final class SaveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
          WhatsappStatusModel statusModel = this.model;
          Context context = savedFragment.mContext;
          if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
          }
 
          // The destination is built from the model's status type, so each type saves into its own
          // directory.
          StatusActions.copyFile(context, new File(filePath), new File(statusModel.getStatusType().getSavePath()), new DownloadResultCallback(statusModel, savedFragment));
-         copyStarted = qb.j_2.a;
+         copyStarted = Unit.INSTANCE;
       }
 
       // When a copy did start, SaveStatusCoroutine hides the progress view instead, once the
@@ -103,11 +116,11 @@ public final class SaveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
          this.fragment.getMainBinding().progressView.setVisibility(View.GONE);
       }
 
-      return qb.j_2.a;
+      return Unit.INSTANCE;
    }
 
    // Reports the copy result back on the main dispatcher.
-   public static final class DownloadResultCallback extends bc.k_2 implements ac.l_2 {
+   public static final class DownloadResultCallback extends Lambda<Unit> implements Function1<Object, Unit> {
       public final WhatsappStatusModel model;
       public final SavedStatusesFragment fragment;
 
@@ -118,13 +131,12 @@ public final class SaveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
       }
 
       @Override
-      public final Object d(Object value) {
+      public final Unit invoke(Object value) {
          boolean downloaded = (Boolean)value;
-         mc.c_2 dispatcher = ic.m0_2.a;
-         // Each result starts a SaveStatusCoroutine in a new scope built from lc.n_2.a, not in the
+         // Each result starts a SaveStatusCoroutine in a new scope on the main dispatcher, not in the
          // fragment's own scope.
-         y9.b_2.P(ic.b0_2.a(lc.n_2.a), null, new SaveStatusCoroutine(downloaded, this.model, this.fragment, null), 3);
-         return qb.j_2.a;
+         CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new SaveStatusCoroutine(downloaded, this.model, this.fragment, null), 3);
+         return Unit.INSTANCE;
       }
    }
 }

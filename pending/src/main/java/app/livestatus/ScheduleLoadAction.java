@@ -1,8 +1,14 @@
 package app.livestatus;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import app.utils.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
+import parcel.Analytics;
 
-public final class ScheduleLoadAction extends bc.k_2 implements ac.a_2 {
+public final class ScheduleLoadAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListFragment viewModel;
 
     public ScheduleLoadAction(MediaListFragment mediaListFragment) {
@@ -11,13 +17,12 @@ public final class ScheduleLoadAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
-        // When r() returns false, nothing is scheduled and the refresh job is never created.
-        if (this.viewModel.r()) {
-            LifecycleCoroutineScopeImpl scope = a8.b_2.t(this.viewModel);
-            mc.c_2 dispatcher = ic.m0_2.a;
-            y9.b_2.P(scope, lc.n_2.a, new RefreshAfterDelayJob(this.viewModel, null), 2);
+    public final Unit invoke() {
+        // When isAdded() returns false, nothing is scheduled and the refresh job is never created.
+        if (this.viewModel.isAdded()) {
+            LifecycleCoroutineScopeImpl scope = Analytics.getLifecycleScope(this.viewModel);
+            CoroutineUtils.launch(scope, Dispatchers.getMain(), new RefreshAfterDelayJob(this.viewModel, null), 2);
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

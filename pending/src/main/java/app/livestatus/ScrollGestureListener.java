@@ -2,6 +2,7 @@ package app.livestatus;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the content view or its parent handles a touch gesture.
@@ -16,7 +17,7 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        bc.j_2.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         // Each gesture starts with the parent blocked from intercepting. onScroll may release it.
         this.fragment.getMainBinding().contentView.getParent().requestDisallowInterceptTouchEvent(true);
         return super.onDown(motionEvent);
@@ -24,8 +25,8 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        bc.j_2.e(motionEvent, "e1");
-        bc.j_2.e(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent, "e1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         // Let the parent take horizontal swipes; keep vertical scrolls for the content.
         if (Math.abs(f) > Math.abs(f2)) {
             this.fragment.getMainBinding().contentView.getParent().requestDisallowInterceptTouchEvent(false);

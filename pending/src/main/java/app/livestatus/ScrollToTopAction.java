@@ -1,13 +1,13 @@
 package app.livestatus;
 
 import app.ui.binding.RecoverMediaFragmentBinding;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Calls c0(0) on the fragment's recycler view. binding is a lateinit, so calling this before it is
+ * Scrolls the fragment's recycler view to position 0. binding is a lateinit, so calling this before it is
  * set throws UninitializedPropertyAccessException.
  */
 public final class ScrollToTopAction extends Lambda implements Function0 {
@@ -22,7 +22,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
     public final Object invoke() {
         RecoverMediaFragmentBinding recoverMediaFragmentBinding = this.fragment.binding;
         if (recoverMediaFragmentBinding != null) {
-            recoverMediaFragmentBinding.recyclerView.c0(0);
+            recoverMediaFragmentBinding.recyclerView.smoothScrollToPosition(0);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

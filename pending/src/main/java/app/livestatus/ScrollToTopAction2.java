@@ -3,9 +3,9 @@ package app.livestatus;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
-import bc.Lambda;
-import functional.Function0;
-import qb.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class ScrollToTopAction2 extends Lambda implements Function0 {
     public final SettingsFragment owner;
@@ -16,7 +16,7 @@ public final class ScrollToTopAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean z = false;
         View view = this.owner.scrollView;
         // If the view is already at scroll Y 0, nothing is done. A null scrollView leaves z false,

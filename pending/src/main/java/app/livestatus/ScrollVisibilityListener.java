@@ -2,7 +2,7 @@ package app.livestatus;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialogs.DialogsKt;
+import app.dialogs.AppUiUtilsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         if (i2 > 10) {
-            Function1 unaryFunction = DialogsKt.onPremiumStatusChanged;
+            Function1 unaryFunction = AppUiUtilsKt.onPremiumStatusChanged;
             if (unaryFunction != null) {
                 unaryFunction.invoke(Boolean.TRUE);
             }
         }
         if (i2 < -10) {
-            Function1 unaryFunction2 = DialogsKt.onPremiumStatusChanged;
+            Function1 unaryFunction2 = AppUiUtilsKt.onPremiumStatusChanged;
             if (unaryFunction2 != null) {
                 unaryFunction2.invoke(Boolean.FALSE);
             }
@@ -29,7 +29,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         // This runs last, so at the top false wins even if true was sent earlier in the same
         // event.
         if (!recyclerView.canScrollVertically(-1)) {
-            Function1 unaryFunction3 = DialogsKt.onPremiumStatusChanged;
+            Function1 unaryFunction3 = AppUiUtilsKt.onPremiumStatusChanged;
             if (unaryFunction3 != null) {
                 unaryFunction3.invoke(Boolean.FALSE);
             }

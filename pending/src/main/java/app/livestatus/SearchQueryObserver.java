@@ -6,8 +6,12 @@ import java.util.ArrayList;
 
 import app.adapters.FontListAdapter;
 import app.util.FontPreviewUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SearchQueryObserver extends bc.k_2 implements ac.l_2 {
+public final class SearchQueryObserver extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final AllFontsFragment fragment;
 
@@ -17,9 +21,9 @@ public final class SearchQueryObserver extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
-        bc.j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         // The query is stored even before any fonts load, so FontListObserver applies it when the
         // list arrives.
         this.fragment.pendingQuery = str;
@@ -32,9 +36,9 @@ public final class SearchQueryObserver extends bc.k_2 implements ac.l_2 {
             if (fontListAdapter != null) {
                 fontListAdapter.fonts.clear();
                 fontListAdapter.fonts = arrayList;
-                fontListAdapter.f();
+                fontListAdapter.notifyDataSetChanged();
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 
 import app.adapters.ChatListAdapter;
 import app.dialogs.AppUiUtilsKt;
-import core.Unit;
-import functional.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import functional.UnaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 
@@ -26,7 +26,7 @@ public final class SelectAllToggleAction extends Lambda implements Function0 {
         this.owner = recoverChatFragment;
     }
 
-    @Override // functional.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int size = this.owner.selectedChats.size();
         ChatListAdapter chatListAdapter = this.owner.adapter;

@@ -3,8 +3,8 @@ package app.livestatus;
 import android.content.Context;
 import android.widget.ImageView;
 
-import bc.Intrinsics;
-import e0.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
@@ -57,12 +57,10 @@ public final class SelectionChangeListener implements StatusItemListener<Whatsap
                     // the empty icon. areEqual compares the boxed counts by value.
                     if (Intrinsics.areEqual(valueOf, valueOf2)) {
                         ImageView imageView = mainActivityA.getBinding().topBar.selectAllIcon;
-                        Object obj = ContextCompat.a;
-                        imageView.setImageDrawable(ContextCompat.c_2.b(mainActivityA, R.drawable.ic_select_all_filled_icon));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(mainActivityA, R.drawable.ic_select_all_filled_icon));
                     } else {
                         ImageView imageView2 = mainActivityA.getBinding().topBar.selectAllIcon;
-                        Object obj2 = ContextCompat.a;
-                        imageView2.setImageDrawable(ContextCompat.c_2.b(mainActivityA, R.drawable.ic_select_all_empty_icon));
+                        imageView2.setImageDrawable(ContextCompat.getDrawable(mainActivityA, R.drawable.ic_select_all_empty_icon));
                     }
                 }
             } else {
@@ -140,12 +138,10 @@ public final class SelectionChangeListener implements StatusItemListener<Whatsap
             Integer valueOf2 = (statusAdapter5 == null || (dataWithoutAd = statusAdapter5.getDataWithoutAd()) == null) ? null : Integer.valueOf(dataWithoutAd.size());
             if (Intrinsics.areEqual(valueOf, valueOf2)) {
                 ImageView imageView = mainActivityA.getBinding().topBar.selectAllIcon;
-                Object obj = ContextCompat.a;
-                imageView.setImageDrawable(ContextCompat.c_2.b(mainActivityA, R.drawable.ic_select_all_filled_icon));
+                imageView.setImageDrawable(ContextCompat.getDrawable(mainActivityA, R.drawable.ic_select_all_filled_icon));
             } else {
                 ImageView imageView2 = mainActivityA.getBinding().topBar.selectAllIcon;
-                Object obj2 = ContextCompat.a;
-                imageView2.setImageDrawable(ContextCompat.c_2.b(mainActivityA, R.drawable.ic_select_all_empty_icon));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(mainActivityA, R.drawable.ic_select_all_empty_icon));
             }
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -3,11 +3,15 @@ package app.livestatus;
 import android.content.ComponentCallbacks;
 
 import app.statuses.FontViewModel;
+import app.utils.CoroutineUtils;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
- * Resolves a FontViewModel for the given component through y9.b_2.C each time a() runs.
+ * Resolves a FontViewModel for the given component through CoroutineUtils.getKoin each time invoke() runs.
  */
-public final class ServiceLazy extends bc.k_2 implements ac.a_2 {
+public final class ServiceLazy extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     public ServiceLazy(ComponentCallbacks componentCallbacks) {
@@ -16,7 +20,7 @@ public final class ServiceLazy extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return y9.b_2.C(this.callbacks).a(null, bc.r_2.a(FontViewModel.class), null);
+    public final Object invoke() {
+        return CoroutineUtils.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(FontViewModel.class), null, null);
     }
 }

@@ -1,10 +1,10 @@
 package app.livestatus;
 
-import functional.Function1;
-import bc.Intrinsics;
-import bc.Lambda;
-import qb.Unit;
-import r7.AdManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import com.google.android.gms.ads.nativead.NativeAd;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 
 public final class SetAppDelegateCallback extends Lambda implements Function1 {
@@ -19,8 +19,8 @@ public final class SetAppDelegateCallback extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdManager adManager = (AdManager) obj;
-        Intrinsics.e(adManager, "it");
+        NativeAd adManager = (NativeAd) obj;
+        Intrinsics.checkNotNullParameter(adManager, "it");
         // Each call replaces the previously stored ad; only the latest is kept.
         AppDelegate.lastNativeAd = adManager;
         return Unit.INSTANCE;

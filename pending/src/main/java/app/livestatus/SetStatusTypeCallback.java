@@ -2,8 +2,11 @@ package app.livestatus;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WhatsappStatusMainFragment;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetStatusTypeCallback extends bc.k_2 implements ac.l_2 {
+public final class SetStatusTypeCallback extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WhatsappStatusMainFragment fragment;
 
@@ -13,9 +16,9 @@ public final class SetStatusTypeCallback extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(Object obj) {
         StatuesAppType statuesAppType = (StatuesAppType) obj;
         this.fragment.appType = statuesAppType;
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

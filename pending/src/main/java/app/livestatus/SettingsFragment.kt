@@ -27,7 +27,7 @@ import app.dialogs.onSwitchesCleared
 import app.dialogs.setOnClickAction
 import app.dialogs.setThemeLabel
 import app.listeners.ToggleChangeListener
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nabinbhandari.android.permissions.Permissions
 import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.R
@@ -49,12 +49,12 @@ class SettingsFragment : Fragment() {
     lateinit var clTheme: ConstraintLayout
     lateinit var selectedThemeText: TextView
     lateinit var clRestartService: ConstraintLayout
-    var bottomSheet: b_2? = null
+    var bottomSheet: BottomSheetDialog? = null
     var rootView: View? = null
     var scrollView: NestedScrollView? = null
     var preferences: SharedPreferences? = null
     /**
-     * Kept in a field so the same instance can be unregistered in z. Android's SharedPreferences
+     * Kept in a field so the same instance can be unregistered in onDestroy. Android's SharedPreferences
      * holds change listeners only weakly.
      */
     val preferenceListener = PrefSwitchSyncListener(this)
@@ -68,7 +68,7 @@ class SettingsFragment : Fragment() {
          * given flags, which all default to 0 or false.
          */
         fun requestNotificationPermission(fragment: SettingsFragment, context: Context, inverse: Int = 0, setNotifySwitch: Boolean = false, setAutoSaveSwitch: Boolean = false) {
-            Permissions.a(context, arrayOf<String>("android.permission.POST_NOTIFICATIONS"), null as String?, SettingsSheetCallback(inverse, context, fragment, setNotifySwitch, setAutoSaveSwitch))
+            Permissions.check(context, arrayOf<String>("android.permission.POST_NOTIFICATIONS"), null as String?, null, SettingsSheetCallback(inverse, context, fragment, setNotifySwitch, setAutoSaveSwitch))
         }
     }
 
@@ -81,7 +81,7 @@ class SettingsFragment : Fragment() {
         return inflate
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootView = view
         groupPremium = view.findViewById(R.id.g_premium) // visisble if isPremium false
         clTermsConditions = view.findViewById(R.id.cl_terms_conditions)
@@ -99,7 +99,7 @@ class SettingsFragment : Fragment() {
         clRestartService = view.findViewById(R.id.cl_restartServiceLayout)
         selectedThemeText = view.findViewById(R.id.selectedTheme)
         clUpdateConsent = view.findViewById(R.id.cl_update_consent)
-        bottomSheet = StatusActions.createPermissionBottomSheet(Q())
+        bottomSheet = StatusActions.createPermissionBottomSheet(requireActivity())
         // Mode 0 is MODE_PRIVATE. The rate-us flag and the language index are read from this same
         // "status_saver" file.
         val preferences = view.context.getSharedPreferences("status_saver", 0)
@@ -109,11 +109,11 @@ class SettingsFragment : Fragment() {
             listener,
         )
         // The version label uses this fixed literal rather than a value read from the package.
-        tvVersionName.text = n().getString(R.string.version, "1.1.5")
+        tvVersionName.text = resources.getString(R.string.version, "1.1.5")
         if (Analytics.isPremium(view.context)) {
             groupPremium.visibility = View.GONE
         }
-        // This global callback and the others assigned below are each cleared in z.
+        // This global callback and the others assigned below are each cleared in onDestroy.
         onSettingsChanged = NotificationSwitchAction(view, this)
         rateUsSetting = view.findViewById(R.id.cl_rate_us_setting)
         view.context?.let { context ->
@@ -144,9 +144,9 @@ class SettingsFragment : Fragment() {
         autoSaveSwitch?.setOnCheckedChangeListener(AutoSaveCheckListener(view, this))
         onDismissCallback = ThemeTextUpdateAction(view, this)
         setOnClickAction(clTheme, ShowActivityDialogAction(view))
-        billingState = ConsentManager.provider[R()]
+        billingState = ConsentManager.provider[requireContext()]
         // The consent row is shown only for consent status 3 and only to non-premium users.
-        if (billingState.consentInfo.getConsentStatus() == 3 && !Analytics.isPremium(Q())) {
+        if (billingState.consentInfo.getConsentStatus() == 3 && !Analytics.isPremium(requireActivity())) {
             clUpdateConsent.visibility = View.VISIBLE
         }
         setOnClickAction(clUpdateConsent, ObserveNetworkAction(this))
@@ -182,11 +182,11 @@ class SettingsFragment : Fragment() {
     }
 
     /**
-     * The switches are re-read from preferences every time E runs, so they show false when a key
+     * The switches are re-read from preferences every time onResume runs, so they show false when a key
      * is missing. The theme label is refreshed at the same time.
      */
-    override fun E() {
-        R = true
+    override fun onResume() {
+        super.onResume()
         rootView?.context?.let { context ->
             notifySwitch?.isChecked = PreferencesWrapper(context.applicationContext).getBoolean("notification", false)
             autoSaveSwitch?.isChecked = PreferencesWrapper(context.applicationContext).getBoolean("auto_save", false)
@@ -194,8 +194,8 @@ class SettingsFragment : Fragment() {
         rootView?.context?.let { setThemeLabel(it, selectedThemeText) }
     }
 
-    override fun z() {
-        R = true
+    override fun onDestroy() {
+        super.onDestroy()
         try {
             onSwitchesCleared = null
             onSettingsChanged = null

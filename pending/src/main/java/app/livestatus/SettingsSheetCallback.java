@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Switch;
 
-import androidx.fragment.app.PermissionHandler;
+import com.nabinbhandari.android.permissions.PermissionHandler;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -142,10 +142,10 @@ public final class SettingsSheetCallback extends PermissionHandler {
             boolean visible = false;
             // Only reopen the sheet while the fragment is actually on screen.
             if (owner.isAdded() && !owner.isHidden()) {
-                View view = owner.mView;
+                View view = owner.getView();
                 // A window token means the view is attached to a window; 0 is View.VISIBLE.
                 if (view != null && view.getWindowToken() != null) {
-                    view = owner.mView;
+                    view = owner.getView();
                     if (view.getVisibility() == 0) {
                         visible = true;
                     }

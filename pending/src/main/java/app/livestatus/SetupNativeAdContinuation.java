@@ -1,9 +1,9 @@
 package app.livestatus;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
-import suspending.ContinuationImpl;
-import suspending.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds state for setupNativeAd across its two suspension points. label, result, L$0 and z$0 carry

@@ -4,27 +4,32 @@ import android.content.Context;
 import android.content.Intent;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
+import ads.AdConfig;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import sharing.ShareText;
 
 /**
- * Opens a share chooser with the app name as subject and the text from hc.h_2.x0().
+ * Opens a share chooser with the app name as subject and the text from ShareText.getMessage().
  */
-public final class ShareAppAction extends bc.k_2 implements ac.a_2 {
+public final class ShareAppAction extends Lambda<Unit> implements Function0<Unit> {
     public final Context context;
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         // This call runs outside the try, so anything it throws is not caught here.
-        a3.l_2.i(this.context, false);
+        AdConfig.showAd(this.context, false);
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", this.context.getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", hc.h_2.x0());
+            intent.putExtra("android.intent.extra.TEXT", ShareText.getMessage());
             this.context.startActivity(Intent.createChooser(intent, "choose one"));
         } catch (Exception e) {
             e.toString();
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ShareAppAction(Context context) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialogs.AppUiUtilsKt;
-import bc.Lambda;
-import functional.Function0;
-import qb.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens the theme bottom sheet from the context of the given view.
@@ -21,7 +21,7 @@ public final class ShowActivityDialogAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Context context = view.getContext();
         // Only an Activity context can host the sheet. Any other context makes this a silent
         // no-op.

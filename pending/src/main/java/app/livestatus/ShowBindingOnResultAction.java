@@ -1,10 +1,10 @@
 package app.livestatus;
 
 import app.ui.binding.TabsBaseBinding;
-import bc.Intrinsics;
-import bc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import functional.UnaryFunction;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
 public final class ShowBindingOnResultAction extends Lambda implements UnaryFunction {

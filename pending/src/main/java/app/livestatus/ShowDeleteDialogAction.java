@@ -14,11 +14,18 @@ import app.listeners.BottomSheetClickListener;
 import app.listeners.DeleteFromGalleryToggleListener;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import app.utils.CoroutineUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds and shows the bottom sheet that confirms deleting the selected media.
  */
-public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
+public final class ShowDeleteDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListFragment fragment;
 
     public ShowDeleteDialogAction(MediaListFragment mediaListFragment) {
@@ -27,24 +34,20 @@ public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Unit invoke() {
         MediaListFragment mediaListFragment = this.fragment;
         int defaultPosition = MediaListFragment.DEFAULT_POSITION;
         // The gallery toggle and the OK handler receive the same booleanRef object.
-        bc.o_2 booleanRef = new bc.o_2();
-        // The inflater is created once with C(null) and then kept in Y.
-        LayoutInflater layoutInflater = mediaListFragment.Y;
-        if (layoutInflater == null) {
-            layoutInflater = mediaListFragment.C(null);
-            mediaListFragment.Y = layoutInflater;
-        }
+        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+        // The inflater is created once by the fragment and then kept.
+        LayoutInflater layoutInflater = mediaListFragment.getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.deletes_dialog, null);
         Context context = mediaListFragment.context;
         if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
-        com.google.android.material.bottomsheet.b_2 mDialog = new com.google.android.material.bottomsheet.b_2(context, R.style.AppBottomSheetDialogTheme);
+        BottomSheetDialog mDialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         mDialog.setContentView(inflate);
         TextView textView = (TextView) inflate.findViewById(R.id.tv_cancelBtn);
         TextView textView2 = (TextView) inflate.findViewById(R.id.tv_okBtn);
@@ -52,7 +55,7 @@ public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
         TextView textView4 = (TextView) inflate.findViewById(R.id.tv_textView5);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_delete_from_gallery);
         RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.cl_delete_from_gallery);
-        textView3.setText(mediaListFragment.o(R.string.delete_media));
+        textView3.setText(mediaListFragment.getString(R.string.delete_media));
         int i = 0;
         // Offer deleting from the gallery when any selected item has a public copy.
         for (Object obj : mediaListFragment.selectedItems) {
@@ -60,7 +63,7 @@ public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
             // i only counts iterations. It goes negative only after more than Integer.MAX_VALUE
             // items.
             if (i < 0) {
-                y9.b_2.f0();
+                CoroutineUtils.throwIndexOverflow();
                 throw null;
             }
             // Once any item has a public path, the gallery row is shown and textView4 is hidden.
@@ -72,9 +75,9 @@ public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
             i = i2;
         }
         imageView.setOnClickListener(new DeleteFromGalleryToggleListener(booleanRef, imageView, 2));
-        BottomSheetBehavior behavior = mDialog.j();
-        behavior.C(3);
-        behavior.F = true;
+        BottomSheetBehavior behavior = mDialog.getBehavior();
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
         textView.setOnClickListener(new DismissSheetClickListener(mDialog, 1));
         textView2.setOnClickListener(new BottomSheetClickListener(mDialog, mediaListFragment, booleanRef, 1));
         // Showing is skipped if the dialog is already showing. A BadTokenException from show is
@@ -85,6 +88,6 @@ public final class ShowDeleteDialogAction extends bc.k_2 implements ac.a_2 {
             } catch (WindowManager.BadTokenException unused) {
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.adapters.ChatActionClickListener;
-import bc.Intrinsics;
-import bc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import functional.Function0;
-import qb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 
 /**
@@ -28,14 +28,9 @@ public final class ShowDeleteDialogAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecoverChatFragment recoverChatFragment = this.owner;
-        int i = RecoverChatFragment.$r8$clinit;
-        LayoutInflater layoutInflater = recoverChatFragment.Y;
-        if (layoutInflater == null) {
-            layoutInflater = recoverChatFragment.C(null);
-            recoverChatFragment.Y = layoutInflater;
-        }
+        LayoutInflater layoutInflater = recoverChatFragment.getLayoutInflater();
         // Inflating with a null parent means the root's layout params are not resolved against any
         // parent.
         View inflate = layoutInflater.inflate(R.layout.deletes_dialog, (ViewGroup) null);
@@ -49,10 +44,10 @@ public final class ShowDeleteDialogAction2 extends Lambda implements Function0 {
             View findViewById = inflate.findViewById(R.id.tv_cancelBtn);
             View findViewById2 = inflate.findViewById(R.id.tv_okBtn);
             TextView textView = (TextView) inflate.findViewById(R.id.tv_textView4);
-            textView.setText(recoverChatFragment2.o(R.string.delete_chat));
-            BottomSheetBehavior behavior = dialog.j();
-            behavior.C(3);
-            behavior.F = true;
+            textView.setText(recoverChatFragment2.getString(R.string.delete_chat));
+            BottomSheetBehavior behavior = dialog.getBehavior();
+            behavior.setState(3);
+            behavior.setSkipCollapsed(true);
             DismissSheetClickListener dismissSheetClickListener = new DismissSheetClickListener(dialog, 0);
             // Cancel only dismisses the sheet. OK hands the dialog and the fragment to
             // ChatActionClickListener.

@@ -5,8 +5,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dialogs.AppUiUtilsKt;
 import app.ui.binding.TabsContainer;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WhatsappStatusMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShowFirstTabAction extends bc.k_2 implements ac.a_2 {
+public final class ShowFirstTabAction extends Lambda<Unit> implements Function0<Unit> {
    public static final ShowFirstTabAction INSTANCE = new ShowFirstTabAction();
 
    public ShowFirstTabAction() {
@@ -14,11 +17,11 @@ public final class ShowFirstTabAction extends bc.k_2 implements ac.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Unit invoke() {
       // This callback runs first, whether or not the pager moves.
-      ac.a_2<qb.j_2> onInterAdShown = AppUiUtilsKt.onInterAdShown;
+      Function0<Unit> onInterAdShown = AppUiUtilsKt.onInterAdShown;
       if (onInterAdShown != null) {
-         onInterAdShown.a();
+         onInterAdShown.invoke();
       }
 
       TabsContainer binding = WhatsappStatusMainFragment.binding;
@@ -31,18 +34,18 @@ public final class ShowFirstTabAction extends bc.k_2 implements ac.a_2 {
          onTargetTab = 0;
       }
 
-      // Otherwise, including when binding is null, c(1, false) is called on the pager if one
+      // Otherwise, including when binding is null, setCurrentItem(1, false) is called on the pager if one
       // exists.
       if (onTargetTab == 0) {
          TabsContainer binding2 = WhatsappStatusMainFragment.binding;
          if (binding2 != null) {
             ViewPager2 viewPager2 = binding2.viewPager;
             if (viewPager2 != null) {
-               viewPager2.c(1, false);
+               viewPager2.setCurrentItem(1, false);
             }
          }
       }
 
-      return qb.j_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,10 +2,10 @@ package app.livestatus;
 
 import app.ui.binding.TabsBaseBinding;
 import app.dialogs.AppUiUtilsKt;
-import bc.Intrinsics;
-import bc.Lambda;
-import functional.Function0;
-import qb.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
 public final class ShowPagerPageAction extends Lambda implements Function0 {
@@ -17,15 +17,15 @@ public final class ShowPagerPageAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // binding must be set, or this throws. The global pageChangeCallback, when registered,
-        // always runs after viewPager.c, never before it.
+        // always runs after viewPager.setCurrentItem, never before it.
         TabsBaseBinding tabsBaseBinding = this.fragment.binding;
         if (tabsBaseBinding != null) {
-            tabsBaseBinding.viewPager.c(1, false);
+            tabsBaseBinding.viewPager.setCurrentItem(1, false);
             Function0<Unit> function0 = AppUiUtilsKt.pageChangeCallback;
             if (function0 != null) {
-                function0.a();
+                function0.invoke();
             }
             return Unit.INSTANCE;
         }

@@ -2,9 +2,9 @@ package app.livestatus;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import functional.Function1;
-import bc.Lambda;
-import qb.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class ShowRefreshingCallback extends Lambda implements Function1 {
     public final LiveStatusFragment owner;

@@ -9,6 +9,8 @@ import app.adapters.StatusAdapter;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects status list events to the host activity's selection toolbar. Every cast of mContext
@@ -37,7 +39,7 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
             statusAdapter.toggleSelection(i);
             Context context = statusListFragment.mContext;
             if (context == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             MainActivityA mainActivityA = (MainActivityA) context;
@@ -49,16 +51,14 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
             StatusAdapter statusAdapter3 = statusListFragment.statusAdapter;
             Integer valueOf2 = (statusAdapter3 == null || (arrayList = statusAdapter3.getItemsWithoutHeaders()) == null) ? null : Integer.valueOf(arrayList.size());
             // With the selected count and the header-free item count as inputs, the filled icon is
-            // shown when bc.j_2.a holds and the empty icon otherwise. For example, 5 of 5 items
+            // shown when the two are equal and the empty icon otherwise. For example, 5 of 5 items
             // selected can show filled and 4 of 5 shows empty.
-            if (bc.j_2.a(valueOf, valueOf2)) {
+            if (Intrinsics.areEqual(valueOf, valueOf2)) {
                 ImageView imageView = mainActivityA.getBinding().toolbar.selectAllIcon;
-                Object obj = e0.a_2.a;
-                imageView.setImageDrawable(e0.a_2.c_2.b(mainActivityA, R.drawable.ic_select_all_filled_icon));
+                imageView.setImageDrawable(ContextCompat.getDrawable(mainActivityA, R.drawable.ic_select_all_filled_icon));
             } else {
                 ImageView imageView2 = mainActivityA.getBinding().toolbar.selectAllIcon;
-                Object obj2 = e0.a_2.a;
-                imageView2.setImageDrawable(e0.a_2.c_2.b(mainActivityA, R.drawable.ic_select_all_empty_icon));
+                imageView2.setImageDrawable(ContextCompat.getDrawable(mainActivityA, R.drawable.ic_select_all_empty_icon));
             }
         }
         // The values are read again outside the block, so hasLoaded is updated even when there is
@@ -69,7 +69,7 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
         if (statusAdapter5 != null && (arrayList2 = statusAdapter5.getItemsWithoutHeaders()) != null) {
             num = Integer.valueOf(arrayList2.size());
         }
-        statusListFragment.hasLoaded = bc.j_2.a(valueOf3, num);
+        statusListFragment.hasLoaded = Intrinsics.areEqual(valueOf3, num);
     }
 
     @Override
@@ -78,17 +78,17 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
             StatusListFragment statusListFragment = this.fragment;
             Context context = statusListFragment.mContext;
             if (context == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
-            ((MainActivityA) context).updateDownloadIcon(statusListFragment.o(R.string.saved));
+            ((MainActivityA) context).updateDownloadIcon(statusListFragment.getString(R.string.saved));
             return;
         }
         Context context2 = this.fragment.mContext;
         if (context2 != null) {
             ((MainActivityA) context2).restoreViewPager();
         } else {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
     }
@@ -106,7 +106,7 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
                 statusAdapter.toggleSelection(i);
                 Context context = statusListFragment.mContext;
                 if (context == null) {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 MainActivityA mainActivityA2 = (MainActivityA) context;
@@ -120,14 +120,12 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
                     Integer valueOf = statusAdapter2 != null ? Integer.valueOf(statusAdapter2.getSelectedItems().size()) : null;
                     StatusAdapter statusAdapter3 = statusListFragment.statusAdapter;
                     Integer valueOf2 = (statusAdapter3 == null || (arrayList3 = statusAdapter3.getItemsWithoutHeaders()) == null) ? null : Integer.valueOf(arrayList3.size());
-                    if (bc.j_2.a(valueOf, valueOf2)) {
+                    if (Intrinsics.areEqual(valueOf, valueOf2)) {
                         ImageView imageView = mainActivityA2.getBinding().toolbar.selectAllIcon;
-                        Object obj = e0.a_2.a;
-                        imageView.setImageDrawable(e0.a_2.c_2.b(mainActivityA2, R.drawable.ic_select_all_filled_icon));
+                        imageView.setImageDrawable(ContextCompat.getDrawable(mainActivityA2, R.drawable.ic_select_all_filled_icon));
                     } else {
                         ImageView imageView2 = mainActivityA2.getBinding().toolbar.selectAllIcon;
-                        Object obj2 = e0.a_2.a;
-                        imageView2.setImageDrawable(e0.a_2.c_2.b(mainActivityA2, R.drawable.ic_select_all_empty_icon));
+                        imageView2.setImageDrawable(ContextCompat.getDrawable(mainActivityA2, R.drawable.ic_select_all_empty_icon));
                     }
                 }
             }
@@ -137,7 +135,7 @@ public final class StatusSelectionListener implements StatusItemListener<Whatsap
             if (statusAdapter7 != null && (arrayList = statusAdapter7.getItemsWithoutHeaders()) != null) {
                 num = Integer.valueOf(arrayList.size());
             }
-            statusListFragment.hasLoaded = bc.j_2.a(valueOf6, num);
+            statusListFragment.hasLoaded = Intrinsics.areEqual(valueOf6, num);
         }
     }
 }

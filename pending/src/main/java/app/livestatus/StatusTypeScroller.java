@@ -6,36 +6,41 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.TabsContainer;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WhatsappStatusMainFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Takes the name of a newly seen status file and moves the tab pager to the tab for that file
  * type.
  */
-public final class StatusTypeScroller extends bc.k_2 implements ac.l_2 {
+public final class StatusTypeScroller extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WhatsappStatusMainFragment fragment;
 
     @Override
-    public final Object d(Object obj) {
+    public final Unit invoke(Object obj) {
         String str = (String) obj;
-        bc.j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.fragment.getClass();
         Log.d("onnewstatus", "onStartCommand: " + str);
         // Switch to the tab that matches the type of the new status file.
-        if (hc.l_2.y0(str, "jpg", false)) {
+        if (StringsKt.endsWith(str, "jpg", false)) {
             // The container is static. If it or its pager is null, no tab changes.
             TabsContainer tabsContainer = WhatsappStatusMainFragment.tabsContainer;
             if (tabsContainer != null) {
                 ViewPager2 viewPager2 = tabsContainer.viewPager;
                 if (viewPager2 != null) {
-                    viewPager2.c(1, false);
+                    viewPager2.setCurrentItem(1, false);
                 }
             }
-        } else if (hc.l_2.y0(str, "mp4", false)) {
+        } else if (StringsKt.endsWith(str, "mp4", false)) {
             TabsContainer tabsContainer2 = WhatsappStatusMainFragment.tabsContainer;
             if (tabsContainer2 != null) {
                 ViewPager2 viewPager22 = tabsContainer2.viewPager;
                 if (viewPager22 != null) {
-                    viewPager22.c(2, false);
+                    viewPager22.setCurrentItem(2, false);
                 }
             }
         } else {
@@ -43,11 +48,11 @@ public final class StatusTypeScroller extends bc.k_2 implements ac.l_2 {
             if (tabsContainer3 != null) {
                 ViewPager2 viewPager23 = tabsContainer3.viewPager;
                 if (viewPager23 != null) {
-                    viewPager23.c(3, false);
+                    viewPager23.setCurrentItem(3, false);
                 }
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public StatusTypeScroller(WhatsappStatusMainFragment whatsappStatusMainFragment) {

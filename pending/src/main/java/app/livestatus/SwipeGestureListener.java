@@ -3,7 +3,7 @@ package app.livestatus;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final LiveStatusFragment owner;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.dialogs.AppUiUtilsKt;
-import core.Unit;
-import functional.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Refreshes the label that shows the current theme.
@@ -23,7 +23,7 @@ public final class ThemeTextUpdateAction extends Lambda implements Function0 {
         this.owner = settingsFragment;
     }
 
-    @Override // functional.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Context context = this.view.getContext();
         // A null view context skips quietly. A missing selectedThemeText throws instead.

@@ -1,9 +1,9 @@
 package app.livestatus;
 
-import bc.Intrinsics;
-import bc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import functional.UnaryFunction;
-import qb.Unit;
+import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 
 public final class UpdateTitleAction extends Lambda implements UnaryFunction {
@@ -23,8 +23,8 @@ public final class UpdateTitleAction extends Lambda implements UnaryFunction {
         // how_to_use string and the emitted text is ignored. Other types show the emitted text,
         // which may be null.
         if (statusType != null) {
-            if (Intrinsics.areEqual(statusType, liveStatusFragment.o(R.string.saved))) {
-                liveStatusFragment.getMainStatusBinding().titleText.setText(liveStatusFragment.o(R.string.how_to_use));
+            if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.saved))) {
+                liveStatusFragment.getMainStatusBinding().titleText.setText(liveStatusFragment.getString(R.string.how_to_use));
             } else {
                 liveStatusFragment.getMainStatusBinding().titleText.setText(text);
             }

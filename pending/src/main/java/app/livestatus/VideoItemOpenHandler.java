@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dialogs.AppUiUtilsKt;
-import core.Unit;
+import kotlin.Unit;
 import functional.BinaryFunction;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
 

@@ -1,5 +1,6 @@
 package app.main;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -9,9 +10,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.StatusAdapter;
-import analytics.Analytics;
-import fragments.LiveStatusAdapter;
+import app.adapters.StatusAdapter;
+import parcel.Analytics;
 import app.livestatus.LiveStatusFragment;
 import fragments.StatusListFragment;
 import app.dialogs.AppUiUtilsKt;
@@ -124,7 +124,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                             ArrayList<WhatsappStatusModel> allSelected = statusAdapter.getSelectedItems();
                             selectedItems = allSelected;
                             // With more than 100 items selected, a snackbar warns the user. The
-                            // list passed on then becomes rb.k_2.C0(allSelected), and the share
+                            // list passed on then becomes its first 100 items, and the share
                             // still goes ahead rather than being cancelled.
                             if (allSelected.size() > 100) {
                                 MainActivityA hostActivity = (MainActivityA) statusListFragment.mContext;
@@ -140,7 +140,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.media_repost_limit_toast)");
                                     AppUiUtilsKt.showSnackbar(0, layout, string);
                                 }
-                                selectedItems = rb.k_2.C0(allSelected);
+                                selectedItems = CollectionsKt.take(allSelected, 100);
                             }
                         } else {
                             // With no adapter there is nothing to share, so the share block is
@@ -248,7 +248,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                         }
                         // Same selection, 100-item cap and share flow as the saved-status branch,
                         // but using this fragment's adapter and appType.
-                        LiveStatusAdapter statusAdapter = liveStatusFragment.statusAdapter;
+                        app.livestatus.StatusAdapter statusAdapter = liveStatusFragment.statusAdapter;
                         List selectedItems;
                         if (statusAdapter != null) {
                             ArrayList<WhatsappStatusModel> allSelected = statusAdapter.getSelectedItems();
@@ -265,7 +265,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.media_repost_limit_toast)");
                                     AppUiUtilsKt.showSnackbar(0, layout, string);
                                 }
-                                selectedItems = rb.k_2.C0(allSelected);
+                                selectedItems = CollectionsKt.take(allSelected, 100);
                             }
                         } else {
                             selectedItems = null;
@@ -330,7 +330,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                             }
                         }
                         // As above, the selection is cleared whatever the outcome of the share.
-                        LiveStatusAdapter adapter = liveStatusFragment.statusAdapter;
+                        app.livestatus.StatusAdapter adapter = liveStatusFragment.statusAdapter;
                         if (adapter != null) {
                             adapter.clearSelection();
                         }

@@ -1,11 +1,11 @@
 package app.main;
 
-import analytics.Analytics;
+import parcel.Analytics;
 
 import android.content.Intent;
 import android.view.View;
 
-import bc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AppUiUtilsKt;
 
@@ -35,14 +35,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 MainActivityA mainActivityA = activity;
                 int i = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 mainActivityA.getFilterDialog().show();
                 return;
             }
             case 1: {
                 MainActivityA mainActivityA = activity;
                 int i = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 Analytics.logEvent(mainActivityA, "premium_clicked", "premium_btn_main_activity");
                 mainActivityA.startActivity(new Intent(mainActivityA, PremiumActivity.class));
                 return;
@@ -50,14 +50,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 2: {
                 MainActivityA mainActivityA = activity;
                 int i = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 MainActivityA.notifyActivity(mainActivityA, 2);
                 return;
             }
             default: {
                 MainActivityA mainActivityA = activity;
                 int i = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 String[] storagePermissions = AppUiUtilsKt.storagePermissions;
                 // Only the first two entries are checked, while the full array is requested below.
                 // Arrays.copyOf pads with null if the array holds fewer than two.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import analytics.Analytics;
+import parcel.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 

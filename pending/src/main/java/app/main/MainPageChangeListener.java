@@ -13,7 +13,6 @@ import app.listeners.EmptyRunnable;
 import app.livestatus.LiveStatusFragment;
 import app.livestatus.SavedStatusesFragment;
 import app.ui.binding.TabsContainer;
-import app.ui.tabs.TabLayout2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -30,7 +29,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * sets elapsedMillis. Each page fires its callback only when both other stamps are at least
  * delayMillis old.
  */
-public final class MainPageChangeListener implements TabLayout2.OnPageChangeCallback {
+public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MainActivityA activity;
 
     public MainPageChangeListener(MainActivityA mainActivityA) {
@@ -43,7 +42,7 @@ public final class MainPageChangeListener implements TabLayout2.OnPageChangeCall
 
     @Override
     @SuppressLint({"MissingSuperCall"})
-    public void onPageScrolled(int i, float f) {
+    public void onPageScrolled(int i, float f, int px) {
         // Scroll callbacks arrive many times per swipe, and each one queues a new delayed
         // EmptyRunnable(1) for 8 s later.
         new Handler(Looper.getMainLooper()).postDelayed(new EmptyRunnable(1), 8000);

@@ -1,13 +1,15 @@
 package app.main;
 
-import functional.a_2;
-import functional.l_2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import analytics.Analytics;
+import parcel.Analytics;
 
 import android.content.Intent;
 
-import bc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AppUiUtilsKt;
 
@@ -41,57 +43,57 @@ public final class NotificationClickRunnable implements Runnable {
         String packageName = this.packageName;
         Intent intent = this.intent;
         int i = MainActivityA.initialPosition;
-        j_2.e(activity, "this$0");
-        j_2.e(intent, "$it");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(intent, "$it");
         // Only the "default" channel counts as a status notification; a null channel skips this
         // block.
-        if (channel != null && j_2.a(channel, "default")) {
+        if (channel != null && Intrinsics.areEqual(channel, "default")) {
             Analytics.logEvent(activity, "status_notification_click", "Status notification clicked");
             // false jumps straight to page 0 without the scroll animation.
             activity.getBinding().viewPager.setCurrentItem(0, false);
-            if (hc.l_2.z0(intent.getStringExtra("fileType"), "jpg")) {
+            if (StringsKt.equals(intent.getStringExtra("fileType"), "jpg", true)) {
                 // These callbacks are static and may be unset; a null one is simply skipped.
-                l_2<? super String, qb.j_2> callback = AppUiUtilsKt.onErrorShown;
+                Function1<? super String, Unit> callback = AppUiUtilsKt.onErrorShown;
                 if (callback != null) {
-                    callback.d("jpg");
+                    callback.invoke("jpg");
                 }
-            } else if (hc.l_2.z0(intent.getStringExtra("fileType"), "mp4")) {
-                l_2<? super String, qb.j_2> callback = AppUiUtilsKt.onErrorShown;
+            } else if (StringsKt.equals(intent.getStringExtra("fileType"), "mp4", true)) {
+                Function1<? super String, Unit> callback = AppUiUtilsKt.onErrorShown;
                 if (callback != null) {
-                    callback.d("mp4");
+                    callback.invoke("mp4");
                 }
             } else {
                 // Any fileType matched by neither check above, including a missing extra, reports
                 // "opus".
-                l_2<? super String, qb.j_2> callback = AppUiUtilsKt.onErrorShown;
+                Function1<? super String, Unit> callback = AppUiUtilsKt.onErrorShown;
                 if (callback != null) {
-                    callback.d("opus");
+                    callback.invoke("opus");
                 }
             }
         }
         // Checked separately from the channel block, so one intent can switch pages twice; page 1,
         // set here, wins.
-        if (j_2.a(source, "fromDeletedMedia")) {
+        if (Intrinsics.areEqual(source, "fromDeletedMedia")) {
             Analytics.logEvent(activity, "deleted_media_notification_click", "Deleted Media notification clicked");
             activity.getBinding().viewPager.setCurrentItem(1, false);
-            a_2<qb.j_2> callback = AppUiUtilsKt.onShareStarted;
+            Function0<Unit> callback = AppUiUtilsKt.onShareStarted;
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
         // Any non-null package fires onBillingRetry, even one matching none of the three app
         // types.
         if (packageName != null) {
-            if (j_2.a(packageName, StatuesAppType.WHATSAPP.getPackageName())) {
+            if (Intrinsics.areEqual(packageName, StatuesAppType.WHATSAPP.getPackageName())) {
                 activity.switchAppType(StatuesAppType.WHATSAPP);
-            } else if (j_2.a(packageName, StatuesAppType.BUSINESS_WA.getPackageName())) {
+            } else if (Intrinsics.areEqual(packageName, StatuesAppType.BUSINESS_WA.getPackageName())) {
                 activity.switchAppType(StatuesAppType.BUSINESS_WA);
-            } else if (j_2.a(packageName, StatuesAppType.GB_WHATSAPP.getPackageName())) {
+            } else if (Intrinsics.areEqual(packageName, StatuesAppType.GB_WHATSAPP.getPackageName())) {
                 activity.switchAppType(StatuesAppType.GB_WHATSAPP);
             }
-            a_2<qb.j_2> callback = AppUiUtilsKt.onBillingRetry;
+            Function0<Unit> callback = AppUiUtilsKt.onBillingRetry;
             if (callback != null) {
-                callback.a();
+                callback.invoke();
             }
         }
     }

@@ -3,8 +3,7 @@ package app.main;
 import android.content.Context;
 import android.view.View;
 
-import adapters.StatusAdapter;
-import fragments.LiveStatusAdapter;
+import app.adapters.StatusAdapter;
 import app.livestatus.LiveStatusFragment;
 import fragments.StatusListFragment;
 import app.dialogs.StatusActions;
@@ -106,7 +105,7 @@ public final class SelectToggleClickListener implements View.OnClickListener {
                         // list.
                         if (instance.isLoaded) {
                             if (instance.statusAdapter != null) {
-                                LiveStatusAdapter statusAdapter = instance.statusAdapter;
+                                app.livestatus.StatusAdapter statusAdapter = instance.statusAdapter;
                                 statusAdapter.selectAll(false);
                             }
                             MainActivityA hostActivity = (MainActivityA) instance.mContext;
@@ -114,14 +113,14 @@ public final class SelectToggleClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            LiveStatusAdapter statusAdapter = instance.statusAdapter;
+                            app.livestatus.StatusAdapter statusAdapter = instance.statusAdapter;
                             String selectedCount = String.valueOf(
                                     statusAdapter != null ? Integer.valueOf(statusAdapter.getSelectedItems().size()) : null);
                             hostActivity.setFirstSelectionText(selectedCount);
                             hostActivity.setSelectAllIcon(instance.isLoaded);
                         } else {
                             if (instance.statusAdapter != null) {
-                                LiveStatusAdapter statusAdapter = instance.statusAdapter;
+                                app.livestatus.StatusAdapter statusAdapter = instance.statusAdapter;
                                 statusAdapter.selectAll(true);
                             }
                             MainActivityA hostActivity = (MainActivityA) instance.mContext;
@@ -129,7 +128,7 @@ public final class SelectToggleClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
-                            LiveStatusAdapter statusAdapter = instance.statusAdapter;
+                            app.livestatus.StatusAdapter statusAdapter = instance.statusAdapter;
                             String selectedCount = String.valueOf(
                                     statusAdapter != null ? Integer.valueOf(statusAdapter.getSelectedItems().size()) : null);
                             hostActivity.setFirstSelectionText(selectedCount);

@@ -1,10 +1,11 @@
 package app.main;
 
-import functional.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import adapters.StatusAdapter;
+import app.adapters.StatusAdapter;
 
-import analytics.Analytics;
+import parcel.Analytics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
-import bc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.AppUiUtilsKt;
 
@@ -26,7 +27,6 @@ import java.util.Arrays;
 
 import permissions.PermissionChecker;
 
-import status.LiveStatusAdapter;
 import app.livestatus.LiveStatusFragment;
 import app.livestatus.SavedStatusesFragment;
 
@@ -59,12 +59,12 @@ public final class StatusActionClickListener implements View.OnClickListener {
             case 0: {
                 MainActivityA mainActivityA = activity;
                 int position = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 Analytics.logEvent(mainActivityA, "deleted_media_download");
                 // The event is logged even when no callback is set.
-                a_2<qb.j_2> callback = AppUiUtilsKt.onDownloadFinished;
+                Function0<Unit> callback = AppUiUtilsKt.onDownloadFinished;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                     return;
                 }
                 return;
@@ -72,7 +72,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
             case 1: {
                 MainActivityA mainActivityA = activity;
                 int position = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 Object currentActiveFragment = mainActivityA.getCurrentActiveFragment();
                 // Without an active fragment the click does nothing.
                 if (currentActiveFragment == null) {
@@ -100,7 +100,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                     }
                 } else if (currentActiveFragment instanceof LiveStatusFragment) {
                     LiveStatusFragment liveStatusFragment = (LiveStatusFragment) currentActiveFragment;
-                    LiveStatusAdapter statusAdapter = liveStatusFragment.statusAdapter;
+                    app.livestatus.StatusAdapter statusAdapter = liveStatusFragment.statusAdapter;
                     if (statusAdapter == null || !statusAdapter.isSelectionMode) {
                         selectionActive = 0;
                     }
@@ -109,7 +109,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                     if (selectionActive != 0) {
                         statusAdapter.clearSelection();
                     }
-                    LiveStatusAdapter currentAdapter = liveStatusFragment.statusAdapter;
+                    app.livestatus.StatusAdapter currentAdapter = liveStatusFragment.statusAdapter;
                     if (currentAdapter != null) {
                         ArrayList<WhatsappStatusModel> selected = currentAdapter.selectedStatuses;
                         if (selected != null) {
@@ -122,7 +122,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
             case 2: {
                 MainActivityA mainActivityA = activity;
                 int position = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 Object currentActiveFragment = mainActivityA.getCurrentActiveFragment();
                 if (currentActiveFragment == null) {
                     return;
@@ -147,11 +147,11 @@ public final class StatusActionClickListener implements View.OnClickListener {
                                 Context context = savedStatusesFragment.mContext;
                                 // A null mContext throws here instead of skipping the item.
                                 if (context == null) {
-                                    j_2.j("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
                                 String path = model.getPath();
-                                j_2.b(path);
+                                Intrinsics.checkNotNull(path);
                                 // The authority string must match the FileProvider this app
                                 // declares, or getUriForFile throws.
                                 uri = FileProvider.getUriForFile(context, "statussaver.statusdownloader.videodownloader.wastatus.provider", new File(path));
@@ -169,7 +169,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                         } catch (Exception unused) {
                             Context context = savedStatusesFragment.mContext;
                             if (context == null) {
-                                j_2.j("mContext");
+                                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
                             }
                             // Assumes mContext is a MainActivityA; any other Context throws
@@ -177,7 +177,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                             ConstraintLayout constraintLayout = ((MainActivityA) context).getBinding().rootLayout;
                             if (constraintLayout != null) {
                                 String message = savedStatusesFragment.getString(R.string.media_limit_toast);
-                                j_2.d(message, "getString(\n             …ast\n                    )");
+                                Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …ast\n                    )");
                                 AppUiUtilsKt.showSnackbar(0, constraintLayout, message);
                             }
                         }
@@ -192,29 +192,29 @@ public final class StatusActionClickListener implements View.OnClickListener {
                     String statusType = liveStatusFragment.statusType;
                     // statusType is compared with localized strings; a value matching none logs no
                     // type-specific event.
-                    if (j_2.a(statusType, liveStatusFragment.getString(R.string.images))) {
+                    if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.images))) {
                         Context context = liveStatusFragment.mContext;
                         if (context == null) {
-                            j_2.j("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Analytics.logEvent(context, "images_status_share");
-                    } else if (j_2.a(statusType, liveStatusFragment.getString(R.string.videos))) {
+                    } else if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.videos))) {
                         Context context = liveStatusFragment.mContext;
                         if (context == null) {
-                            j_2.j("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Analytics.logEvent(context, "videos_status_share");
-                    } else if (j_2.a(statusType, liveStatusFragment.getString(R.string.audios))) {
+                    } else if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.audios))) {
                         Context context = liveStatusFragment.mContext;
                         if (context == null) {
-                            j_2.j("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Analytics.logEvent(context, "audios_status_share");
                     }
-                    LiveStatusAdapter statusAdapter = liveStatusFragment.statusAdapter;
+                    app.livestatus.StatusAdapter statusAdapter = liveStatusFragment.statusAdapter;
                     ArrayList<WhatsappStatusModel> selectedItems = statusAdapter != null ? statusAdapter.getSelectedItems() : null;
                     if (selectedItems != null) {
                         Intent intent = new Intent("android.intent.action.SEND_MULTIPLE");
@@ -230,7 +230,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                                 if (filePath != null) {
                                     Context context = liveStatusFragment.mContext;
                                     if (context == null) {
-                                        j_2.j("mContext");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                         throw null;
                                     }
                                     uri = FileProvider.getUriForFile(context, "statussaver.statusdownloader.videodownloader.wastatus.provider", new File(filePath));
@@ -251,19 +251,19 @@ public final class StatusActionClickListener implements View.OnClickListener {
                             } catch (Exception unused) {
                                 Context context = liveStatusFragment.mContext;
                                 if (context == null) {
-                                    j_2.j("mContext");
+                                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                     throw null;
                                 }
                                 ConstraintLayout constraintLayout = ((MainActivityA) context).getBinding().rootLayout;
                                 if (constraintLayout != null) {
                                     String message = liveStatusFragment.getString(R.string.media_limit_toast);
-                                    j_2.d(message, "getString(\n             …                        )");
+                                    Intrinsics.checkNotNullExpressionValue(message, "getString(\n             …                        )");
                                     AppUiUtilsKt.showSnackbar(0, constraintLayout, message);
                                 }
                             }
                         }
                     }
-                    LiveStatusAdapter currentAdapter = liveStatusFragment.statusAdapter;
+                    app.livestatus.StatusAdapter currentAdapter = liveStatusFragment.statusAdapter;
                     if (currentAdapter != null) {
                         currentAdapter.clearSelection();
                     }
@@ -273,7 +273,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
             default: {
                 MainActivityA mainActivityA = activity;
                 int position = MainActivityA.initialPosition;
-                j_2.e(mainActivityA, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityA, "this$0");
                 // There are three API tiers. On 33 and up only a saved folder Uri is required, on
                 // 30 to 32 a folder Uri and storage permissions, and below 30 storage permissions
                 // only. Once those are met, the notification access settings open if access is
@@ -281,10 +281,10 @@ public final class StatusActionClickListener implements View.OnClickListener {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 33) {
                     Context applicationContext = mainActivityA.getApplicationContext();
-                    j_2.d(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     // Mode 0 is Context.MODE_PRIVATE.
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-                    j_2.d(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
                     // A missing key reads as "", which fails the length check just like a stored
                     // empty value.
                     String docUri = sharedPreferences.getString("WA_BASE_DOC_URI", "");
@@ -297,22 +297,22 @@ public final class StatusActionClickListener implements View.OnClickListener {
                         return;
                     } else {
                         String message = mainActivityA.getString(R.string.please_allow_folder_permission_first);
-                        j_2.d(message, "getString(R.string.pleas…_folder_permission_first)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas…_folder_permission_first)");
                         AppUiUtilsKt.showToast(mainActivityA, message);
                         return;
                     }
                 }
                 if ((30 <= sdkInt && sdkInt < 33) == true) {
                     Context applicationContext = mainActivityA.getApplicationContext();
-                    j_2.d(applicationContext, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
-                    j_2.d(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(sharedPreferences, "appContext.getSharedPref…r\", Context.MODE_PRIVATE)");
                     String docUri = sharedPreferences.getString("WA_BASE_DOC_URI", "");
                     // The folder Uri is tested first, so the permission check runs only when a Uri
                     // is saved. Either failing shows the same toast.
                     if (!((docUri == null || docUri.length() <= 0) ? false : flag) || !PermissionChecker.hasPermissions(mainActivityA, Arrays.copyOf(AppUiUtilsKt.storagePermissions, 2))) {
                         String message = mainActivityA.getString(R.string.please_allow_folder_storage_permission_first);
-                        j_2.d(message, "getString(R.string.pleas…storage_permission_first)");
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas…storage_permission_first)");
                         AppUiUtilsKt.showToast(mainActivityA, message);
                         return;
                     } else if (!AppUiUtilsKt.isNotificationAccessGranted(mainActivityA)) {
@@ -325,7 +325,7 @@ public final class StatusActionClickListener implements View.OnClickListener {
                 // Below API 30 no folder Uri is consulted.
                 if (!PermissionChecker.hasPermissions(mainActivityA, Arrays.copyOf(AppUiUtilsKt.storagePermissions, 2))) {
                     String message = mainActivityA.getString(R.string.please_allow_storage_permission_first);
-                    j_2.d(message, "getString(R.string.pleas…storage_permission_first)");
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.pleas…storage_permission_first)");
                     AppUiUtilsKt.showToast(mainActivityA, message);
                     return;
                 } else if (!AppUiUtilsKt.isNotificationAccessGranted(mainActivityA)) {

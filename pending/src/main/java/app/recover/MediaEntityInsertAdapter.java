@@ -1,8 +1,8 @@
 package app.recover;
 
-import room.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;

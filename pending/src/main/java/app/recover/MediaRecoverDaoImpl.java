@@ -7,18 +7,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.RoomUtil;
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
-import room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import roomquery.QueryRunner;
-import cursors.CursorColumns;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
 
-import core.Unit;
-import coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
@@ -53,7 +54,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
     public final Object countByPath(String path, Continuation<? super Integer> continuation) {
         // A pooled query holding one argument. It must be released after the cursor closes, which
         // the finally block does.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "Select Count(path) from media_recover_table where path=?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select Count(path) from media_recover_table where path=?", 1);
         if (path == null) {
             acquire.bindNull(1);
         } else {
@@ -61,10 +62,10 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
         }
         CancellationSignal signal = new CancellationSignal();
         // Runs cancellably, so a cancelled coroutine can abort the query before it completes.
-        return RoomUtil.executeCancellable(this.database, signal, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, false, signal, new Callable<Integer>() {
             @Override
             public final Integer call() {
-                Cursor query = QueryRunner.query(MediaRecoverDaoImpl.this.database, acquire);
+                Cursor query = DBUtil.query(MediaRecoverDaoImpl.this.database, acquire, false, null);
                 try {
                     // Yields null when the cursor has no first row or its value is SQL NULL.
                     Integer num = null;
@@ -82,7 +83,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final ArrayList getDeletedMedia(StatuesAppType statuesAppType) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "Select * from media_recover_table where isDeleted=1 and statusType=? order by dateCreated desc");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * from media_recover_table where isDeleted=1 and statusType=? order by dateCreated desc", 1);
         if (statuesAppType == null) {
             acquire.bindNull(1);
         } else {
@@ -106,20 +107,20 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
         }
         // This blocking read throws if called from inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
-        Cursor query = QueryRunner.query(this.database, acquire);
+        Cursor query = DBUtil.query(this.database, acquire, false, null);
         ArrayList arrayList;
         try {
-            int idIndex = CursorColumns.getColumnIndex(query, "id");
-            int nameIndex = CursorColumns.getColumnIndex(query, "name");
-            int pathIndex = CursorColumns.getColumnIndex(query, "path");
-            int typeIndex = CursorColumns.getColumnIndex(query, "type");
-            int statusTypeIndex = CursorColumns.getColumnIndex(query, "statusType");
-            int isDeletedIndex = CursorColumns.getColumnIndex(query, "isDeleted");
-            int dateCreatedIndex = CursorColumns.getColumnIndex(query, "dateCreated");
-            int isSavedIndex = CursorColumns.getColumnIndex(query, "isSaved");
-            int audioProgressIndex = CursorColumns.getColumnIndex(query, "audioProgress");
-            int isSelectedIndex = CursorColumns.getColumnIndex(query, "isSelected");
-            int publicPathIndex = CursorColumns.getColumnIndex(query, "publicPath");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(query, "path");
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int statusTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "statusType");
+            int isDeletedIndex = CursorUtil.getColumnIndexOrThrow(query, "isDeleted");
+            int dateCreatedIndex = CursorUtil.getColumnIndexOrThrow(query, "dateCreated");
+            int isSavedIndex = CursorUtil.getColumnIndexOrThrow(query, "isSaved");
+            int audioProgressIndex = CursorUtil.getColumnIndexOrThrow(query, "audioProgress");
+            int isSelectedIndex = CursorUtil.getColumnIndexOrThrow(query, "isSelected");
+            int publicPathIndex = CursorUtil.getColumnIndexOrThrow(query, "publicPath");
             // Pre-sized to the row count, so adding rows never has to grow the list.
             arrayList = new ArrayList<>(query.getCount());
             while (query.moveToNext()) {
@@ -148,7 +149,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final Object insert(final MediaEntity entity, Continuation<? super Unit> continuation) {
-        return RoomUtil.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 // insertAdapter writes inside this transaction. Without setTransactionSuccessful,
@@ -167,7 +168,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final Object delete(final MediaEntity entity, Continuation<? super Unit> continuation) {
-        return RoomUtil.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 MediaRecoverDaoImpl.this.database.beginTransaction();
@@ -195,7 +196,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final Object markDeleted(final String name, final String statusType, Continuation<? super Unit> continuation) {
-        return RoomUtil.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 MarkDeletedStatement statement = MediaRecoverDaoImpl.this.markDeletedStatement;
@@ -231,7 +232,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final Object markSaved(final String name, final String statusType, Continuation<? super Unit> continuation) {
-        return RoomUtil.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 MarkSavedStatement statement = MediaRecoverDaoImpl.this.markSavedStatement;
@@ -265,13 +266,13 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final Object deleteByNames(final List<String> names, final String statusType, Continuation<? super Integer> continuation) {
-        return RoomUtil.execute(this.database, new Callable<Integer>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override
             public final Integer call() {
                 // One placeholder per name. Example: 3 names give "IN (?,?,?) and statusType=?",
                 // with statusType bound at index 4.
-                StringBuilder builder = android.support.v4.media.StringBuilders.newBuilder("DELETE FROM media_recover_table WHERE name IN (");
-                RoomUtil.appendPlaceholders(names.size(), builder);
+                StringBuilder builder = new StringBuilder("DELETE FROM media_recover_table WHERE name IN (");
+                StringUtil.appendPlaceholders(builder, names.size());
                 builder.append(") and statusType=");
                 builder.append("?");
                 String sql = builder.toString();
@@ -312,7 +313,7 @@ public final class MediaRecoverDaoImpl implements MediaRecoverDao {
 
     @Override
     public final Object updatePublicPath(final String publicPath, final String name, final String statusType, Continuation<? super Unit> continuation) {
-        return RoomUtil.execute(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public final Unit call() {
                 UpdatePublicPathStatement statement = MediaRecoverDaoImpl.this.updatePublicPathStatement;

@@ -1,6 +1,6 @@
 package app.recover;
 
-import room.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase;
 

@@ -3,27 +3,28 @@ package app.statuses
 import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.u_2
-import app.utils.findGbWhatsappStatusFolder
-import app.utils.findStatusFolderInAndroidDirs
-import app.utils.findWhatsappStatusFolder
-import app.utils.isAppInstalled
-import ic.m0_2
+import androidx.documentfile.provider.DocumentFile
+import androidx.lifecycle.MutableLiveData
+import app.dialogs.findGbWhatsappStatusFolder
+import app.dialogs.findStatusFolderInAndroidDirs
+import app.dialogs.findWhatsappStatusFolder
+import app.dialogs.isAppInstalled
+import kotlinx.coroutines.Dispatchers
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel
-import y9.CoroutineUtils
+import app.utils.CoroutineUtils
 import java.io.File
 import java.util.ArrayList
 
 class SharedWaViewModel : ViewModel() {
-    var loadingState = u_2<Boolean>()
-    var anyData = u_2<Any>()
-    var errorData = u_2<String>()
-    var pathData = u_2<String>()
-    val statusesHolder by lazy { u_2<Triple<ArrayList<WhatsappStatusModel>, ArrayList<WhatsappStatusModel>, ArrayList<WhatsappStatusModel>>>() }
-    val savedStatusesHolder by lazy { u_2<ArrayList<WhatsappStatusModel>>() }
-    val appTypeHolder by lazy { u_2<StatuesAppType>() }
-    val flagHolder by lazy { u_2<Boolean>() }
+    var loadingState = MutableLiveData<Boolean>()
+    var anyData = MutableLiveData<Any>()
+    var errorData = MutableLiveData<String>()
+    var pathData = MutableLiveData<String>()
+    val statusesHolder by lazy { MutableLiveData<Triple<ArrayList<WhatsappStatusModel>, ArrayList<WhatsappStatusModel>, ArrayList<WhatsappStatusModel>>>() }
+    val savedStatusesHolder by lazy { MutableLiveData<ArrayList<WhatsappStatusModel>>() }
+    val appTypeHolder by lazy { MutableLiveData<StatuesAppType>() }
+    val flagHolder by lazy { MutableLiveData<Boolean>() }
 
     private fun getViewType(file: File): String {
         return when {
@@ -54,12 +55,12 @@ class SharedWaViewModel : ViewModel() {
             third = ArrayList<WhatsappStatusModel>(),
         )
         val allStatuses =
-            x0.a_2.a(context, uri).f()
+            DocumentFile.fromTreeUri(context, uri!!)!!.listFiles()
 
-        val imgStatuses = ArrayList<x0.a_2?>()
-        val vidStatuses = ArrayList<x0.a_2?>()
+        val imgStatuses = ArrayList<DocumentFile?>()
+        val vidStatuses = ArrayList<DocumentFile?>()
         allStatuses.forEachIndexed { _, file ->
-            val fileName = file?.b()
+            val fileName = file?.name
 
             if (fileName != null) {
                 var saved: File?
@@ -68,13 +69,13 @@ class SharedWaViewModel : ViewModel() {
                     fileName.endsWith(".jpg", true) -> {
                         models.first.add(
                             WhatsappStatusModel(
-                                fileUri = (file as x0.c_2).b,
+                                fileUri = file.uri,
                                 progressType = "IMAGE_VIEW_TYPE",
                                 name = fileName,
                                 savePath = type,
-                                modifiedDate = file.c(),
+                                modifiedDate = file.lastModified(),
                                 isSaved = saved.exists(),
-                                fileSize = file.d()
+                                fileSize = file.length()
                             )
                         )
                     }
@@ -83,13 +84,13 @@ class SharedWaViewModel : ViewModel() {
                         .endsWith(".mp4", true) -> {
                         models.second.add(
                             WhatsappStatusModel(
-                                fileUri = (file as x0.c_2).b,
+                                fileUri = file.uri,
                                 progressType = "VIDEO_VIEW_TYPE",
                                 name = fileName,
                                 savePath = type,
-                                modifiedDate = file.c(),
+                                modifiedDate = file.lastModified(),
                                 isSaved = saved.exists(),
-                                fileSize = file.d()
+                                fileSize = file.length()
                             )
                         )
                     }
@@ -98,13 +99,13 @@ class SharedWaViewModel : ViewModel() {
                         .endsWith(".opus", true) -> {
                         models.third.add(
                             WhatsappStatusModel(
-                                fileUri = (file as x0.c_2).b,
+                                fileUri = file.uri,
                                 progressType = "AUDIO_VIEW_TYPE",
                                 name = fileName,
                                 savePath = type,
-                                modifiedDate = file.c(),
+                                modifiedDate = file.lastModified(),
                                 isSaved = saved.exists(),
-                                fileSize = file.d()
+                                fileSize = file.length()
                             )
                         )
                     }
@@ -120,24 +121,24 @@ class SharedWaViewModel : ViewModel() {
         if (isAppInstalled(context, StatuesAppType.WHATSAPP.packageName)
             || isAppInstalled(context, StatuesAppType.BUSINESS_WA.packageName)
             || isAppInstalled(context, StatuesAppType.GB_WHATSAPP.packageName)
-        ) appTypeHolder.h(mType)
-        else statusesHolder.h(null)
-        savedStatusesHolder.h(null)
+        ) appTypeHolder.postValue(mType)
+        else statusesHolder.postValue(null)
+        savedStatusesHolder.postValue(null)
 
         when (mType) {
             StatuesAppType.WHATSAPP -> {
                 if (!isAppInstalled(context, StatuesAppType.WHATSAPP.packageName)) {
-                    statusesHolder.h(null)
+                    statusesHolder.postValue(null)
                     return
                 }
                 val uriString =
                     context.applicationContext.getSharedPreferences("status_saver", Context.MODE_PRIVATE)
                         .getString("WA_WHATSAPP_DOC_URI", "")
-                if (uriString != null && uriString.endsWith("Statuses", false).not()) statusesHolder.h(null)
+                if (uriString != null && uriString.endsWith("Statuses", false).not()) statusesHolder.postValue(null)
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             findWhatsappStatusFolder(
                                 context,
                                 uri
@@ -152,9 +153,9 @@ class SharedWaViewModel : ViewModel() {
                                             path,
                                             mType
                                         )
-                                    statusesHolder.h(list)
+                                    statusesHolder.postValue(list)
                                 } else {
-                                    statusesHolder.h(null)
+                                    statusesHolder.postValue(null)
                                 }
                             }
                         }
@@ -170,11 +171,11 @@ class SharedWaViewModel : ViewModel() {
                         "Statuses",
                         false
                     ).not()
-                ) statusesHolder.h(null)
+                ) statusesHolder.postValue(null)
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             findStatusFolderInAndroidDirs(
                                 context,
                                 uri
@@ -190,9 +191,9 @@ class SharedWaViewModel : ViewModel() {
                                             path,
                                             mType
                                         )
-                                    statusesHolder.h(list)
+                                    statusesHolder.postValue(list)
                                 } else {
-                                    statusesHolder.h(null)
+                                    statusesHolder.postValue(null)
                                 }
                             }
                         }
@@ -209,11 +210,11 @@ class SharedWaViewModel : ViewModel() {
                         "Statuses",
                         false
                     ).not()
-                ) statusesHolder.h(null)
+                ) statusesHolder.postValue(null)
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
 
                             findGbWhatsappStatusFolder(
                                 context,
@@ -230,9 +231,9 @@ class SharedWaViewModel : ViewModel() {
                                             path,
                                             mType
                                         )
-                                    statusesHolder.h(list)
+                                    statusesHolder.postValue(list)
                                 } else {
-                                    statusesHolder.h(null)
+                                    statusesHolder.postValue(null)
                                 }
                             }
                         }
@@ -256,14 +257,14 @@ class SharedWaViewModel : ViewModel() {
     }
 
     fun loadStatusesBelowAndroid10(mType: StatuesAppType) {
-        appTypeHolder.h(mType)
+        appTypeHolder.postValue(mType)
         loadSavedStatuses(mType)
         when (mType) {
             StatuesAppType.WHATSAPP -> {
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             val models = Triple(
                                 first = ArrayList<WhatsappStatusModel>(),
                                 second = ArrayList<WhatsappStatusModel>(),
@@ -278,7 +279,7 @@ class SharedWaViewModel : ViewModel() {
                             var saved: File?
                             val size = allStatuses?.size ?: 0
                             if (allStatuses == null && size == 0) {
-                                statusesHolder.h(null)
+                                statusesHolder.postValue(null)
                                 return@withContext
                             }
                             allStatuses?.forEachIndexed { _, file ->
@@ -335,7 +336,7 @@ class SharedWaViewModel : ViewModel() {
                                     }
                                 }
                             }
-                            statusesHolder.h(models)
+                            statusesHolder.postValue(models)
                         }
                     }
                 )
@@ -345,7 +346,7 @@ class SharedWaViewModel : ViewModel() {
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             val models = Triple(
                                 first = ArrayList<WhatsappStatusModel>(),
                                 second = ArrayList<WhatsappStatusModel>(),
@@ -359,7 +360,7 @@ class SharedWaViewModel : ViewModel() {
                             var saved: File?
                             val size = allStatuses?.size ?: 0
                             if (allStatuses == null && size == 0) {
-                                statusesHolder.h(null)
+                                statusesHolder.postValue(null)
                                 return@withContext
                             }
                             allStatuses?.forEachIndexed { _, file ->
@@ -416,7 +417,7 @@ class SharedWaViewModel : ViewModel() {
                                     }
                                 }
                             }
-                            statusesHolder.h(models)
+                            statusesHolder.postValue(models)
                         }
                     }
                 )
@@ -426,7 +427,7 @@ class SharedWaViewModel : ViewModel() {
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             val models = Triple(
                                 first = ArrayList<WhatsappStatusModel>(),
                                 second = ArrayList<WhatsappStatusModel>(),
@@ -440,7 +441,7 @@ class SharedWaViewModel : ViewModel() {
                             var saved: File?
                             val size = allStatuses?.size ?: 0
                             if (allStatuses == null && size == 0) {
-                                statusesHolder.h(null)
+                                statusesHolder.postValue(null)
                                 return@withContext
                             }
                             allStatuses?.forEachIndexed { _, file ->
@@ -497,7 +498,7 @@ class SharedWaViewModel : ViewModel() {
                                     }
                                 }
                             }
-                            statusesHolder.h(models)
+                            statusesHolder.postValue(models)
                         }
 
                     }
@@ -508,13 +509,13 @@ class SharedWaViewModel : ViewModel() {
 
 
     fun loadSavedStatuses(mType: StatuesAppType) {
-        savedStatusesHolder.h(null)
+        savedStatusesHolder.postValue(null)
         when (mType) {
             StatuesAppType.WHATSAPP -> {
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             val models = ArrayList<WhatsappStatusModel>()
 
                             val allStatuses =
@@ -531,7 +532,7 @@ class SharedWaViewModel : ViewModel() {
                                     )
                                 )
                             }
-                            savedStatusesHolder.h(models)
+                            savedStatusesHolder.postValue(models)
                         }
                     }
                 )
@@ -541,7 +542,7 @@ class SharedWaViewModel : ViewModel() {
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             val models = ArrayList<WhatsappStatusModel>()
 
                             val allStatuses =
@@ -558,7 +559,7 @@ class SharedWaViewModel : ViewModel() {
                                     )
                                 )
                             }
-                            savedStatusesHolder.h(models)
+                            savedStatusesHolder.postValue(models)
                         }
                     }
                 )
@@ -568,7 +569,7 @@ class SharedWaViewModel : ViewModel() {
                 CoroutineUtils.launch(
                     scope = CoroutineUtils.viewModelScope(this),
                     block = {
-                        CoroutineUtils.withContext(m0_2.b) {
+                        CoroutineUtils.withContext(Dispatchers.IO) {
                             val models = ArrayList<WhatsappStatusModel>()
 
                             val allStatuses =
@@ -585,7 +586,7 @@ class SharedWaViewModel : ViewModel() {
                                     )
                                 )
                             }
-                            savedStatusesHolder.h(models)
+                            savedStatusesHolder.postValue(models)
                         }
                     }
                 )

@@ -3,9 +3,13 @@ package app.statusui;
 import android.view.View;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Audio item selection toggle: deselects a selected item, otherwise selects it
-public final class AudioItemSelectAction extends bc.k_2 implements ac.p_2 {
+public final class AudioItemSelectAction extends Lambda implements Function2 {
     public final RecoverMediaFragment fragment;
 
     public AudioItemSelectAction(RecoverMediaFragment fragment) {
@@ -14,11 +18,11 @@ public final class AudioItemSelectAction extends bc.k_2 implements ac.p_2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         var audioItem = (MediaEntity) p1;
         var view = (View) p2;
-        bc.j_2.e(audioItem, "audioItem");
-        bc.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(audioItem, "audioItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Unlike the tap action, selection mode isn't checked, so this always toggles: a selected
         // item is removed and any other item is added.
         if (fragment.selectedItems.contains(audioItem)) {
@@ -26,6 +30,6 @@ public final class AudioItemSelectAction extends bc.k_2 implements ac.p_2 {
         } else {
             RecoverMediaFragment.onSelect(fragment, audioItem, view);
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,13 @@ package app.statusui;
 import android.view.View;
 
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Audio item tap: deselects a selected item, or selects it while selection mode is on
-public final class AudioItemTapAction extends bc.k_2 implements ac.p_2 {
+public final class AudioItemTapAction extends Lambda implements Function2 {
     public final RecoverMediaFragment fragment;
 
     public AudioItemTapAction(RecoverMediaFragment fragment) {
@@ -14,11 +18,11 @@ public final class AudioItemTapAction extends bc.k_2 implements ac.p_2 {
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         var audioItem = (MediaEntity) p1;
         var view = (View) p2;
-        bc.j_2.e(audioItem, "audioItem");
-        bc.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(audioItem, "audioItem");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Membership is checked first, so a tap deselects even after selection mode ends; with
         // selection mode off, tapping an unselected item does nothing here.
@@ -27,6 +31,6 @@ public final class AudioItemTapAction extends bc.k_2 implements ac.p_2 {
         } else if (fragment.selectionMode) {
             RecoverMediaFragment.onSelect(fragment, audioItem, view);
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

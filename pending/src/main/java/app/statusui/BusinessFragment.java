@@ -24,24 +24,27 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-import app.ads.AdConfig;
+import ads.AdConfig;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 import app.livestatus.ClickDispatcher;
 import app.adapters.ClickHandler2;
-import app.premium.PremiumState;
+import parcel.Analytics;
 import app.sync.CallbackAdapter;
 import app.statuses.SharedWaViewModelX;
 import app.ui.binding.StatusFragmentBinding;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows the statuses of one StatuesAppType in a grid grouped by day, with a native ad slot above
  * the grid once any status exists.
  */
-public final class BusinessFragment extends androidx.fragment.app.p_2 {
+public final class BusinessFragment extends androidx.fragment.app.Fragment {
 
     public StatuesAppType statusType = StatuesAppType.WHATSAPP;
 
@@ -65,27 +68,27 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
      * Both providers call fragment.Q() only when invoked, so nothing is read from the fragment
      * while this field is initialised.
      */
-    public final androidx.lifecycle.k0_2 viewModel = a3.s_2.r(this, bc.r_2.a(SharedWaViewModelX.class), new ViewModelStoreProvider(this),
-            new ViewModelFactoryProvider(this));
+    public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new ViewModelStoreProvider(this),
+            () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
 
     @Override
-    public final void w(Context context) {
-        super.w(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         mContext = context;
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding binding = androidx.databinding.c_2.c(inflater,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflater,
                 statussaver.statusdownloader.videodownloader.wastatus.R.layout.fragment_saved_statuses_beta, container, false, null);
         mainStatusBinding = (StatusFragmentBinding) binding;
-        return mainStatusBinding.r;
+        return mainStatusBinding.getRoot();
     }
 
 
     @Override
-    public final void I(View view) {
-        Bundle args = u;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Bundle args = getArguments();
         if (args != null) {
             // Without arguments the default WHATSAPP type stays; a missing "status_type" entry
             // sets it to null, and loadStatuses then loads nothing.
@@ -93,25 +96,24 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
         }
 
 
-        getViewModel().guidelineState.d(p(), new FunctionObserver(new FragmentGuidelineObserver(this)));
+        getViewModel().guidelineState.observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentGuidelineObserver(this)));
 
 
         statusAdapter = new StatusAdapter();
 
         Log.d("StatusViewerActivity", "initRecyclerView: " + (statusAdapter == null));
-        f();
-        GridLayoutManager manager = new GridLayoutManager();
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 3);
 
 
-        manager.K = new GridSpanSizeLookup(this);
+        manager.setSpanSizeLookup(new GridSpanSizeLookup(this));
         mainStatusBinding.statusesRecyclerView.setLayoutManager(manager);
         mainStatusBinding.statusesRecyclerView.setAdapter(statusAdapter);
-        final androidx.fragment.app.v_2 activity = Q();
+        final androidx.fragment.app.FragmentActivity activity = requireActivity();
 
         GestureDetector gestureDetector = new GestureDetector(activity, new DisallowInterceptGestureListener(this));
 
 
-        mainStatusBinding.statusesRecyclerView.h(new GestureTouchListener2(gestureDetector));
+        mainStatusBinding.statusesRecyclerView.addOnItemTouchListener(new GestureTouchListener2(gestureDetector));
 
 
         if (statusAdapter != null) {
@@ -124,7 +126,7 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
         }
 
         mainStatusBinding.loadingLayout.setOnClickListener(new ClickDispatcher(2));
-        mainStatusBinding.howToButton.setText(o(statussaver.statusdownloader.videodownloader.wastatus.R.string.how_to_use));
+        mainStatusBinding.howToButton.setText(getString(statussaver.statusdownloader.videodownloader.wastatus.R.string.how_to_use));
 
 
         mainStatusBinding.howToButton.setOnClickListener(new ClickHandler2(8, this));
@@ -150,15 +152,15 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
         // skipped.
         observeStatuses();
 
-        getViewModel().statusEvents.d(p(), new ObserverDispatcher(1, this));
+        getViewModel().statusEvents.observe(getViewLifecycleOwner(), new ObserverDispatcher(1, this));
         AppUiUtilsKt.onBillingRetry = new RefreshAction(this);
 
     }
 
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onResume() {
+        super.onResume();
         // hasStatuses is only set true by ItemsObserver, so no ad is requested here before a
         // non-empty list has arrived.
         if (hasStatuses) {
@@ -171,10 +173,10 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
                     if (mainStatusBinding.adContainer.getChildCount() == 0 || activity.canShowAd()) {
                         // The shimmer placeholder appears only for an empty slot and a user who is
                         // not ad-free; when refilling, the current ad stays visible meanwhile.
-                        if (mainStatusBinding.adContainer.getChildCount() == 0 && !PremiumState.isAdFree(activity)) {
+                        if (mainStatusBinding.adContainer.getChildCount() == 0 && !Analytics.isAdFree(activity)) {
                             ((ShimmerFrameLayout) mainStatusBinding.shimmerIncludes.root).setVisibility(View.VISIBLE);
                             mainStatusBinding.noMediaGuideline.setGuidelinePercent(-0.372f);
-                            ((ShimmerFrameLayout) mainStatusBinding.shimmerIncludes.root).b();
+                            ((ShimmerFrameLayout) mainStatusBinding.shimmerIncludes.root).startShimmer();
                         }
                         // Set right before the load so the request carries this fragment's
                         // placement.
@@ -271,23 +273,23 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
         mainStatusBinding.howToButton.setVisibility(View.VISIBLE);
         if (statusAdapter != null) {
             statusAdapter.items = new ArrayList<>();
-            statusAdapter.f();
+            statusAdapter.notifyDataSetChanged();
 
         }
-        getViewModel().isLoading().d(p(), new FunctionObserver(new ItemLoadingObserver()));
+        getViewModel().isLoading().observe(getViewLifecycleOwner(), new FunctionObserver(new ItemLoadingObserver()));
 
 
-        ((androidx.lifecycle.u_2) getViewModel().savedStatuses.getValue()).d(p(), new FunctionObserver(new ItemsObserver()));
+        ((androidx.lifecycle.MutableLiveData) getViewModel().savedStatuses.getValue()).observe(getViewLifecycleOwner(), new FunctionObserver(new ItemsObserver()));
     }
 
-    private final class ItemLoadingObserver extends bc.k_2 implements ac.l_2 {
+    private final class ItemLoadingObserver extends Lambda implements Function1 {
 
         ItemLoadingObserver() {
             super(1);
         }
 
         @Override
-        public final Object d(Object obj) {
+        public final Object invoke(Object obj) {
 
             Boolean result = (Boolean) obj;
 
@@ -296,20 +298,20 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
             if (result) {
                 mainStatusBinding.loadingLayout.setVisibility(View.VISIBLE);
 
-                mainStatusBinding.progressAnimation.g();
+                mainStatusBinding.progressAnimation.resumeAnimation();
             } else {
 
                 mainStatusBinding.loadingLayout.setVisibility(View.GONE);
-                mainStatusBinding.progressAnimation.e();
+                mainStatusBinding.progressAnimation.cancelAnimation();
             }
-            return qb.j_2.a;
+            return Unit.INSTANCE;
         }
 
     }
 
-    private final class ItemsObserver extends bc.k_2 implements ac.l_2 {
+    private final class ItemsObserver extends Lambda implements Function1 {
         @Override
-        public final Object d(Object obj) {
+        public final Object invoke(Object obj) {
             return invoke((ArrayList) obj);
         }
 
@@ -317,13 +319,13 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
             super(1);
         }
 
-        public final qb.j_2 invoke(ArrayList listPair) {
+        public final Unit invoke(ArrayList listPair) {
             Log.d("StatusViewerActivity", "setupObservers: gone");
             // Any exception is only printed and the observer still returns normally, leaving the
             // views in whatever state they had reached.
             try {
                 mainStatusBinding.loadingLayout.setVisibility(View.GONE);
-                mainStatusBinding.progressAnimation.e();
+                mainStatusBinding.progressAnimation.cancelAnimation();
 
                 // Every emission, empty or not, first ends the loading animation and
                 // pull-to-refresh.
@@ -344,18 +346,18 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
                     mainStatusBinding.howToButton.setVisibility(View.VISIBLE);
 
                     mainStatusBinding.loadingLayout.setVisibility(View.GONE);
-                    mainStatusBinding.progressAnimation.e();
+                    mainStatusBinding.progressAnimation.cancelAnimation();
 
                     if (statusAdapter != null) {
                         statusAdapter.items = new ArrayList<>();
-                        statusAdapter.f();
+                        statusAdapter.notifyDataSetChanged();
 
                     }
                 } else {
 
                     // Sorted in place, then reversed before headers are built, so the headers
                     // follow the reversed order.
-                    rb.i_2.y0(listPair, new LambdaComparator(StatusModelComparator.instance, 1));
+                    kotlin.collections.CollectionsKt.sortWith(listPair, new app.livestatus.FunctionComparator(StatusModelComparator.INSTANCE, 1));
 
 
                     mainStatusBinding.howToUseLayout.setVisibility(View.GONE);
@@ -366,7 +368,7 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
 
 
                         Context context = mContext;
-                        if (!PremiumState.isAdFree(context)) {
+                        if (!Analytics.isAdFree(context)) {
                             mainStatusBinding.adLayout.setVisibility(View.VISIBLE);
                         }
                         hasStatuses = true;
@@ -381,7 +383,7 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
                         mainStatusBinding.howToButton.setVisibility(View.GONE);
                         if (statusAdapter != null) {
                             statusAdapter.items = itemsWithHeaders;
-                            statusAdapter.f();
+                            statusAdapter.notifyDataSetChanged();
 
                         }
                     } else {
@@ -390,7 +392,7 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
                         mainStatusBinding.adContainer.setVisibility(View.GONE);
                         if (statusAdapter != null) {
                             statusAdapter.items = new ArrayList<>();
-                            statusAdapter.f();
+                            statusAdapter.notifyDataSetChanged();
 
                         }
                         mainStatusBinding.howToUseLayout.setVisibility(View.VISIBLE);
@@ -404,7 +406,7 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
             }
 
 
-            return qb.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -423,9 +425,9 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
 
             if (AppUiUtilsKt.isAdEligible(activity) &&
                     mainStatusBinding.adContainer.getChildCount() == 0 &&
-                    !PremiumState.isAdFree(activity)) {
+                    !Analytics.isAdFree(activity)) {
                 mainStatusBinding.noMediaGuideline.setGuidelinePercent(-0.372f);
-                ((ShimmerFrameLayout) mainStatusBinding.shimmerIncludes.root).b();
+                ((ShimmerFrameLayout) mainStatusBinding.shimmerIncludes.root).startShimmer();
                 ((ShimmerFrameLayout) mainStatusBinding.shimmerIncludes.root).setVisibility(View.VISIBLE);
                 AdConfig.nativePlacement = "wb_saved";
                 FrameLayout adContainer = mainStatusBinding.adContainer;
@@ -437,8 +439,8 @@ public final class BusinessFragment extends androidx.fragment.app.p_2 {
 
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroy() {
+        super.onDestroy();
         // Releases static callbacks that would otherwise keep this fragment reachable;
         // onStoragePermissionChanged is left as set.
         StatusActions.onPermissionRequest = null;

@@ -2,12 +2,16 @@ package app.statusui;
 
 import app.ui.binding.BaseChatItemBinding;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggle used while selecting: a chat already in selectedChats is deselected and any other is
  * selected. Unlike ChatItemClickHandler, it never opens the chat.
  */
-public final class ChatSelectionHandler extends bc.k_2 implements ac.p_2 {
+public final class ChatSelectionHandler extends Lambda implements Function2 {
     public final RecoverChatFragment owner;
 
     public ChatSelectionHandler(RecoverChatFragment recoverChatFragment) {
@@ -16,16 +20,16 @@ public final class ChatSelectionHandler extends bc.k_2 implements ac.p_2 {
     }
 
     @Override
-    public final Object h(Object chat, Object itemBinding) {
+    public final Object invoke(Object chat, Object itemBinding) {
         ChatsEntity chatsEntity = (ChatsEntity) chat;
         BaseChatItemBinding baseChatItemBinding = (BaseChatItemBinding) itemBinding;
-        bc.j_2.e(chatsEntity, "chatItem");
-        bc.j_2.e(baseChatItemBinding, "view");
+        Intrinsics.checkNotNullParameter(chatsEntity, "chatItem");
+        Intrinsics.checkNotNullParameter(baseChatItemBinding, "view");
         if (this.owner.selectedChats.contains(chatsEntity)) {
             RecoverChatFragment.onChatDeselected(this.owner, chatsEntity, baseChatItemBinding);
         } else {
             RecoverChatFragment.onChatSelected(this.owner, chatsEntity, baseChatItemBinding);
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.statusui;
 
-import functional.Function0;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 

@@ -10,7 +10,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.dialogs.AppUiUtilsKt;
 import app.tasks.DelayedAction;
 import app.ui.binding.RecoverMediaFragmentBinding;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class ClearDeletedMediaAction extends Lambda implements Function0 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LottieAnimationView) recoverMediaFragmentBinding2.progressBar).f();
+        ((LottieAnimationView) recoverMediaFragmentBinding2.progressBar).playAnimation();
 
 
         // Create an ArrayList named 'data'

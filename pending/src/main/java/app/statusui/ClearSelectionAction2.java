@@ -6,12 +6,17 @@ import app.adapters.ChatListAdapter;
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Leaves chat selection mode. It clears every chat's selected flag, empties selectedChats and
  * resets the activity's selection UI.
  */
-public final class ClearSelectionAction2 extends bc.k_2 implements ac.a_2 {
+public final class ClearSelectionAction2 extends Lambda implements Function0 {
     public final RecoverChatFragment owner;
 
     public ClearSelectionAction2(RecoverChatFragment recoverChatFragment) {
@@ -20,7 +25,7 @@ public final class ClearSelectionAction2 extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Does nothing when nothing is selected, so the callbacks and UI reset below do not fire.
         if (this.owner.selectedChats.size() > 0) {
             ChatListAdapter chatListAdapter = this.owner.adapter;
@@ -29,12 +34,12 @@ public final class ClearSelectionAction2 extends bc.k_2 implements ac.a_2 {
                 for (ChatsEntity chatsEntity : chatListAdapter.chats) {
                     chatsEntity.setSelected(false);
                 }
-                chatListAdapter.f();
+                chatListAdapter.notifyDataSetChanged();
                 this.owner.selectedChats.clear();
                 this.owner.hasSelection = false;
-                ac.l_2 languageCallback = AppUiUtilsKt.onLanguageChanged;
+                Function1 languageCallback = AppUiUtilsKt.onLanguageChanged;
                 if (languageCallback != null) {
-                    languageCallback.d(Boolean.TRUE);
+                    languageCallback.invoke(Boolean.TRUE);
                 }
                 Context context = this.owner.context;
                 if (context != null) {
@@ -44,19 +49,19 @@ public final class ClearSelectionAction2 extends bc.k_2 implements ac.a_2 {
                     mainActivityB.setBannerVisible(false);
                     mainActivityB.updateSelectAllIconSecond(false);
                     mainActivityB.getBinding().pager.isUserIntercept(true);
-                    ac.l_2 adLoadedCallback = AppUiUtilsKt.onAdLoadedChanged;
+                    Function1 adLoadedCallback = AppUiUtilsKt.onAdLoadedChanged;
                     if (adLoadedCallback != null) {
-                        adLoadedCallback.d(Boolean.FALSE);
+                        adLoadedCallback.invoke(Boolean.FALSE);
                     }
                 } else {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                bc.j_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

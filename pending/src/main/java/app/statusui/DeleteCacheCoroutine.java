@@ -21,7 +21,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * Removes the cached copy of a deleted media item from the deleted-media folder.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.RecoverMediaFragmentX$showDeleteMediaDialog$5$1$1$1$2", f = "RecoverMediaFragmentX.kt", l = {}, m = "invokeSuspend")
-public final class DeleteCacheCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoverMediaFragment this$0;
     public final MediaEntity $mediaList;
 

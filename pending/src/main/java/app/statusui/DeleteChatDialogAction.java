@@ -13,9 +13,13 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 
 import app.adapters.ChatActionClickListener;
 import app.livestatus.DismissSheetClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Shows the delete-chat confirmation bottom sheet
-public final class DeleteChatDialogAction extends bc.k_2 implements ac.a_2 {
+public final class DeleteChatDialogAction extends Lambda implements Function0 {
     public final RecoverChatFragment fragment;
 
     public DeleteChatDialogAction(RecoverChatFragment fragment) {
@@ -24,30 +28,26 @@ public final class DeleteChatDialogAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         BottomSheetBehavior bottomSheetBehavior;
         int n = RecoverChatFragment.defaultInt;
-        LayoutInflater inf = fragment.Y;
+        LayoutInflater inf = fragment.getLayoutInflater();
         // The inflater is cached on the fragment. The first call creates it through C(null) and
         // stores it in Y.
-        if (inf == null) {
-            inf = fragment.C(null);
-            fragment.Y = inf;
-        }
         View checkbox = inf.inflate(R.layout.deletes_dialog, null);
         Context context = fragment.mContext;
         if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         var sheetDialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
         sheetDialog.setContentView(checkbox);
         var cancelBtn = (TextView) checkbox.findViewById(R.id.tv_cancelBtn);
         var okBtn = (TextView) checkbox.findViewById(R.id.tv_okBtn);
-        ((TextView) checkbox.findViewById(R.id.tv_textView4)).setText(fragment.o(R.string.delete_chat));
-        bottomSheetBehavior = sheetDialog.j();
-        bottomSheetBehavior.C(3);
-        bottomSheetBehavior.F = true;
+        ((TextView) checkbox.findViewById(R.id.tv_textView4)).setText(fragment.getString(R.string.delete_chat));
+        bottomSheetBehavior = sheetDialog.getBehavior();
+        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setSkipCollapsed(true);
         cancelBtn.setOnClickListener(new DismissSheetClickListener(sheetDialog, 2));
         // OK passes both the sheet and the fragment to ChatActionClickListener type 6, while
         // cancel only dismisses the sheet.
@@ -60,6 +60,6 @@ public final class DeleteChatDialogAction extends bc.k_2 implements ac.a_2 {
             } catch (WindowManager.BadTokenException unused) {
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

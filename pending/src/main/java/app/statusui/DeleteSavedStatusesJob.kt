@@ -26,7 +26,7 @@ suspend fun  deleteSavedStatusesJob(fragment: SavedStatusesFragment, statusList:
             withContext(Dispatchers.Main) {
                 adapter?.deselectAll()
                 loadSavedStatuses()
-                viewModel?.getSelectionMode()?.h(false)
+                viewModel?.getSelectionMode()?.setValue(false)
                 adapter?.selectedItems?.clear()
             }
 

@@ -4,8 +4,13 @@ import android.content.Context;
 
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeselectAllAction extends bc.k_2 implements ac.a_2 {
+public final class DeselectAllAction extends Lambda implements Function0 {
     public final RecoverChatFragment owner;
 
     public DeselectAllAction(RecoverChatFragment recoverChatFragment) {
@@ -18,14 +23,14 @@ public final class DeselectAllAction extends bc.k_2 implements ac.a_2 {
      * itself.
      */
     @Override
-    public final Object a() {
-        ac.l_2 languageCallback = AppUiUtilsKt.onLanguageChanged;
+    public final Object invoke() {
+        Function1 languageCallback = AppUiUtilsKt.onLanguageChanged;
         if (languageCallback != null) {
-            languageCallback.d(Boolean.FALSE);
+            languageCallback.invoke(Boolean.FALSE);
         }
-        ac.a_2<qb.j_2> interAdFailed = AppUiUtilsKt.onInterAdFailed;
+        Function0<Unit> interAdFailed = AppUiUtilsKt.onInterAdFailed;
         if (interAdFailed != null) {
-            interAdFailed.a();
+            interAdFailed.invoke();
         }
         RecoverChatFragment fragment = this.owner;
         Context context = fragment.context;
@@ -34,9 +39,9 @@ public final class DeselectAllAction extends bc.k_2 implements ac.a_2 {
             MainActivityB mainActivityB = (MainActivityB) context;
             mainActivityB.setSecondSelectionText(String.valueOf(fragment.selectedChats.size()));
             mainActivityB.updateSelectAllIconSecond(false);
-            return qb.j_2.a;
+            return Unit.INSTANCE;
         }
-        bc.j_2.j("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -3,6 +3,7 @@ package app.statusui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
     public final SavedStatusesFragment owner;
@@ -15,7 +16,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         SavedStatusesFragment savedStatusesFragment = this.owner;
         int noOpFlag = SavedStatusesFragment.NO_OP_FLAG;
-        bc.j_2.e(savedStatusesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(savedStatusesFragment, "this$0");
         boolean showing = false;
         // Every non-ACTION_DOWN event of any key is consumed, so key-up events never get past this
         // listener.

@@ -4,6 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.ui.binding.StatusFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides, gesture by gesture, whether the status list's parent may take over touch events.
@@ -16,7 +17,7 @@ public final class DisallowInterceptGestureListener extends GestureDetector.Simp
 
     @Override
     public final boolean onDown(MotionEvent motionEvent) {
-        bc.j_2.e(motionEvent, "e");
+        Intrinsics.checkNotNullParameter(motionEvent, "e");
         StatusFragmentBinding statusFragmentBinding = this.fragment.mainStatusBinding;
         if (statusFragmentBinding != null) {
             // On touch down the parent is barred from intercepting, so the list owns the gesture
@@ -24,15 +25,15 @@ public final class DisallowInterceptGestureListener extends GestureDetector.Simp
             statusFragmentBinding.statusesRecyclerView.getParent().requestDisallowInterceptTouchEvent(true);
             return super.onDown(motionEvent);
         } else {
-            bc.j_2.j("mainStatusBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
     }
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        bc.j_2.e(motionEvent, "e1");
-        bc.j_2.e(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent, "e1");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         // Horizontal scrolls go to the parent, clear vertical ones stay with the list
         if (Math.abs(f) > Math.abs(f2)) {
             StatusFragmentBinding statusFragmentBinding = this.fragment.mainStatusBinding;
@@ -40,7 +41,7 @@ public final class DisallowInterceptGestureListener extends GestureDetector.Simp
                 statusFragmentBinding.statusesRecyclerView.getParent().requestDisallowInterceptTouchEvent(false);
                 return super.onScroll(motionEvent, motionEvent2, f, f2);
             }
-            bc.j_2.j("mainStatusBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         } else if (Math.abs(f2) > 10.0f) {
             StatusFragmentBinding statusFragmentBinding2 = this.fragment.mainStatusBinding;
@@ -48,7 +49,7 @@ public final class DisallowInterceptGestureListener extends GestureDetector.Simp
                 statusFragmentBinding2.statusesRecyclerView.getParent().requestDisallowInterceptTouchEvent(true);
                 return super.onScroll(motionEvent, motionEvent2, f, f2);
             }
-            bc.j_2.j("mainStatusBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         } else {
             return super.onScroll(motionEvent, motionEvent2, f, f2);

@@ -29,8 +29,8 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
             BaseRecoverChatsBinding baseRecoverChatsBinding = this.this$0.binding;
             if (baseRecoverChatsBinding != null) {
                 extendedFloatingActionButton = baseRecoverChatsBinding.btnFontStyle;
-                if (extendedFloatingActionButton.Q) {
-                    extendedFloatingActionButton.f(extendedFloatingActionButton.I);
+                if (extendedFloatingActionButton.isExtended()) {
+                    extendedFloatingActionButton.shrink();
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -41,8 +41,8 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
             BaseRecoverChatsBinding baseRecoverChatsBinding2 = this.this$0.binding;
             if (baseRecoverChatsBinding2 != null) {
                 extendedFloatingActionButton = baseRecoverChatsBinding2.btnFontStyle;
-                if (!extendedFloatingActionButton.Q) {
-                    extendedFloatingActionButton.e();
+                if (!extendedFloatingActionButton.isExtended()) {
+                    extendedFloatingActionButton.extend();
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -54,7 +54,7 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
         if (!recyclerView.canScrollVertically(-1)) {
             BaseRecoverChatsBinding baseRecoverChatsBinding3 = this.this$0.binding;
             if (baseRecoverChatsBinding3 != null) {
-                baseRecoverChatsBinding3.btnFontStyle.e();
+                baseRecoverChatsBinding3.btnFontStyle.extend();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -2,9 +2,9 @@ package app.statusui;
 
 import androidx.lifecycle.Observer;
 
-import functional.Function1;
-import kotlinjvm.FunctionAdapter;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer that passes each new value straight to the function.

@@ -11,10 +11,10 @@ public final class GridSpanSizeLookup2 extends GridLayoutManager.SpanSizeLookup 
     }
 
     @Override
-    public int c(int position) {
-        SavedStatusesAdapter adapter = host.adapter;
+    public int getSpanSize(int position) {
+        StatusAdapter adapter = host.adapter;
         // A null adapter makes every position one span instead of throwing.
-        boolean isAd = adapter != null && adapter.e(position) == 2;
+        boolean isAd = adapter != null && adapter.getItemViewType(position) == 2;
         return isAd ? 3 : 1;
     }
 }

@@ -3,9 +3,9 @@ package app.statusui;
 import android.view.View;
 
 import app.ui.binding.LiToolbarBetaBinding;
-import functional.Function0;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
 /**

@@ -2,8 +2,8 @@ package app.statusui;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.analytics.Analytics;
-import app.coroutines.CoroutineUtils;
+import parcel.Analytics;
+import app.utils.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

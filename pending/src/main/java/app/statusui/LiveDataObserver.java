@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.ui.binding.StatusFragmentBinding;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serving two owners: kind 0 expects target to be a MainActivityB, and any
@@ -28,7 +29,7 @@ public final class LiveDataObserver implements Observer<Object> {
             case 0:
                 MainActivityB mainActivityB = (MainActivityB) target;
                 int defaultIndex = MainActivityB.DEFAULT_INDEX;
-                bc.j_2.e(mainActivityB, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivityB, "this$0");
                 // This is logged before the assignment, so the message shows the fragment being
                 // replaced, not the new one.
                 Log.d("StatusViewerActivity", "getCurrentActiveFragment: " + mainActivityB.currentFragment);
@@ -39,7 +40,7 @@ public final class LiveDataObserver implements Observer<Object> {
                 // it and sets the guideline to 0.
                 SavedStatusesFragment savedStatusesFragment = (SavedStatusesFragment) target;
                 int noOpFlag = SavedStatusesFragment.NO_OP_FLAG;
-                bc.j_2.e(savedStatusesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(savedStatusesFragment, "this$0");
                 StatusFragmentBinding binding = savedStatusesFragment.binding;
                 if (binding != null) {
                     binding.adContainer.removeAllViews();
@@ -52,17 +53,17 @@ public final class LiveDataObserver implements Observer<Object> {
                             bindingForGuideline.noMediaGuideline.setGuidelinePercent(0.0f);
                             return;
                         } else {
-                            bc.j_2.j("mainStatusBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                             throw null;
                         }
                     } else {
-                        bc.j_2.j("mainStatusBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                         throw null;
                     }
                 } else {
                     // A null binding ends in an exception rather than a silent return, so this
                     // must only fire while the view binding exists.
-                    bc.j_2.j("mainStatusBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
         }

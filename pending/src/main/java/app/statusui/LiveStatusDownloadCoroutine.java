@@ -9,18 +9,24 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 import app.ui.binding.HomeBindingBase;
-import coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Marks the status as downloaded, or reports that it already was, then hides the loading view
-@vb.e_2(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.LiveStatusFragmentX$initRecyclerView$4$1$1$2$1$1", f = "LiveStatusFragmentX.kt", l = {}, m = "invokeSuspend")
-public final class LiveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 {
+@DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.LiveStatusFragmentX$initRecyclerView$4$1$1$2$1$1", f = "LiveStatusFragmentX.kt", l = {}, m = "invokeSuspend")
+public final class LiveStatusDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean success;
     public final WhatsappStatusModel model;
     public final LiveStatusFragment fragment;
     public final Context context;
 
-    public LiveStatusDownloadCoroutine(boolean success, WhatsappStatusModel model, LiveStatusFragment fragment, Context context, tb.d_2<? super LiveStatusDownloadCoroutine> continuation) {
-        super(continuation);
+    public LiveStatusDownloadCoroutine(boolean success, WhatsappStatusModel model, LiveStatusFragment fragment, Context context, Continuation<? super LiveStatusDownloadCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.success = success;
         this.model = model;
         this.fragment = fragment;
@@ -28,7 +34,7 @@ public final class LiveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invokeSuspend(Object obj) {
         CoroutineUtils.checkResult(obj);
         // On success the model is marked downloaded and the stop callback fires. Otherwise the
         // message shows only when the host is a MainActivityB whose binding has a snackbar layout.
@@ -36,7 +42,7 @@ public final class LiveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
             model.setDownloaded(true);
             var stop = StatusActions.onStop;
             if (stop != null) {
-                stop.a();
+                stop.invoke();
             }
         } else {
             MainActivityB activity = null;
@@ -47,7 +53,7 @@ public final class LiveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
             var snackLayout = activity != null ? activity.getBinding().snackbarLayout : null;
             if (snackLayout != null) {
                 String alreadyDownloaded = context.getString(R.string.already_downloaded);
-                bc.j_2.d(alreadyDownloaded, "getString(R.string.already_downloaded)");
+                Intrinsics.checkNotNullExpressionValue(alreadyDownloaded, "getString(R.string.already_downloaded)");
                 AppUiUtilsKt.showSnackbar(0, snackLayout, alreadyDownloaded);
             }
         }
@@ -55,29 +61,29 @@ public final class LiveStatusDownloadCoroutine extends vb.h_2 implements ac.p_2 
         // the snackbar has already been handled.
         HomeBindingBase viewBinding = fragment.mainStatusBinding;
         if (viewBinding == null) {
-            bc.j_2.j("mainStatusBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
         // 8 is View.GONE, so the loading layout also gives up its space.
         viewBinding.loadingLayout.setVisibility(8);
         viewBinding = fragment.mainStatusBinding;
         if (viewBinding == null) {
-            bc.j_2.j("mainStatusBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
-        viewBinding.lottieView.e();
-        return qb.j_2.a;
+        viewBinding.lottieView.cancelAnimation();
+        return Unit.INSTANCE;
     }
 
     @Override
-    public tb.d_2<qb.j_2> b(Object obj, tb.d_2<?> continuation) {
+    public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A new instance carries the same captured values. h() builds one and runs it at once with
         // the unit value.
-        return (tb.d_2<qb.j_2>) (tb.d_2) new LiveStatusDownloadCoroutine(success, model, fragment, context, (tb.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new LiveStatusDownloadCoroutine(success, model, fragment, context, (Continuation) continuation);
     }
 
     @Override
-    public Object h(Object p1, Object p2) {
-        return ((LiveStatusDownloadCoroutine) b(p1, (tb.d_2) p2)).l(qb.j_2.a);
+    public Object invoke(Object p1, Object p2) {
+        return ((LiveStatusDownloadCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

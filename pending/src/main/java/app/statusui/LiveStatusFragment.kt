@@ -75,7 +75,7 @@ class LiveStatusFragment : Fragment() {
             if (mainStatusBinding.nativeAdContainerMain.childCount == 0 && !Analytics.isAdFree(mainActivity)) {
                 (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).setVisibility(0)
                 mainStatusBinding.guideline.setGuidelinePercent(-0.372f)
-                (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).b()
+                (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).startShimmer()
 
                 // The first localized title equal to mediaType wins. A null or unmatched mediaType
                 // falls back to "wb_images". For example, mediaType equal to
@@ -117,7 +117,7 @@ class LiveStatusFragment : Fragment() {
                     if (mainStatusBinding.nativeAdContainerMain.childCount == 0 && !Analytics.isAdFree(mainActivity)) {
                         (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).setVisibility(0)
                         mainStatusBinding.guideline.setGuidelinePercent(-0.372f)
-                        (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).b()
+                        (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).startShimmer()
                     }
 
                     val unitId =
@@ -216,8 +216,7 @@ class LiveStatusFragment : Fragment() {
     private fun initRecyclerView() {
         context?.let { this.adapter = StatusListAdapter(it) }
         Log.d("StatusViewerActivity", "initRecyclerView: ${adapter == null}")
-        f()
-        val gridLayoutManager = GridLayoutManager()
+        val gridLayoutManager = GridLayoutManager(activity, 3)
         gridLayoutManager.spanSizeLookup = SingleSpanSizeLookup()
         mainStatusBinding.recyclerView.setLayoutManager(gridLayoutManager)
         mainStatusBinding.recyclerView.setAdapter(adapter)
@@ -305,7 +304,7 @@ class LiveStatusFragment : Fragment() {
 
         var localStatuses = ArrayList<WhatsappStatusModel>()
         // Set true here and set back to false only inside the job's main-thread block.
-        viewModel.copyingState().h(true)
+        viewModel.copyingState().setValue(true)
         val mainActivity = context as? MainActivityB
         mainActivity?.let {
             it.resetFragmentViews()
@@ -356,7 +355,7 @@ class LiveStatusFragment : Fragment() {
                 adapter?.selectedItems?.clear()
                 adapter?.clearSelection()
                 StatusActions.onPermissionRequest?.invoke()
-                viewModel.copyingState().h(false)
+                viewModel.copyingState().setValue(false)
                 val activity = context as? MainActivityB
                 if (activity != null) {
                     val rootLayout = activity.getBinding().rootLayout

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.ClickHandler2
-import app.ads.AdConfig
+import ads.AdConfig
 import app.dialogs.FileUtils
 import app.dialogs.StatusActions
 import app.dialogs.isNetworkConnected
@@ -61,7 +61,7 @@ class LiveStatusFragment2 : Fragment() {
                 if (fragment.mainStatusBinding.nativeAdContainerMain.childCount == 0 && !Analytics.isPremiumUser(activity)) {
                     (fragment.mainStatusBinding.includedShimmer.root as ShimmerFrameLayout).visibility = View.VISIBLE
                     fragment.mainStatusBinding.guideline.setGuidelinePercent(-0.372F)
-                    (fragment.mainStatusBinding.includedShimmer.root as ShimmerFrameLayout).b()
+                    (fragment.mainStatusBinding.includedShimmer.root as ShimmerFrameLayout).startShimmer()
 
                     val placementId = when (fragment.typeName) {
                         activity.getString(R.string.images) -> "wa_images"
@@ -85,7 +85,7 @@ class LiveStatusFragment2 : Fragment() {
      * Scoped to the activity, so every tab of this fragment shares one view model and its
      * LiveData.
      */
-    val statusViewModel: SharedWaViewModelX by viewModels({ requireActivity() }, { requireActivity().defaultViewModelProviderFactory })
+    val statusViewModel: SharedWaViewModelX by viewModels({ requireActivity() }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
     var adapter: StatusListAdapter? = null
     var typeName: String? = null
     var statusType: StatuesAppType? = StatuesAppType.WHATSAPP
@@ -109,7 +109,7 @@ class LiveStatusFragment2 : Fragment() {
                     if (mainStatusBinding.nativeAdContainerMain.childCount == 0 && !Analytics.isPremiumUser(activity)) {
                         (mainStatusBinding.includedShimmer.root as ShimmerFrameLayout).visibility = View.VISIBLE
                         mainStatusBinding.guideline.setGuidelinePercent(-0.372F)
-                        (mainStatusBinding.includedShimmer.root as ShimmerFrameLayout).b()
+                        (mainStatusBinding.includedShimmer.root as ShimmerFrameLayout).startShimmer()
                     }
 
                     // Any unrecognized or null typeName falls back to the images placement.
@@ -131,21 +131,20 @@ class LiveStatusFragment2 : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Without a context the adapter stays null, and every later adapter call here is a no-op.
         context?.let { adapter = StatusListAdapter(it) }
-        f()
-        val gridLayoutManager = GridLayoutManager()
+        val gridLayoutManager = GridLayoutManager(activity, 3)
         gridLayoutManager.spanSizeLookup = SingleSpanSizeLookup2()
         mainStatusBinding.recyclerView.setLayoutManager(gridLayoutManager)
         mainStatusBinding.recyclerView.setAdapter(adapter)
         val listener =
             StatusScrollGestureListener(this)
         val gestureDetector = GestureDetector(requireActivity(), listener)
-        mainStatusBinding.recyclerView.h(GestureTouchListener3(gestureDetector))
+        mainStatusBinding.recyclerView.addOnItemTouchListener(GestureTouchListener3(gestureDetector))
         val statusAdapter = adapter
         statusAdapter?.onBindAction = StatusBindAction(this)
         statusAdapter?.onSelectionListener = SelectionCountListener(this)
 
         if (context == null) {
-            context = f()
+            context = activity
         }
         // typeName and statusType stay at their defaults until here, so nothing above may depend
         // on them.
@@ -217,7 +216,7 @@ class LiveStatusFragment2 : Fragment() {
 
         val mediaList = ArrayList<WhatsappStatusModel>()
         // Shows the full-screen loading state until the Main block below resets it.
-        statusViewModel.getLoadingState().h(true)
+        statusViewModel.getLoadingState().setValue(true)
         val parent = context
         if (parent is MainActivityB) {
             parent.resetFragmentViews()
@@ -276,7 +275,7 @@ class LiveStatusFragment2 : Fragment() {
 
 
                 StatusActions.onStop?.invoke()
-                statusViewModel.getLoadingState().h(false)
+                statusViewModel.getLoadingState().setValue(false)
 
 
                 val activity = context

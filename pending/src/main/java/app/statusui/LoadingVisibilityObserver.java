@@ -31,7 +31,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
                 homeBindingBase.loadingLayout.setVisibility(0);
                 HomeBindingBase homeBindingBase2 = this.this$0.binding;
                 if (homeBindingBase2 != null) {
-                    homeBindingBase2.lottieView.g();
+                    homeBindingBase2.lottieView.resumeAnimation();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
@@ -48,7 +48,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
                 homeBindingBase3.loadingLayout.setVisibility(8);
                 HomeBindingBase homeBindingBase4 = this.this$0.binding;
                 if (homeBindingBase4 != null) {
-                    homeBindingBase4.lottieView.e();
+                    homeBindingBase4.lottieView.cancelAnimation();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;

@@ -8,6 +8,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
 import app.adapters.ClickHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several buttons, and type picks the action: 0 download, 1 permission
@@ -28,20 +29,20 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 0: {
                 var activity = this.activity;
                 int i = MainActivityB.DEFAULT_INDEX;
-                bc.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 parcel.Analytics.logEvent(activity, "deleted_media_download");
                 // The event is logged first, so it is recorded even when this static callback is
                 // unset.
                 var adClicked = app.dialogs.AppUiUtilsKt.onDownloadFinished;
                 if (adClicked != null) {
-                    adClicked.a();
+                    adClicked.invoke();
                 }
                 break;
             }
             case 1: {
                 var activity = this.activity;
                 int i = MainActivityB.DEFAULT_INDEX;
-                bc.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 parcel.Analytics.logEvent(activity, "status_notification_icon_clicked");
                 // The dialog is cancelable. OK passes the dialog to ClickHandler type 3, and
                 // cancel only dismisses it.
@@ -57,7 +58,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             case 2: {
                 var activity = this.activity;
                 int i = MainActivityB.DEFAULT_INDEX;
-                bc.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 parcel.Analytics.logEvent(activity, "home_tab_clicked");
                 MainActivityB.runWithIndex(activity, 0);
                 break;
@@ -67,7 +68,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
             default: {
                 var activity = this.activity;
                 int i = MainActivityB.DEFAULT_INDEX;
-                bc.j_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.hideSplashOverlay();
                 break;
             }

@@ -1,9 +1,9 @@
 package app.statusui
 
 import android.view.View
-import dialogs.onShareDeletedMedia
-import dialogs.requestStoragePermissions
-import dialogs.storagePermissions
+import app.dialogs.onShareDeletedMedia
+import app.dialogs.requestStoragePermissions
+import app.dialogs.storagePermissions
 import parcel.Analytics
 import permissions.PermissionChecker
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
@@ -48,7 +48,7 @@ class MediaActionClickListener(private val activity: MainActivityB, private val 
                 // Permissions are requested only when at least one is missing.
                 // PermissionResultLambda receives the outcome.
                 if (!PermissionChecker.hasPermissions(activity, *storagePermissions)) {
-                    requestStoragePermissions(activity, storagePermissions, PermissionResultLambda(activity))
+                    activity.requestStoragePermissions(storagePermissions, PermissionResultLambda(activity))
                 }
             }
             3 -> { // Toggle select all; the toolbar gets the state from before the toggle

@@ -8,12 +8,16 @@ import app.dialogs.AppUiUtilsKt;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap on a deleted-media item. It deselects a selected item, selects during selectionMode, and
  * otherwise opens the item in VideoViewerActivity.
  */
-public final class MediaItemClickHandler2 extends bc.k_2 implements ac.p_2 {
+public final class MediaItemClickHandler2 extends Lambda implements Function2 {
     public final RecoverMediaFragment owner;
 
     public MediaItemClickHandler2(RecoverMediaFragment recoverMediaFragment) {
@@ -22,11 +26,11 @@ public final class MediaItemClickHandler2 extends bc.k_2 implements ac.p_2 {
     }
 
     @Override
-    public final Object h(Object item, Object itemView) {
+    public final Object invoke(Object item, Object itemView) {
         MediaEntity mediaEntity = (MediaEntity) item;
         View view = (View) itemView;
-        bc.j_2.e(mediaEntity, "videoItem");
-        bc.j_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(mediaEntity, "videoItem");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (this.owner.selectedItems.contains(mediaEntity)) {
             RecoverMediaFragment.onDeselect(this.owner, mediaEntity, view);
         } else if (this.owner.selectionMode) {
@@ -44,24 +48,24 @@ public final class MediaItemClickHandler2 extends bc.k_2 implements ac.p_2 {
                     // statusType is sent as its toString() text, not as the enum.
                     intent.putExtra("statusType", this.owner.statusType.toString());
                     RecoverMediaFragment recoverMediaFragment = this.owner;
-                    recoverMediaFragment.V(intent);
+                    recoverMediaFragment.startActivity(intent);
                     Context adContext = recoverMediaFragment.context;
                     if (adContext != null) {
                         // Called after V(intent), with a completion that does nothing.
                         AppUiUtilsKt.showInterstitialForSsCount(adContext, NoOpAction3.INSTANCE);
                     } else {
-                        bc.j_2.j("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

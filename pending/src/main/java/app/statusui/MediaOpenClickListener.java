@@ -12,6 +12,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 
@@ -39,7 +40,7 @@ public final class MediaOpenClickListener extends Lambda implements Function2 {
             // returns true.
             if (path != null && path.length() > 0) {
                 String checkedPath = docItem.getPath();
-                if (checkedPath != null && !hc.l_2.y0(checkedPath, ".apk", false)) {
+                if (checkedPath != null && !StringsKt.endsWith(checkedPath, ".apk", false)) {
                     String filePath = docItem.getPath();
                     if (filePath != null) {
                         Intent shareIntent = new Intent(Intent.ACTION_VIEW);
@@ -56,7 +57,7 @@ public final class MediaOpenClickListener extends Lambda implements Function2 {
                         shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // If no app can handle the intent, the tap is silently dropped.
                         try {
-                            host.V(shareIntent);
+                            host.startActivity(shareIntent);
                         } catch (ActivityNotFoundException e) {
                         }
                     }

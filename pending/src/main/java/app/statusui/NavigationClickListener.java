@@ -5,6 +5,8 @@ import android.view.View;
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 runs onDownloadStarted, while kind 1 and any other value run onPermissionGranted. With no
@@ -22,25 +24,25 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 int defaultIndex = MainActivityB.DEFAULT_INDEX;
-                ac.a_2<qb.j_2> action = AppUiUtilsKt.onDownloadStarted;
+                Function0<Unit> action = AppUiUtilsKt.onDownloadStarted;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
                 return;
             }
             case 1: {
                 int defaultIndex = MainActivityB.DEFAULT_INDEX;
-                ac.a_2<qb.j_2> action = AppUiUtilsKt.onPermissionGranted;
+                Function0<Unit> action = AppUiUtilsKt.onPermissionGranted;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
                 return;
             }
             default: {
                 int initialPosition = MainActivityA.initialPosition;
-                ac.a_2<qb.j_2> action = AppUiUtilsKt.onPermissionGranted;
+                Function0<Unit> action = AppUiUtilsKt.onPermissionGranted;
                 if (action != null) {
-                    action.a();
+                    action.invoke();
                 }
                 return;
             }

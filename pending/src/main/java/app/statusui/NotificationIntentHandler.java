@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.dialogs.AppUiUtilsKt;
-import app.ui.TabLayout2;
-import app.utils.StringSearch;
+import androidx.viewpager.widget.ViewPager;
+import kotlin.text.StringsKt;
 import functional.UnaryFunction;
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.Analytics;
 
@@ -47,18 +47,18 @@ public final class NotificationIntentHandler implements Runnable {
         if (action != null && Intrinsics.areEqual(action, "default")) {
             Analytics.logEvent(activity, "status_notification_click", "Status notification clicked");
             if (packageName != null) {
-                final TabLayout2 viewpagerHomeTab = activity.getBinding().viewPager;
+                final ViewPager viewpagerHomeTab = activity.getBinding().viewPager;
                 // WhatsApp maps to tab 0 and the onAdClosed hook, and Business maps to tab 1 and
                 // onAdStarted. Matching on fileType is a case-insensitive substring check: jpg is
                 // tested before mp4, and any other value maps to "opus".
                 if (Intrinsics.areEqual(packageName, StatuesAppType.WHATSAPP.getPackageName())) {
                     viewpagerHomeTab.setCurrentItem(0, false);
-                    if (StringSearch.containsIgnoreCase(intent.getStringExtra("fileType"), "jpg")) {
+                    if (StringsKt.contains(intent.getStringExtra("fileType"), "jpg", true)) {
                         UnaryFunction unaryFunction = AppUiUtilsKt.onAdClosed;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("jpg");
                         }
-                    } else if (StringSearch.containsIgnoreCase(intent.getStringExtra("fileType"), "mp4")) {
+                    } else if (StringsKt.contains(intent.getStringExtra("fileType"), "mp4", true)) {
                         UnaryFunction unaryFunction = AppUiUtilsKt.onAdClosed;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("mp4");
@@ -76,13 +76,13 @@ public final class NotificationIntentHandler implements Runnable {
                     }
                 } else if (Intrinsics.areEqual(packageName, StatuesAppType.BUSINESS_WA.getPackageName())) {
                     viewpagerHomeTab.setCurrentItem(1, false);
-                    if (StringSearch.containsIgnoreCase(intent.getStringExtra("fileType"), "jpg")) {
+                    if (StringsKt.contains(intent.getStringExtra("fileType"), "jpg", true)) {
                         UnaryFunction unaryFunction = AppUiUtilsKt.onAdStarted;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("jpg");
                         }
                     } else {
-                        if (StringSearch.containsIgnoreCase(intent.getStringExtra("fileType"), "mp4")) {
+                        if (StringsKt.contains(intent.getStringExtra("fileType"), "mp4", true)) {
                             UnaryFunction unaryFunction = AppUiUtilsKt.onAdStarted;
                             if (unaryFunction != null) {
                                 unaryFunction.invoke("mp4");
@@ -101,7 +101,7 @@ public final class NotificationIntentHandler implements Runnable {
         // Checked independently of the action, so one intent can drive both blocks.
         if (Intrinsics.areEqual(source, "fromDeletedMedia")) {
             Analytics.logEvent(activity, "deleted_media_notification_click", "Deleted Media notification clicked");
-            TabLayout2 tabLayout2 = activity.getBinding().viewPager;
+            ViewPager tabLayout2 = activity.getBinding().viewPager;
             // 0 is View.VISIBLE. When the business tab is shown it holds index 1, which pushes
             // this tab to index 2.
             if (activity.getBinding().businessTab.getVisibility() == 0) {

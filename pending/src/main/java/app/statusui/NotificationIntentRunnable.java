@@ -5,11 +5,16 @@ import android.util.Log;
 
 import app.ads2.BaseAdActivity;
 import app.dialogs.AppUiUtilsKt;
-import app.tabs.TabLayout2;
+import androidx.viewpager.widget.ViewPager;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles a notification-launched intent on the host activity. Kind 0 expects a MainActivityB and
@@ -44,68 +49,68 @@ public final class NotificationIntentRunnable implements Runnable {
                 String packageName = this.packageName;
                 Intent intent = this.intent;
                 int defaultIndex = MainActivityB.DEFAULT_INDEX;
-                bc.j_2.e(mainActivityB, "this$0");
-                bc.j_2.e(intent, "$intents");
+                Intrinsics.checkNotNullParameter(mainActivityB, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intents");
                 // Only the "default" channel counts as a status notification; a null channel skips
                 // this block.
-                if (channelId != null && bc.j_2.a(channelId, "default")) {
+                if (channelId != null && Intrinsics.areEqual(channelId, "default")) {
                     Analytics.logEvent(mainActivityB, "status_notification_click", "Status notification clicked");
                     if (packageName != null) {
-                        TabLayout2 pager = mainActivityB.getBinding().pager;
+                        ViewPager pager = mainActivityB.getBinding().pager;
                         // Tab 0 is for StatuesAppType.WHATSAPP and tab 1 for BUSINESS_WA. Any
                         // other package name leaves the pager and the file-type callbacks
                         // untouched.
-                        if (bc.j_2.a(packageName, StatuesAppType.WHATSAPP.getPackageName())) {
+                        if (Intrinsics.areEqual(packageName, StatuesAppType.WHATSAPP.getPackageName())) {
                             pager.setCurrentItem(0, false);
                             // Any fileType that fails both the jpg and mp4 tests is passed on as
                             // "opus".
-                            if (hc.l_2.z0(intent.getStringExtra("fileType"), "jpg")) {
-                                ac.l_2 fileTypeCallback = AppUiUtilsKt.onErrorShown;
+                            if (StringsKt.equals(intent.getStringExtra("fileType"), "jpg", true)) {
+                                Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                                 if (fileTypeCallback != null) {
-                                    fileTypeCallback.d("jpg");
+                                    fileTypeCallback.invoke("jpg");
                                 }
-                            } else if (hc.l_2.z0(intent.getStringExtra("fileType"), "mp4")) {
-                                ac.l_2 fileTypeCallback = AppUiUtilsKt.onErrorShown;
+                            } else if (StringsKt.equals(intent.getStringExtra("fileType"), "mp4", true)) {
+                                Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                                 if (fileTypeCallback != null) {
-                                    fileTypeCallback.d("mp4");
+                                    fileTypeCallback.invoke("mp4");
                                 }
                             } else {
-                                ac.l_2 fileTypeCallback = AppUiUtilsKt.onErrorShown;
+                                Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                                 if (fileTypeCallback != null) {
-                                    fileTypeCallback.d("opus");
+                                    fileTypeCallback.invoke("opus");
                                 }
                             }
                             // Only the WHATSAPP path runs onBillingRetry here; the BUSINESS_WA
                             // path does not.
-                            ac.a_2<qb.j_2> retryAction = AppUiUtilsKt.onBillingRetry;
+                            Function0<Unit> retryAction = AppUiUtilsKt.onBillingRetry;
                             if (retryAction != null) {
-                                retryAction.a();
+                                retryAction.invoke();
                             }
-                        } else if (bc.j_2.a(packageName, StatuesAppType.BUSINESS_WA.getPackageName())) {
+                        } else if (Intrinsics.areEqual(packageName, StatuesAppType.BUSINESS_WA.getPackageName())) {
                             pager.setCurrentItem(1, false);
-                            if (hc.l_2.z0(intent.getStringExtra("fileType"), "jpg")) {
-                                ac.l_2 fileTypeCallback = AppUiUtilsKt.onMessageShown;
+                            if (StringsKt.equals(intent.getStringExtra("fileType"), "jpg", true)) {
+                                Function1 fileTypeCallback = AppUiUtilsKt.onMessageShown;
                                 if (fileTypeCallback != null) {
-                                    fileTypeCallback.d("jpg");
+                                    fileTypeCallback.invoke("jpg");
                                 }
-                            } else if (hc.l_2.z0(intent.getStringExtra("fileType"), "mp4")) {
-                                ac.l_2 fileTypeCallback = AppUiUtilsKt.onMessageShown;
+                            } else if (StringsKt.equals(intent.getStringExtra("fileType"), "mp4", true)) {
+                                Function1 fileTypeCallback = AppUiUtilsKt.onMessageShown;
                                 if (fileTypeCallback != null) {
-                                    fileTypeCallback.d("mp4");
+                                    fileTypeCallback.invoke("mp4");
                                 }
                             } else {
-                                ac.l_2 fileTypeCallback = AppUiUtilsKt.onMessageShown;
+                                Function1 fileTypeCallback = AppUiUtilsKt.onMessageShown;
                                 if (fileTypeCallback != null) {
-                                    fileTypeCallback.d("opus");
+                                    fileTypeCallback.invoke("opus");
                                 }
                             }
                         }
                     }
                     Log.d("StatusViewerActivity", "onNewIntent: oncraete");
                 }
-                if (bc.j_2.a(source, "fromDeletedMedia")) {
+                if (Intrinsics.areEqual(source, "fromDeletedMedia")) {
                     Analytics.logEvent(mainActivityB, "deleted_media_notification_click", "Deleted Media notification clicked");
-                    TabLayout2 pager = mainActivityB.getBinding().pager;
+                    ViewPager pager = mainActivityB.getBinding().pager;
                     // The deleted-media tab shifts to 2 when extraTab is visible (0 is
                     // View.VISIBLE); otherwise it sits at 1.
                     if (mainActivityB.getBinding().extraTab.getVisibility() == 0) {
@@ -114,24 +119,24 @@ public final class NotificationIntentRunnable implements Runnable {
                         pager.setCurrentItem(1, false);
                     }
                     Log.d("StatusViewerActivity", "onNewIntent: oncraete");
-                    ac.a_2<qb.j_2> shareFinished = AppUiUtilsKt.onShareFinished;
+                    Function0<Unit> shareFinished = AppUiUtilsKt.onShareFinished;
                     if (shareFinished != null) {
-                        shareFinished.a();
+                        shareFinished.invoke();
                     }
                 }
                 // Only three package names are recognised. Any other leaves the selected app type
                 // unchanged.
                 if (packageName != null) {
                     StatuesAppType whatsapp = StatuesAppType.WHATSAPP;
-                    if (bc.j_2.a(packageName, whatsapp.getPackageName())) {
+                    if (Intrinsics.areEqual(packageName, whatsapp.getPackageName())) {
                         mainActivityB.selectAppType(whatsapp);
                     } else {
                         StatuesAppType business = StatuesAppType.BUSINESS_WA;
-                        if (bc.j_2.a(packageName, business.getPackageName())) {
+                        if (Intrinsics.areEqual(packageName, business.getPackageName())) {
                             mainActivityB.selectAppType(business);
                         } else {
                             StatuesAppType gbWhatsapp = StatuesAppType.GB_WHATSAPP;
-                            if (bc.j_2.a(packageName, gbWhatsapp.getPackageName())) {
+                            if (Intrinsics.areEqual(packageName, gbWhatsapp.getPackageName())) {
                                 mainActivityB.selectAppType(gbWhatsapp);
                             }
                         }
@@ -147,51 +152,51 @@ public final class NotificationIntentRunnable implements Runnable {
                 Intent intent = this.intent;
                 // Unlike kind 0, this always jumps to tab 0 and reports the file type through
                 // onErrorShown, whatever the package name.
-                if (channelId != null && bc.j_2.a(channelId, "default")) {
+                if (channelId != null && Intrinsics.areEqual(channelId, "default")) {
                     Analytics.logEvent(mainActivityA, "status_notification_click", "Status notification clicked");
                     mainActivityA.getBinding().pager.setCurrentItem(0, false);
-                    if (hc.l_2.z0(intent.getStringExtra("fileType"), "jpg")) {
-                        ac.l_2 fileTypeCallback = AppUiUtilsKt.onErrorShown;
+                    if (StringsKt.equals(intent.getStringExtra("fileType"), "jpg", true)) {
+                        Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                         if (fileTypeCallback != null) {
-                            fileTypeCallback.d("jpg");
+                            fileTypeCallback.invoke("jpg");
                         }
-                    } else if (hc.l_2.z0(intent.getStringExtra("fileType"), "mp4")) {
-                        ac.l_2 fileTypeCallback = AppUiUtilsKt.onErrorShown;
+                    } else if (StringsKt.equals(intent.getStringExtra("fileType"), "mp4", true)) {
+                        Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                         if (fileTypeCallback != null) {
-                            fileTypeCallback.d("mp4");
+                            fileTypeCallback.invoke("mp4");
                         }
                     } else {
-                        ac.l_2 fileTypeCallback = AppUiUtilsKt.onErrorShown;
+                        Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                         if (fileTypeCallback != null) {
-                            fileTypeCallback.d("opus");
+                            fileTypeCallback.invoke("opus");
                         }
                     }
                     Log.d("StatusViewerActivity", "onNewIntent: oncraete");
                 }
-                if (bc.j_2.a(source, "fromDeletedMedia")) {
+                if (Intrinsics.areEqual(source, "fromDeletedMedia")) {
                     Analytics.logEvent(mainActivityA, "deleted_media_notification_click", "Deleted Media notification clicked");
                     // MainActivityA always uses tab 1 for deleted media; there is no extra-tab
                     // check here.
                     mainActivityA.getBinding().pager.setCurrentItem(1, false);
                     Log.d("StatusViewerActivity", "onNewIntent: oncraete");
-                    ac.a_2<qb.j_2> shareStarted = AppUiUtilsKt.onShareStarted;
+                    Function0<Unit> shareStarted = AppUiUtilsKt.onShareStarted;
                     if (shareStarted != null) {
-                        shareStarted.a();
+                        shareStarted.invoke();
                     }
                 }
                 if (packageName != null) {
                     StatuesAppType whatsapp = StatuesAppType.WHATSAPP;
-                    if (bc.j_2.a(packageName, whatsapp.getPackageName())) {
+                    if (Intrinsics.areEqual(packageName, whatsapp.getPackageName())) {
                         int initialPosition = MainActivityA.initialPosition;
                         mainActivityA.switchAppType(whatsapp);
                     } else {
                         StatuesAppType business = StatuesAppType.BUSINESS_WA;
-                        if (bc.j_2.a(packageName, business.getPackageName())) {
+                        if (Intrinsics.areEqual(packageName, business.getPackageName())) {
                             int initialPosition = MainActivityA.initialPosition;
                             mainActivityA.switchAppType(business);
                         } else {
                             StatuesAppType gbWhatsapp = StatuesAppType.GB_WHATSAPP;
-                            if (bc.j_2.a(packageName, gbWhatsapp.getPackageName())) {
+                            if (Intrinsics.areEqual(packageName, gbWhatsapp.getPackageName())) {
                                 int initialPosition = MainActivityA.initialPosition;
                                 mainActivityA.switchAppType(gbWhatsapp);
                             }
@@ -199,9 +204,9 @@ public final class NotificationIntentRunnable implements Runnable {
                     }
                     // Runs whenever packageName is non-null, even when it matched none of the
                     // three app types.
-                    ac.a_2<qb.j_2> retryAction = AppUiUtilsKt.onBillingRetry;
+                    Function0<Unit> retryAction = AppUiUtilsKt.onBillingRetry;
                     if (retryAction != null) {
-                        retryAction.a();
+                        retryAction.invoke();
                     }
                 }
                 return;

@@ -31,9 +31,9 @@ public final class NotificationPermissionAction extends Lambda implements UnaryF
             // requested. Below that no request is needed.
             if (Build.VERSION.SDK_INT >= 33) {
                 MainActivityB mainActivityb = activity;
-                com.google.android.material.bottomsheet.b_2 bottomsheet = mainActivityb.notificationDialog;
-                com.nabinbhandari.android.permissions.a_2.a(mainActivityb,
-                        new String[]{"android.permission.POST_NOTIFICATIONS"}, null, new FirstLaunchDialog(mainActivityb, null, bottomsheet));
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomsheet = mainActivityb.notificationDialog;
+                com.nabinbhandari.android.permissions.Permissions.check(mainActivityb,
+                        new String[]{"android.permission.POST_NOTIFICATIONS"}, null, null, new FirstLaunchDialog(mainActivityb, null, bottomsheet));
             } else {
                 Intrinsics.checkNotNullParameter(activity, "context");
                 Context applicationContext = activity.getApplicationContext();

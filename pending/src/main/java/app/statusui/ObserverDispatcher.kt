@@ -53,11 +53,11 @@ internal class ObserverDispatcher(
             else -> position == 3
         }.let { isSavedTab ->
             if (isSavedTab) {
-                viewModel.activeFragment.h(
+                viewModel.activeFragment.setValue(
                     pagerAdapter?.getFragmentAt(position) as SavedBusinessStatusesFragmentX
                 )
             } else {
-                viewModel.activeFragment.h(
+                viewModel.activeFragment.setValue(
                     pagerAdapter?.getFragmentAt(position) as LiveBusinessStatusFragmentX
                 )
             }

@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
  * Keeps the main screen's title, app-bar action groups and bottom-tab highlight in step with the
  * selected pager page. Only b does any work; a and c ignore their arguments.
  */
-public final class PageChangeListener implements y1.b_2.j_2 {
+public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final MainActivityB host;
 
     /**
@@ -29,7 +29,7 @@ public final class PageChangeListener implements y1.b_2.j_2 {
      * no branch and leaves the screen as it was.
      */
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
         // The recover tab moves one place to the right while the business tab is shown
         boolean activePage = host.getBinding().businessTab.getVisibility() == View.VISIBLE
                 ? position == 2
@@ -370,7 +370,7 @@ public final class PageChangeListener implements y1.b_2.j_2 {
      * Scroll-state changes are ignored.
      */
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -379,6 +379,6 @@ public final class PageChangeListener implements y1.b_2.j_2 {
      */
     @Override
     @SuppressLint("MissingSuperCall")
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 }

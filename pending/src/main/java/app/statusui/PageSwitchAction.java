@@ -2,21 +2,24 @@ package app.statusui;
 
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class PageSwitchAction extends bc.k_2 implements ac.a_2 {
+public final class PageSwitchAction extends Lambda implements Function0 {
     public final WARecoveryMainFragmentX recoveryFragment;
 
     @Override
-    public final Object a(){
+    public final Object invoke(){
         // The pager moves before the callback runs.
-        recoveryFragment.binding.viewPager.c(1,false);
+        recoveryFragment.binding.viewPager.setCurrentItem(1,false);
         // Read into a local once so the null check and the call see the same callback even if the
         // static field is cleared meanwhile.
-        ac.a_2<qb.j_2> callback=AppUiUtilsKt.onDialogClosed;
+        Function0<Unit> callback=AppUiUtilsKt.onDialogClosed;
         if(callback!=null) {
-            callback.a();
+            callback.invoke();
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -7,12 +7,17 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.ui.binding.MainTabsBaseBinding;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappBusinessStatusMainFragmentX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 /**
  * Moves the pager to the page for a file-type string: "jpg" goes to page 0, "mp4" to page 1 and
  * anything else to page 2.
  */
-public final class PagerSwitchHandler extends bc.k_2 implements ac.l_2 {
+public final class PagerSwitchHandler extends Lambda implements Function1 {
     public final WhatsappBusinessStatusMainFragmentX fragment;
 
     public PagerSwitchHandler(WhatsappBusinessStatusMainFragmentX whatsappBusinessStatusMainFragmentX) {
@@ -21,13 +26,13 @@ public final class PagerSwitchHandler extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         String str = (String) obj;
-        bc.j_2.e(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         this.fragment.getClass();
         Log.d("onnewstatus", "onStartCommand: " + str);
         // The jpg test runs first, so a string passing both y0 tests goes to page 0.
-        if (hc.l_2.y0(str, "jpg", false)) {
+        if (StringsKt.endsWith(str, "jpg", false)) {
             MainTabsBaseBinding binding = this.fragment.binding;
             if (binding != null) {
                 ViewPager2 viewPager = binding.viewPager;
@@ -35,7 +40,7 @@ public final class PagerSwitchHandler extends bc.k_2 implements ac.l_2 {
                     viewPager.setCurrentItem(0, false);
                 }
             }
-        } else if (hc.l_2.y0(str, "mp4", false)) {
+        } else if (StringsKt.endsWith(str, "mp4", false)) {
             MainTabsBaseBinding binding = this.fragment.binding;
             if (binding != null) {
                 ViewPager2 viewPager = binding.viewPager;
@@ -52,6 +57,6 @@ public final class PagerSwitchHandler extends bc.k_2 implements ac.l_2 {
                 }
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

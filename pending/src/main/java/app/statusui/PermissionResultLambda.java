@@ -13,12 +13,16 @@ import app.dialogs.AppTypeHolder;
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the storage permission result. It notifies the shared listener, then updates the
  * permission sheet or shows it again.
  */
-public final class PermissionResultLambda extends bc.k_2 implements ac.l_2 {
+public final class PermissionResultLambda extends Lambda implements Function1 {
     public final MainActivityB activity;
     public PermissionResultLambda(MainActivityB mainActivityB) {
         super(1);
@@ -26,12 +30,12 @@ public final class PermissionResultLambda extends bc.k_2 implements ac.l_2 {
     }
 
     @Override
-    public final Object d(Object p0) {
+    public final Object invoke(Object p0) {
         boolean isGranted = ((Boolean) p0).booleanValue();
         // The listener hears every result, granted or not, before any dialog work.
-        ac.l_2 unaryFunction = AppUiUtilsKt.onStoragePermissionChanged;
+        Function1 unaryFunction = AppUiUtilsKt.onStoragePermissionChanged;
         if (unaryFunction != null) {
-            unaryFunction.d(Boolean.valueOf(isGranted));
+            unaryFunction.invoke(Boolean.valueOf(isGranted));
         }
         if (isGranted) {
             MainActivityB mainActivityB = activity;
@@ -44,9 +48,9 @@ public final class PermissionResultLambda extends bc.k_2 implements ac.l_2 {
                 try {
                     // Below API 30 the settings callback is told the permission is in place.
                     if (Build.VERSION.SDK_INT < 30) {
-                        ac.l_2 unaryFunction2 = AppUiUtilsKt.onSettingsChanged;
+                        Function1 unaryFunction2 = AppUiUtilsKt.onSettingsChanged;
                         if (unaryFunction2 != null) {
-                            unaryFunction2.d(Boolean.TRUE);
+                            unaryFunction2.invoke(Boolean.TRUE);
                         }
                     }
                     ImageView imageView = mainActivityB.storagePermissionCheck;
@@ -58,9 +62,9 @@ public final class PermissionResultLambda extends bc.k_2 implements ac.l_2 {
                     // alone is enough.
                     if (Build.VERSION.SDK_INT >= 30) {
                         Context context = mainActivityB.getApplicationContext();
-                        bc.j_2.d(context, "context.applicationContext");
+                        Intrinsics.checkNotNullExpressionValue(context, "context.applicationContext");
                         SharedPreferences prefs = context.getSharedPreferences("status_saver", Context.MODE_PRIVATE);
-                        bc.j_2.d(prefs, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(prefs, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                         String string = prefs.getString("WA_BASE_DOC_URI", "");
                         if (string != null && string.length() > 0) {
                             BottomSheetDialog dialog2 = mainActivityB.permissionDialog;
@@ -83,9 +87,9 @@ public final class PermissionResultLambda extends bc.k_2 implements ac.l_2 {
                         }
                     }
                     Context context2 = mainActivityB.getApplicationContext();
-                    bc.j_2.d(context2, "context.applicationContext");
+                    Intrinsics.checkNotNullExpressionValue(context2, "context.applicationContext");
                     SharedPreferences prefs2 = context2.getSharedPreferences("status_saver", Context.MODE_PRIVATE);
-                    bc.j_2.d(prefs2, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
+                    Intrinsics.checkNotNullExpressionValue(prefs2, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
                     String string2 = prefs2.getString("WA_BASE_DOC_URI", "");
                     // The sheet closes itself only when the URI is stored and notification access
                     // is also granted.
@@ -110,6 +114,6 @@ public final class PermissionResultLambda extends bc.k_2 implements ac.l_2 {
                 }
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

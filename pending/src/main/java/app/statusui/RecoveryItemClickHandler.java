@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import kotlinjvm.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.livestatus.StatusItemListener;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
@@ -46,9 +47,9 @@ public final class RecoveryItemClickHandler implements StatusItemListener<Whatsa
                         // The icon is filled only when every header-less item is selected. For
                         // example, 5 of 5 gives the filled icon and 3 of 5 gives the empty one.
                         if (Intrinsics.areEqual(valueOf, itemsWithoutHeaders != null ? Integer.valueOf(itemsWithoutHeaders.size()) : null)) {
-                            mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_filled_icon));
+                            mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_filled_icon));
                         } else {
-                            mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_empty_icon));
+                            mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_empty_icon));
                         }
                     }
                 } else {
@@ -101,7 +102,7 @@ public final class RecoveryItemClickHandler implements StatusItemListener<Whatsa
         if (statusAdapter != null) {
             if (!statusAdapter.allSelected) {
                 // selectionState is set before the adapter flag.
-                fragment.getViewModel().selectionState.h(Boolean.TRUE);
+                fragment.getViewModel().selectionState.setValue(Boolean.TRUE);
                 statusAdapter.setAllSelected(true);
             }
             statusAdapter.toggleItem(i);
@@ -115,9 +116,9 @@ public final class RecoveryItemClickHandler implements StatusItemListener<Whatsa
                 StatusAdapter statusAdapter3 = fragment.statusAdapter;
                 ArrayList<WhatsappStatusModel> itemsWithoutHeaders = statusAdapter3 != null ? statusAdapter3.getItemsWithoutHeaders() : null;
                 if (Intrinsics.areEqual(valueOf, itemsWithoutHeaders != null ? Integer.valueOf(itemsWithoutHeaders.size()) : null)) {
-                    mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_filled_icon));
+                    mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_filled_icon));
                 } else {
-                    mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_empty_icon));
+                    mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_empty_icon));
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");

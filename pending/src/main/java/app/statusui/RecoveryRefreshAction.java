@@ -2,7 +2,7 @@ package app.statusui;
 
 import android.content.Context;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -3,9 +3,10 @@ package app.statusui;
 import functional.UnaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.Dispatchers;
 import parcel.Analytics;
 
-import app.coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
 
 /**
@@ -22,7 +23,7 @@ public final class RecoveryToggleAction extends Lambda implements UnaryFunction 
         boolean showRecoveryOptions = (Boolean) p1;
         // The work runs in a coroutine in the scope obtained for this fragment, so invoke returns
         // without waiting for it.
-        CoroutineUtils.launch(Analytics.getScope(fragment), ic.m0_2.b, new WaRecoveryViewPagerCoroutine(fragment, showRecoveryOptions, null), 2);
+        CoroutineUtils.launch(Analytics.getScope(fragment), Dispatchers.getIO(), new WaRecoveryViewPagerCoroutine(fragment, showRecoveryOptions, null), 2);
         return Unit.INSTANCE;
     }
 }

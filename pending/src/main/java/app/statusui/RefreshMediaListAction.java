@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.adapters.MediaRecoveryAdapter;
-import callbacks.GlobalCallbacks;
-import functional.Function0;
-import functional.Function1;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import app.dialogs.AppUiUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
@@ -88,12 +88,12 @@ public final class RefreshMediaListAction extends Lambda implements Function0 {
             MainActivityB mainActivityB = (MainActivityB) context;
             mainActivityB.setThirdSelectionText(String.valueOf(recoverMediaFragment.selectedItems.size()));
             mainActivityB.updateSelectAllIconThird(true);
-            Function1 onLanguageSelected = GlobalCallbacks.onLanguageSelected;
+            Function1 onLanguageSelected = AppUiUtilsKt.onLanguageSelected;
             if (onLanguageSelected != null) {
                 onLanguageSelected.invoke(Boolean.TRUE);
             }
         } else {
-            Function0<Unit> onBannerFailed = GlobalCallbacks.onBannerFailed;
+            Function0<Unit> onBannerFailed = AppUiUtilsKt.onBannerFailed;
             if (onBannerFailed != null) {
                 onBannerFailed.invoke();
             }
@@ -106,7 +106,7 @@ public final class RefreshMediaListAction extends Lambda implements Function0 {
             MainActivityB mainActivityB2 = (MainActivityB) context2;
             mainActivityB2.setThirdSelectionText(String.valueOf(recoverMediaFragment2.selectedItems.size()));
             mainActivityB2.updateSelectAllIconThird(false);
-            Function1 onLanguageSelected2 = GlobalCallbacks.onLanguageSelected;
+            Function1 onLanguageSelected2 = AppUiUtilsKt.onLanguageSelected;
             if (onLanguageSelected2 != null) {
                 onLanguageSelected2.invoke(Boolean.FALSE);
             }

@@ -3,8 +3,8 @@ package app.statusui
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
-import app.ads.AdConfig
-import app.analytics.Analytics
+import ads.AdConfig
+import parcel.Analytics
 import app.dialogs.openNotificationListenerSettings
 import app.dialogs.showPremiumDialog
 import app.dialogs.showSnackbar
@@ -51,7 +51,7 @@ class RepostClickListener(
                         val adapter = savedFragment.adapter
                         val list = adapter?.getSelectedItems()
                         // Only selections above 100 take this path: 101 items show the limit
-                        // message and go through rb.k_2.C0, while exactly 100 are passed on
+                        // message and go through take(100), while exactly 100 are passed on
                         // unchanged. A null selection stays null.
                         val finalList = if (list != null && list.size > 100) {
                             // This local is the root layout view, not the activity. mContext must
@@ -62,7 +62,7 @@ class RepostClickListener(
                                 // The message is skipped silently when the root layout is null.
                                 showSnackbar(0, activity, repostMsg)
                             }
-                            rb.k_2.C0(list)
+                            list.take(100)
                         } else {
                             list
                         }
@@ -149,7 +149,7 @@ class RepostClickListener(
                         val adapter = statusViewer.statusAdapter
                         val list = adapter?.getSelectedItems()
                         // Same limit rule as the saved branch: above 100 items the message is
-                        // shown and the list goes through rb.k_2.C0.
+                        // shown and the list goes through take(100).
                         val finalList = if (list != null && list.size > 100) {
                             val activity =
                                 (statusViewer.mContext as MainActivityB).binding.rootLayout
@@ -157,7 +157,7 @@ class RepostClickListener(
                                 val repostMsg = statusViewer.getString(R.string.media_repost_limit_toast)
                                 showSnackbar(0, activity, repostMsg)
                             }
-                            rb.k_2.C0(list)
+                            list.take(100)
                         } else {
                             list
                         }
@@ -257,7 +257,7 @@ class RepostClickListener(
                                             showSnackbar(0, activity, repostMsg)
                                         }
 
-                                    rb.k_2.C0(list)
+                                    list.take(100)
                                 } else {
                                     list
                                 }
@@ -363,14 +363,14 @@ class RepostClickListener(
                                 val list = adapter?.getSelectedItems()
                                 // Here the message uses a safe cast on mContext, so a host that is
                                 // not a MainActivityB only skips the message; the list is still
-                                // passed through rb.k_2.C0.
+                                // passed through take(100).
                                 val finalList = if (list != null && list.size > 100) {
                                     (statusList.mContext as? MainActivityB)?.binding?.rootLayout?.let { activity ->
                                             val repostMsg = statusList.getString(R.string.media_repost_limit_toast)
                                             showSnackbar(0, activity, repostMsg)
                                         }
 
-                                    rb.k_2.C0(list)
+                                    list.take(100)
                                 } else {
                                     list
                                 }

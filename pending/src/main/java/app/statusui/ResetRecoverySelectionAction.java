@@ -2,12 +2,12 @@ package app.statusui;
 
 import android.content.Context;
 
-import callbacks.GlobalCallbacks;
-import functional.Function0;
-import functional.Function1;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import app.dialogs.AppUiUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
 /**
@@ -26,7 +26,7 @@ public final class ResetRecoverySelectionAction extends Lambda implements Functi
     public final Object invoke() {
         // This callback runs before the context check. It has already fired if the context turns
         // out to be null and this throws.
-        Function0<Unit> onBannerFailed = GlobalCallbacks.onBannerFailed;
+        Function0<Unit> onBannerFailed = AppUiUtilsKt.onBannerFailed;
         if (onBannerFailed != null) {
             onBannerFailed.invoke();
         }
@@ -37,7 +37,7 @@ public final class ResetRecoverySelectionAction extends Lambda implements Functi
             MainActivityB mainActivityB = (MainActivityB) context;
             mainActivityB.setThirdSelectionText(String.valueOf(fragment.selectedItems.size()));
             mainActivityB.updateSelectAllIconThird(false);
-            Function1 onLanguageSelected = GlobalCallbacks.onLanguageSelected;
+            Function1 onLanguageSelected = AppUiUtilsKt.onLanguageSelected;
             if (onLanguageSelected != null) {
                 onLanguageSelected.invoke(Boolean.FALSE);
             }

@@ -58,7 +58,7 @@ suspend fun ResolveStatusPathCoroutine(
         withContext(Dispatchers.Main) {
 
             fragment.mainStatusBinding.progressLayout.visibility = View.GONE
-            fragment.mainStatusBinding.progressView.e()
+            fragment.mainStatusBinding.progressView.cancelAnimation()
 
         }
     }

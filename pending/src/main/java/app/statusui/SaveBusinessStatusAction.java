@@ -2,10 +2,10 @@ package app.statusui;
 
 import android.net.Uri;
 
-import functional.Function0;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.statuses.SharedWaViewModelX;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;

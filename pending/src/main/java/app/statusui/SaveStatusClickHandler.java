@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import app.analytics.Analytics;
-import app.coroutines.CoroutineUtils;
+import parcel.Analytics;
+import app.utils.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

@@ -25,7 +25,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  * dispatcher. If the fragment has no context, nothing happens.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.SavedStatusesFragmentX$initRecyclerView$3$2", f = "SavedStatusesFragmentX.kt", l = {}, m = "invokeSuspend")
-public final class SaveStatusCoroutine extends SuspendLambda implements Function2 {
+public final class SaveStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedStatusesFragment this$0;
     public final WhatsappStatusModel $waStatusModel;
 
@@ -98,7 +98,7 @@ public final class SaveStatusCoroutine extends SuspendLambda implements Function
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                statusFragmentBinding2.progressAnimation.e();
+                statusFragmentBinding2.progressAnimation.cancelAnimation();
             }
         }
         return Unit.INSTANCE;

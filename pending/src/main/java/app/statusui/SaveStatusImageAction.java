@@ -3,13 +3,17 @@ package app.statusui;
 import android.content.Context;
 import android.widget.ImageView;
 
-import functional.Function2;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import app.utils.CoroutineUtils;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Save action for one status: takes the download ImageView and the model, logs "status_saved",
@@ -43,8 +47,8 @@ public final class SaveStatusImageAction extends Lambda implements Function2 {
             } else {
                 // The saved icon is set before the copy coroutine is launched. The icon is not
                 // tied to how that copy turns out.
-                downloadImg.setImageDrawable(e0.a_2.c_2.b(context2, R.drawable.ic_saved_circle_icon));
-                y9.b_2.P(ic.b0_2.a(ic.m0_2.b), null, new StatusCopyCoroutine(waStatusModel, this.fragment, null), 3);
+                downloadImg.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_saved_circle_icon));
+                CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new StatusCopyCoroutine(waStatusModel, this.fragment, null), 3);
                 return Unit.INSTANCE;
             }
         }

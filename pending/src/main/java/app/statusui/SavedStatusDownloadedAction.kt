@@ -30,6 +30,6 @@ internal class SavedStatusDownloadedAction(
         // Runs on both branches, so the loading layout is hidden whether or not the status was
         // newly downloaded.
         fragment.mainStatusBinding.loadingLayout.visibility = View.GONE
-        fragment.mainStatusBinding.progressAnimation.e()
+        fragment.mainStatusBinding.progressAnimation.cancelAnimation()
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ads.AdConfig;
-import analytics.Analytics;
+import parcel.Analytics;
 import app.sync.ConsentFormDismissCallback;
 import app.ui.binding.StatusFragmentBinding;
 import kotlin.Unit;
@@ -42,13 +42,14 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 import app.statuses.SharedWaViewModelX;
+import app.utils.CoroutineUtils;
 
 /**
  * Screen listing saved statuses grouped by day, with a native ad slot for non-premium users. Most
  * methods read mainStatusBinding and throw UninitializedPropertyAccessException if they run before
  * y assigns it.
  */
-public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
+public final class SavedStatusesFragment extends androidx.fragment.app.Fragment {
     public static final int NO_OP_FLAG = 0;
     public StatusFragmentBinding mainStatusBinding;
     /**
@@ -62,7 +63,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
     public SharedWaViewModelX viewModel;
     public StatuesAppType statusType = StatuesAppType.WHATSAPP;
     public SwipeRefreshLayout swipeRefresh;
-    public g.h_2 activity;
+    public androidx.appcompat.app.AppCompatActivity activity;
     public Context context;
 
     /**
@@ -84,7 +85,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
             // The counter turns negative only after more than Integer.MAX_VALUE items. At that
             // point this throws instead of continuing with a wrapped index.
             if (index < 0) {
-                y9.b_2.throwIndexOverflow();
+                CoroutineUtils.throwIndexOverflow();
                 throw null;
             }
             WhatsappStatusModel statusModel = (WhatsappStatusModel) statusModelObj;
@@ -150,7 +151,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) statusFragmentBinding4.shimmerIncludes.root).b();
+                ((ShimmerFrameLayout) statusFragmentBinding4.shimmerIncludes.root).startShimmer();
                 // Static field, written just before the load call that follows.
                 AdConfig.placement = "wa_saved";
                 StatusFragmentBinding statusFragmentBinding5 = statusesFragment.mainStatusBinding;
@@ -176,8 +177,8 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
      * already in the container is kept unless shouldReloadAd returns true.
      */
     @Override // androidx.fragment.app.p_2
-    public final void E() {
-        this.R = true;
+    public final void onResume() {
+        super.onResume();
         if (this.hasStatuses) {
             Context mainActivity = this.context;
             MainActivityB mainActivityBeta = null;
@@ -222,7 +223,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) statusFragmentBinding5.shimmerIncludes.root).b();
+                ((ShimmerFrameLayout) statusFragmentBinding5.shimmerIncludes.root).startShimmer();
             }
             AdConfig.placement = "wa_saved";
             StatusFragmentBinding statusFragmentBinding6 = this.mainStatusBinding;
@@ -248,14 +249,14 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
      * observeData and the liveData observer, because both skip their work when those are null.
      */
     @Override // androidx.fragment.app.p_2
-    public final void I(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Without an attached activity, viewModel stays null and every observer below is skipped.
-        g.h_2 it = this.activity;
+        androidx.appcompat.app.AppCompatActivity it = this.activity;
         if (it != null) {
-            this.viewModel = (SharedWaViewModelX) new androidx.lifecycle.m0_2(it.j(), it.o(), it.g()).a(SharedWaViewModelX.class);
+            this.viewModel = (SharedWaViewModelX) new androidx.lifecycle.ViewModelProvider(it.getViewModelStore(), it.getDefaultViewModelProviderFactory(), it.getDefaultViewModelCreationExtras()).get(SharedWaViewModelX.class);
         }
-        Bundle bundle = u;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.statusType = (StatuesAppType) bundle.getParcelable("status_type");
         }
@@ -263,9 +264,8 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
         this.adapter = statusAdapter;
         // Logs false here, since the adapter was assigned just above.
         Log.d("StatusViewerActivity", "initRecyclerView: " + (this.adapter == null));
-        f();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
-        gridLayoutManager.K = new GridSpanSizeLookup2(this);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
+        gridLayoutManager.setSpanSizeLookup(new GridSpanSizeLookup2(this));
         StatusFragmentBinding statusFragmentBinding = this.mainStatusBinding;
         if (statusFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -278,7 +278,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
             throw null;
         }
         statusFragmentBinding2.statusesRecyclerView.setAdapter(this.adapter);
-        androidx.fragment.app.v_2 fragmentActivity = Q();
+        androidx.fragment.app.FragmentActivity fragmentActivity = requireActivity();
         // Touches on the list go through this detector to ViewerScrollGestureListener.
         GestureDetector gestureDetector = new GestureDetector(fragmentActivity, new ViewerScrollGestureListener(this));
         StatusFragmentBinding statusFragmentBinding3 = this.mainStatusBinding;
@@ -286,7 +286,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
-        statusFragmentBinding3.statusesRecyclerView.h(new ItemTouchGestureListener(gestureDetector));
+        statusFragmentBinding3.statusesRecyclerView.addOnItemTouchListener(new ItemTouchGestureListener(gestureDetector));
         StatusAdapter statusAdapter2 = this.adapter;
         if (statusAdapter2 != null) {
             statusAdapter2.clickListener = new SavedIconBinder(this);
@@ -305,7 +305,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
-        statusFragmentBinding5.howToButton.setText(o(statussaver.statusdownloader.videodownloader.wastatus.R.string.how_to_use));
+        statusFragmentBinding5.howToButton.setText(getString(statussaver.statusdownloader.videodownloader.wastatus.R.string.how_to_use));
         StatusFragmentBinding statusFragmentBinding6 = this.mainStatusBinding;
         if (statusFragmentBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -334,7 +334,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
         if (sharedWaViewModelX != null) {
             LiveData liveData = sharedWaViewModelX.liveData;
             if (liveData != null) {
-                liveData.d(p(), new LiveDataObserver(1, this));
+                liveData.observe(getViewLifecycleOwner(), new LiveDataObserver(1, this));
             }
         }
         AppUiUtilsKt.onBillingRetry = new ReloadStatusesAction(this);
@@ -419,13 +419,13 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
         StatusAdapter statusAdapter = this.adapter;
         if (statusAdapter != null) {
             statusAdapter.items = new ArrayList<>();
-            statusAdapter.f();
+            statusAdapter.notifyDataSetChanged();
         }
         SharedWaViewModelX sharedWaViewModelX = this.viewModel;
         if (sharedWaViewModelX != null) {
             LiveData isLoading = sharedWaViewModelX.isLoading();
             if (isLoading != null) {
-                androidx.fragment.app.u0_2 owner = p();
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 // true shows the loading layout and calls g() on the animation. false hides the
                 // layout and calls e().
                 final class LoadingObserver extends Lambda implements Function1 {
@@ -449,7 +449,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                             statusFragmentBinding3.loadingLayout.setVisibility(0);
                             StatusFragmentBinding statusFragmentBinding4 = SavedStatusesFragment.this.mainStatusBinding;
                             if (statusFragmentBinding4 != null) {
-                                statusFragmentBinding4.progressAnimation.g();
+                                statusFragmentBinding4.progressAnimation.resumeAnimation();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
@@ -463,7 +463,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                             statusFragmentBinding5.loadingLayout.setVisibility(8);
                             StatusFragmentBinding statusFragmentBinding6 = SavedStatusesFragment.this.mainStatusBinding;
                             if (statusFragmentBinding6 != null) {
-                                statusFragmentBinding6.progressAnimation.e();
+                                statusFragmentBinding6.progressAnimation.cancelAnimation();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
@@ -473,14 +473,14 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                     }
                 }
                 // Wrapping lets the Function1 be registered as an observer.
-                isLoading.d(owner, new ObserverWrapper(new LoadingObserver()));
+                isLoading.observe(owner, new ObserverWrapper(new LoadingObserver()));
             }
         }
         SharedWaViewModelX sharedWaViewModelX2 = this.viewModel;
         if (sharedWaViewModelX2 != null) {
             LiveData statuses = sharedWaViewModelX2.getStatuses();
             if (statuses != null) {
-                androidx.fragment.app.u0_2 owner = p();
+                androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
                 // Every delivery hides the loading views, ends the swipe refresh and clears a full
                 // selection before looking at the list. Any exception is printed and swallowed,
                 // which can leave the screen partly updated.
@@ -505,7 +505,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            statusFragmentBinding4.progressAnimation.e();
+                            statusFragmentBinding4.progressAnimation.cancelAnimation();
                             SwipeRefreshLayout swipeRefreshLayout = SavedStatusesFragment.this.swipeRefresh;
                             if (swipeRefreshLayout != null) {
                                 swipeRefreshLayout.setRefreshing(false);
@@ -558,18 +558,18 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding11.progressAnimation.e();
+                                statusFragmentBinding11.progressAnimation.cancelAnimation();
                                 StatusAdapter statusAdapter = SavedStatusesFragment.this.adapter;
                                 if (statusAdapter != null) {
                                     statusAdapter.items = new ArrayList<>();
-                                    statusAdapter.f();
+                                    statusAdapter.notifyDataSetChanged();
                                 }
                             } else {
                                 Intrinsics.checkNotNullExpressionValue(listPair, "listPair");
                                 // listPair is passed with a comparator built on
                                 // LastModifyComparator3. Collections.reverse below then flips
                                 // whatever order this leaves.
-                                rb.i_2.y0(listPair, new FunctionComparator(LastModifyComparator3.INSTANCE, 2));
+                                kotlin.collections.CollectionsKt.sortWith(listPair, new app.livestatus.FunctionComparator(LastModifyComparator3.INSTANCE, 2));
                                 StatusFragmentBinding statusFragmentBinding12 = SavedStatusesFragment.this.mainStatusBinding;
                                 if (statusFragmentBinding12 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -621,13 +621,13 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                                     StatusAdapter statusAdapter2 = SavedStatusesFragment.this.adapter;
                                     if (statusAdapter2 != null) {
                                         statusAdapter2.items = arrayList2;
-                                        statusAdapter2.f();
+                                        statusAdapter2.notifyDataSetChanged();
                                     }
                                 } else {
                                     StatusAdapter statusAdapter3 = SavedStatusesFragment.this.adapter;
                                     if (statusAdapter3 != null) {
                                         statusAdapter3.items = new ArrayList<>();
-                                        statusAdapter3.f();
+                                        statusAdapter3.notifyDataSetChanged();
                                     }
                                     StatusFragmentBinding statusFragmentBinding17 = SavedStatusesFragment.this.mainStatusBinding;
                                     if (statusFragmentBinding17 == null) {
@@ -649,7 +649,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
                         return Unit.INSTANCE;
                     }
                 }
-                statuses.d(owner, new ObserverWrapper(new StatusListObserver()));
+                statuses.observe(owner, new ObserverWrapper(new StatusListObserver()));
             }
         }
     }
@@ -659,11 +659,11 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
      * for any other context type.
      */
     @Override // androidx.fragment.app.p_2
-    public final void w(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.w(context);
+        super.onAttach(context);
         this.context = context;
-        this.activity = (g.h_2) context;
+        this.activity = (androidx.appcompat.app.AppCompatActivity) context;
     }
 
     /**
@@ -671,12 +671,12 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
      * The other methods throw if they run before this.
      */
     @Override // androidx.fragment.app.p_2
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ViewDataBinding viewDataBinding = androidx.databinding.c_2.c(inflater, statussaver.statusdownloader.videodownloader.wastatus.R.layout.fragment_saved_statuses_beta, viewGroup, false, null);
+        ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, statussaver.statusdownloader.videodownloader.wastatus.R.layout.fragment_saved_statuses_beta, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n               …      false\n            )");
         this.mainStatusBinding = (StatusFragmentBinding) viewDataBinding;
-        View root = this.mainStatusBinding.r;
+        View root = this.mainStatusBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mainStatusBinding.root");
         return root;
     }
@@ -685,8 +685,8 @@ public final class SavedStatusesFragment extends androidx.fragment.app.p_2 {
      * Clears three static hooks set in I, so they no longer call into this fragment.
      */
     @Override // androidx.fragment.app.p_2
-    public final void z() {
-        this.R = true;
+    public final void onDestroy() {
+        super.onDestroy();
         StatusActions.onStop = null;
         StatusActions.onAllowClick = null;
         AppUiUtilsKt.onBillingRetry = null;

@@ -16,7 +16,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
         // Dereferences host.binding without a null check, so this must only run while the
         // fragment's binding is set.
         RecoverMediaFragmentBinding binding = host.binding;
-        binding.recyclerView.c0(0);
+        binding.recyclerView.scrollToPosition(0);
         return Unit.INSTANCE;
     }
 

@@ -8,9 +8,13 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.chats.Chat
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
 import app.adapters.ChatListAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Toggles select-all for the chat list
-public final class SelectAllToggleAction extends bc.k_2 implements ac.a_2 {
+public final class SelectAllToggleAction extends Lambda implements Function0 {
     public final RecoverChatFragment fragment;
 
     public SelectAllToggleAction(RecoverChatFragment fragment) {
@@ -19,12 +23,12 @@ public final class SelectAllToggleAction extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         int size = fragment.selectedChats.size();
         ChatListAdapter adapter = fragment.adapter;
         // An unset adapter throws through bc.j_2.j before any selection state changes.
         if (adapter == null) {
-            bc.j_2.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Only the counts are compared. If every chat is already counted as selected, the tap
@@ -32,24 +36,24 @@ public final class SelectAllToggleAction extends bc.k_2 implements ac.a_2 {
         if (size != adapter.chats.size()) {
             ChatListAdapter chatAdapter = fragment.adapter;
             if (chatAdapter == null) {
-                bc.j_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             for (ChatsEntity chat : chatAdapter.chats) {
                 chat.setSelected(true);
             }
-            chatAdapter.f();
+            chatAdapter.notifyDataSetChanged();
             // The list is cleared before addAll, so chats that were already selected aren't added
             // twice.
             fragment.selectedChats.clear();
             var listener = app.dialogs.AppUiUtilsKt.onLanguageChanged;
             if (listener != null) {
-                listener.d(Boolean.TRUE);
+                listener.invoke(Boolean.TRUE);
             }
             ArrayList<ChatsEntity> selectedChats = fragment.selectedChats;
             ChatListAdapter allChatsAdapter = fragment.adapter;
             if (allChatsAdapter == null) {
-                bc.j_2.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             // Afterwards the count equals the adapter size; for example, 12 chats give the text
@@ -57,7 +61,7 @@ public final class SelectAllToggleAction extends bc.k_2 implements ac.a_2 {
             selectedChats.addAll(allChatsAdapter.chats);
             Context context = fragment.mContext;
             if (context == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             // mContext must be a MainActivityB, or this cast throws ClassCastException.
@@ -69,21 +73,21 @@ public final class SelectAllToggleAction extends bc.k_2 implements ac.a_2 {
             // run.
             var listener = app.dialogs.AppUiUtilsKt.onLanguageChanged;
             if (listener != null) {
-                listener.d(Boolean.FALSE);
+                listener.invoke(Boolean.FALSE);
             }
             var onFailed = app.dialogs.AppUiUtilsKt.onInterAdFailed;
             if (onFailed != null) {
-                onFailed.a();
+                onFailed.invoke();
             }
             Context context = fragment.mContext;
             if (context == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             var activity = (MainActivityB) context;
             activity.setSecondSelectionText(String.valueOf(fragment.selectedChats.size()));
             activity.updateSelectAllIconSecond(false);
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

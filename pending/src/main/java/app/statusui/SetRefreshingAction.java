@@ -2,9 +2,9 @@ package app.statusui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import functional.Function1;
-import kotlinbase.Unit;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Observer action that can only turn the refresh spinner on. A false value leaves the spinner's

@@ -16,12 +16,18 @@ import app.listeners.DeleteFromGalleryToggleListener;
 import app.livestatus.DismissSheetClickListener;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import app.utils.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Builds and shows the delete confirmation sheet for the fragment's current selection. The
  * returned value carries no result.
  */
-public final class ShowDeleteDialogLambda extends bc.k_2 implements ac.a_2 {
+public final class ShowDeleteDialogLambda extends Lambda implements Function0 {
     public final RecoverMediaFragment fragment;
     public ShowDeleteDialogLambda(RecoverMediaFragment recoverMediaFragment) {
         super(0);
@@ -29,22 +35,18 @@ public final class ShowDeleteDialogLambda extends bc.k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         RecoverMediaFragment recoverMediaFragment = this.fragment;
         int i = RecoverMediaFragment.INITIAL_MODE;
         // This flag is shared by the gallery toggle and the OK handler, so OK acts on whatever the
         // icon was last set to.
-        bc.o_2 booleanRef = new bc.o_2();
-        LayoutInflater inflate = recoverMediaFragment.Y;
+        Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+        LayoutInflater inflate = recoverMediaFragment.getLayoutInflater();
         // The inflater is created once and then cached on the fragment for later calls.
-        if (inflate == null) {
-            inflate = recoverMediaFragment.C(null);
-            recoverMediaFragment.Y = inflate;
-        }
         View inflate2 = inflate.inflate(R.layout.deletes_dialog, null);
         Context context = recoverMediaFragment.mContext;
         if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         BottomSheetDialog dialog = new BottomSheetDialog(context, R.style.AppBottomSheetDialogTheme);
@@ -55,13 +57,13 @@ public final class ShowDeleteDialogLambda extends bc.k_2 implements ac.a_2 {
         View tv5 = (TextView) inflate2.findViewById(R.id.tv_textView5);
         ImageView ivDeleteFromGallery = (ImageView) inflate2.findViewById(R.id.iv_delete_from_gallery);
         View llOption = (RelativeLayout) inflate2.findViewById(R.id.cl_delete_from_gallery);
-        textView4.setText(recoverMediaFragment.o(R.string.delete_media));
+        textView4.setText(recoverMediaFragment.getString(R.string.delete_media));
         int i2 = 0;
         // Show the delete-from-gallery option when a selected item has a public path
         for (Object obj : recoverMediaFragment.selectedItems) {
             int i3 = i2 + 1;
             if (i2 < 0) {
-                y9.b_2.f0();
+                CoroutineUtils.throwIndexOverflow();
                 throw null;
             }
             // One item with a public path is enough. The loop never hides the option again, so
@@ -74,9 +76,9 @@ public final class ShowDeleteDialogLambda extends bc.k_2 implements ac.a_2 {
         }
         DeleteFromGalleryToggleListener deleteFromGalleryToggleListener = new DeleteFromGalleryToggleListener(booleanRef, ivDeleteFromGallery, 3);
         ivDeleteFromGallery.setOnClickListener(deleteFromGalleryToggleListener);
-        BottomSheetBehavior bottomSheetBehavior = dialog.j();
-        bottomSheetBehavior.C(3);
-        bottomSheetBehavior.F = true;
+        BottomSheetBehavior bottomSheetBehavior = dialog.getBehavior();
+        bottomSheetBehavior.setState(3);
+        bottomSheetBehavior.setSkipCollapsed(true);
         DismissSheetClickListener dismissSheetClickListener = new DismissSheetClickListener(dialog, 3);
         tvBtnCancel.setOnClickListener(dismissSheetClickListener);
         tvBtnOK.setOnClickListener(new BottomSheetClickListener(dialog, recoverMediaFragment, booleanRef, 2));
@@ -88,6 +90,6 @@ public final class ShowDeleteDialogLambda extends bc.k_2 implements ac.a_2 {
             } catch (WindowManager.BadTokenException unused) {
             }
         }
-        return qb.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.FileObserver;
 
-import coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +20,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
  * activity.job being null.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB$startObserveStatus$1", f = "MainActivityB.kt", l = {}, m = "invokeSuspend")
-public final class StartObserveStatus extends SuspendLambda implements Function2 {
+public final class StartObserveStatus extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivityB activity;
 
     public StartObserveStatus(MainActivityB activity, Continuation<? super StartObserveStatus> continuation) {
@@ -35,7 +35,7 @@ public final class StartObserveStatus extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((StartObserveStatus) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((StartObserveStatus) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import app.adapters.LongClickListener
 import app.adapters.StatusActionClickListener
-import app.databinding.ItemHeaderListBinding
-import app.databinding.ItemWhatsappStatusListBetaBinding
+import app.ui.binding.TitleBaseBinding as ItemHeaderListBinding
+import app.ui.binding.BaseStatusImageBinding as ItemWhatsappStatusListBetaBinding
 import app.livestatus.StatusItemListener
 import app.livestatus.StatusModelHolder
 import com.bumptech.glide.Glide
@@ -117,16 +117,16 @@ internal class StatusAdapter(
                 // versions get its string form.
                 if (whatsappStatusModel.uri == null) {
                     Glide.with(itemView.context).load(whatsappStatusModel.path)
-                        .transform(y3.h_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .into(statusViewHolder.binding.statusImage)
                 } else if (Build.VERSION.SDK_INT >= 30) {
                     Glide.with(itemView.context)
                         .load(whatsappStatusModel.uri)
-                        .transform(y3.h_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .into(statusViewHolder.binding.statusImage)
                 } else {
                     Glide.with(itemView.context).load(whatsappStatusModel.uri.toString())
-                        .transform(y3.h_2())
+                        .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
                         .into(statusViewHolder.binding.statusImage)
                 }
                 // A selected tile shows the checkbox and overlay and hides the play icon. The

@@ -3,6 +3,7 @@ package app.statusui;
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.HomeBindingBase;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clears and hides the ad frame on any emission, ignoring the value, and sets the guideline to 0.
@@ -18,7 +19,7 @@ public final class StatusBindingObserver implements Observer<Object> {
     public final void onChanged(Object obj) {
         LiveStatusFragment2 liveStatusFragment2 = this.owner;
         int defaultId = LiveStatusFragment2.DEFAULT_ID;
-        bc.j_2.e(liveStatusFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(liveStatusFragment2, "this$0");
         HomeBindingBase binding = liveStatusFragment2.binding;
         if (binding != null) {
             binding.adFrame.removeAllViews();
@@ -30,15 +31,15 @@ public final class StatusBindingObserver implements Observer<Object> {
                 if (bindingForGuideline != null) {
                     bindingForGuideline.guideline.setGuidelinePercent(0.0f);
                 } else {
-                    bc.j_2.j("mainStatusBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
             } else {
-                bc.j_2.j("mainStatusBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                 throw null;
             }
         } else {
-            bc.j_2.j("mainStatusBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             // A null binding ends in an exception, so this must only fire while the view binding
             // exists.
             throw null;

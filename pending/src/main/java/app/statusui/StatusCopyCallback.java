@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import app.utils.CoroutineUtils;
 
 /**
  * Takes the copy result and launches SavedStatusDownloadCoroutine on the main dispatcher with that
@@ -25,7 +26,7 @@ public final class StatusCopyCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Unboxing throws if the argument is null or not a Boolean.
         boolean booleanValue = ((Boolean) obj).booleanValue();
-        y9.b_2.P(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new SavedStatusDownloadCoroutine(booleanValue, this.$model, this.this$0, null), 3);
+        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), null, new SavedStatusDownloadCoroutine(booleanValue, this.$model, this.this$0, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -16,23 +16,25 @@ import kotlinx.coroutines.CoroutineScope;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
 import app.dialogs.FileUtils;
 import app.dialogs.StatusActions;
+import app.utils.CoroutineUtils;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.SavedBusinessStatusesFragmentX$initRecyclerView$4$1", f = "SavedBusinessStatusesFragmentX.kt", l = {}, m = "invokeSuspend")
-public final class StatusCopyCoroutine extends vb.h_2 implements Function2 {
+public final class StatusCopyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ WhatsappStatusModel $model;
     public final /* synthetic */ StatusViewerFragment this$0;
     // Set by create from its first argument and read back at the start of invokeSuspend.
     public Object L$0;
 
     public StatusCopyCoroutine(WhatsappStatusModel whatsappStatusModel, StatusViewerFragment statusViewerFragment, Continuation<? super StatusCopyCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.this$0 = statusViewerFragment;
         this.$model = whatsappStatusModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((StatusCopyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StatusCopyCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class StatusCopyCoroutine extends vb.h_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         String str;
         // A failure carried in the resumed value is rethrown here, before any file work starts.
-        y9.b_2.throwOnFailure(obj);
+        CoroutineUtils.throwOnFailure(obj);
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
         // A direct path takes priority. The URI is resolved only when getPath returns null.
         if (this.$model.getPath() != null) {
@@ -72,7 +74,7 @@ public final class StatusCopyCoroutine extends vb.h_2 implements Function2 {
                     str = fileFromUri != null ? fileFromUri.getAbsolutePath() : null;
                     Unit unit = Unit.INSTANCE;
                 } catch (SecurityException e) {
-                    y9.b_2.l(Log.d("TAG", "initRecyclerView: " + e.getMessage()));
+                    Log.d("TAG", "initRecyclerView: " + e.getMessage());
                 }
             } else {
                 str = null;
@@ -104,7 +106,7 @@ public final class StatusCopyCoroutine extends vb.h_2 implements Function2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                 throw null;
             }
-            statusFragmentBinding2.progressAnimation.e();
+            statusFragmentBinding2.progressAnimation.cancelAnimation();
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,8 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import kotlinjvm.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import app.livestatus.StatusItemListener;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
@@ -37,7 +38,7 @@ public final class StatusItemClickHandler implements StatusItemListener<Whatsapp
             mainActivityB = context instanceof MainActivityB ? (MainActivityB) context : null;
             if (mainActivityB != null) {
                 StatusListAdapter adapter2 = liveStatusFragment.adapter;
-                mainActivityB.setFirstSelectionText(String.valueOf(adapter2 != null ? androidx.recyclerview.widget.b_2.c(adapter2) : null));
+                mainActivityB.setFirstSelectionText(String.valueOf(adapter2 != null ? Integer.valueOf(adapter2.getSelectedItems().size()) : null));
                 StatusListAdapter adapter3 = liveStatusFragment.adapter;
                 // When the last selected item is toggled off, the activity views are reset and the
                 // select-all icon is not refreshed.
@@ -45,16 +46,16 @@ public final class StatusItemClickHandler implements StatusItemListener<Whatsapp
                     mainActivityB.resetFragmentViews();
                 } else {
                     StatusListAdapter adapter4 = liveStatusFragment.adapter;
-                    Integer valueOf = adapter4 != null ? androidx.recyclerview.widget.b_2.c(adapter4) : null;
+                    Integer valueOf = adapter4 != null ? Integer.valueOf(adapter4.getSelectedItems().size()) : null;
                     StatusListAdapter adapter5 = liveStatusFragment.adapter;
                     ArrayList<WhatsappStatusModel> dataWithoutAd = adapter5 != null ? adapter5.getDataWithoutAd() : null;
                     // The icon is filled only when the b_2.c value equals the non-ad item count.
                     // Any other value, or a null on either side, gives the empty icon. areEqual is
                     // used because == on two Integer objects compares references.
                     if (Intrinsics.areEqual(valueOf, dataWithoutAd != null ? Integer.valueOf(dataWithoutAd.size()) : null)) {
-                        mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_filled_icon));
+                        mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_filled_icon));
                     } else {
-                        mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_empty_icon));
+                        mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_empty_icon));
                     }
                 }
             }
@@ -63,7 +64,7 @@ public final class StatusItemClickHandler implements StatusItemListener<Whatsapp
         // are null.
         LiveStatusFragment liveStatusFragment2 = this.fragment;
         StatusListAdapter adapter6 = liveStatusFragment2.adapter;
-        Integer valueOf2 = adapter6 != null ? androidx.recyclerview.widget.b_2.c(adapter6) : null;
+        Integer valueOf2 = adapter6 != null ? Integer.valueOf(adapter6.getSelectedItems().size()) : null;
         StatusListAdapter adapter7 = this.fragment.adapter;
         Integer dataSize = null;
         if (adapter7 != null) {
@@ -100,7 +101,7 @@ public final class StatusItemClickHandler implements StatusItemListener<Whatsapp
         StatusListAdapter adapter = liveStatusFragment.adapter;
         if (adapter != null ? !adapter.selectionMode : false) {
             // selectionState is updated before the adapter's own selection flag is set.
-            liveStatusFragment.getViewModel().selectionState.h(Boolean.TRUE);
+            liveStatusFragment.getViewModel().selectionState.setValue(Boolean.TRUE);
             StatusListAdapter adapter2 = this.fragment.adapter;
             if (adapter2 != null) {
                 adapter2.setSelectionMode(true);
@@ -115,23 +116,23 @@ public final class StatusItemClickHandler implements StatusItemListener<Whatsapp
         mainActivityB = context instanceof MainActivityB ? (MainActivityB) context : null;
         if (mainActivityB != null) {
             StatusListAdapter adapter4 = liveStatusFragment2.adapter;
-            mainActivityB.setFirstSelectionText(String.valueOf(adapter4 != null ? androidx.recyclerview.widget.b_2.c(adapter4) : null));
+            mainActivityB.setFirstSelectionText(String.valueOf(adapter4 != null ? Integer.valueOf(adapter4.getSelectedItems().size()) : null));
             mainActivityB.updateSelectAllIcon(true);
             StatusListAdapter adapter5 = liveStatusFragment2.adapter;
-            Integer valueOf = adapter5 != null ? androidx.recyclerview.widget.b_2.c(adapter5) : null;
+            Integer valueOf = adapter5 != null ? Integer.valueOf(adapter5.getSelectedItems().size()) : null;
             StatusListAdapter adapter6 = liveStatusFragment2.adapter;
             ArrayList<WhatsappStatusModel> dataWithoutAd = adapter6 != null ? adapter6.getDataWithoutAd() : null;
             if (Intrinsics.areEqual(valueOf, dataWithoutAd != null ? Integer.valueOf(dataWithoutAd.size()) : null)) {
-                mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_filled_icon));
+                mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_filled_icon));
             } else {
-                mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(e0.a_2.c_2.b(mainActivityB, R.drawable.ic_select_all_empty_icon));
+                mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_empty_icon));
             }
         }
         // This repeats the hasInitialized recomputation from onStatusClicked, so both entry points
         // leave the flag consistent.
         LiveStatusFragment liveStatusFragment3 = this.fragment;
         StatusListAdapter adapter7 = liveStatusFragment3.adapter;
-        Integer valueOf2 = adapter7 != null ? androidx.recyclerview.widget.b_2.c(adapter7) : null;
+        Integer valueOf2 = adapter7 != null ? Integer.valueOf(adapter7.getSelectedItems().size()) : null;
         StatusListAdapter adapter8 = this.fragment.adapter;
         Integer dataSize = null;
         if (adapter8 != null) {

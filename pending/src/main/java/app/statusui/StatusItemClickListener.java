@@ -10,6 +10,7 @@ import clickguard.EnableViewRunnable;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a tap on one status item. It debounces taps, logs an event by app and media type, then
@@ -32,7 +33,7 @@ public final class StatusItemClickListener implements View.OnClickListener {
         if (this.view.isEnabled()) {
             this.view.setEnabled(false);
             this.view.postDelayed(reenableAction, delayMillis);
-            bc.j_2.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             switch (statusModel.getStatusType()) {
                 case WHATSAPP:
                     String fileType = statusModel.getFileType();

@@ -10,6 +10,7 @@ import app.viewer.StatusViewerLauncher;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a saved status item. Each accepted tap logs the app type, then either opens
@@ -45,7 +46,7 @@ public final class StatusItemClickListener2 implements View.OnClickListener {
         if (this.$itemView.isEnabled()) {
             this.$itemView.setEnabled(false);
             this.$itemView.postDelayed(this.$resetAction, this.delayMillis);
-            bc.j_2.d(view, "it");
+            Intrinsics.checkNotNullExpressionValue(view, "it");
             // A null status type, or one other than WHATSAPP and BUSINESS_WA, logs no event.
             StatuesAppType statusType = this.model.getStatusType();
             if (statusType != null) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 
-import app.coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.livestatus.StatusItemListener;
 import app.livestatus.StatusModelHolder;
 import app.listeners.ClickActionListener;

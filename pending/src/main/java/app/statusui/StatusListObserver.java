@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.Analytics;
+import parcel.Analytics;
 import app.livestatus.FunctionComparator;
 import app.livestatus.FunctionComparator2;
 import app.dialogs.AppTypeHolder;
@@ -51,7 +51,7 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                 swipeRefreshLayout.setRefreshing(false);
             }
             fragment.mainStatusBinding.loadingLayout.setVisibility(8);
-            fragment.mainStatusBinding.lottieView.e();
+            fragment.mainStatusBinding.lottieView.cancelAnimation();
             fragment.clearSelection();
             // A null Triple is handled like an empty list: the how-to layout and action button are
             // shown, the list is hidden, and the adapter gets an empty list.

@@ -9,8 +9,7 @@ import app.dialogs.AppTypeHolder;
 import app.livestatus.FunctionComparator2;
 import app.livestatus.SortComparator;
 import app.ui.binding.HomeBindingBase;
-import collections.CollectionUtils;
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -62,7 +61,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                 throw null;
             }
-            binding.lottieView.e();
+            binding.lottieView.cancelAnimation();
             fragment.stopAdapter();
 
             // A null result clears needsRefresh, empties the adapter, removes and hides the ad
@@ -126,7 +125,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                         // receives this same sorted instance.
                         List list2 = (List) statusLists.getFirst();
                         LastModifiedComparator instance = LastModifiedComparator.instance;
-                        ListSorter.sortWith(list2, new FunctionComparator2(instance, 1));
+                        CollectionsKt.sortWith(list2, new FunctionComparator2(instance, 1));
 
                         // The cast needs the loader to deliver ArrayLists. Any other List type
                         // throws a ClassCastException, which the catch below swallows.
@@ -149,7 +148,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
 
                             // This is normalized on the same list instance that setData receives
                             // below.
-                            CollectionUtils.normalize((List) statusLists.getFirst());
+                            CollectionsKt.reverse((List) statusLists.getFirst());
                             // needsRefresh is true only when the selected list is non-empty. The
                             // null and empty paths all clear it.
                             fragment.needsRefresh = true;
@@ -209,7 +208,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
 
                         List list3 = (List) statusLists.getSecond();
                         LastModifiedComparatorAlt instance2 = LastModifiedComparatorAlt.instance;
-                        ListSorter.sortWith(list3, new SortComparator(1, instance2));
+                        CollectionsKt.sortWith(list3, new SortComparator(1, instance2));
 
                         if (((ArrayList) statusLists.getSecond()).size() > 0) {
                             Context context = fragment.context;
@@ -228,7 +227,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
 
                             fragment.needsRefresh = true;
                             LiveStatusFragment.showAdIfAllowed(fragment);
-                            CollectionUtils.normalize((List) statusLists.getSecond());
+                            CollectionsKt.reverse((List) statusLists.getSecond());
                             StatusListAdapter adapter4 = fragment.adapter;
                             if (adapter4 != null) {
                                 adapter4.setData((ArrayList) statusLists.getSecond());
@@ -282,7 +281,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                         // The audio sort passes 0 where the image and video sorts pass 1.
                         List list4 = (List) statusLists.getThird();
                         ModifyDateComparator instance3 = ModifyDateComparator.INSTANCE;
-                        ListSorter.sortWith(list4, new FunctionComparator(instance3, 0));
+                        CollectionsKt.sortWith(list4, new app.livestatus.FunctionComparator(instance3, 0));
 
                         // The audio branch hides the how-to guide and action button before
                         // checking emptiness. The empty path below makes them visible again.
@@ -316,7 +315,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
 
                             fragment.needsRefresh = true;
                             LiveStatusFragment.showAdIfAllowed(fragment);
-                            CollectionUtils.normalize((List) statusLists.getThird());
+                            CollectionsKt.reverse((List) statusLists.getThird());
 
                             binding = fragment.binding;
                             if (binding == null) {

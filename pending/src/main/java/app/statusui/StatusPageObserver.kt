@@ -11,9 +11,9 @@ class StatusPageObserver( val fragment:WhatsappStatusMainFragmentX):
         // The saved-statuses page is at index 2 in the three-tab layout and at 3 otherwise. Every
         // other page is treated as LiveStatusFragment2.
         if(if (Analytics.isThreeTabLayout)  pageNo == 2  else pageNo == 3)
-            fragment.viewModel.currentFragment.h(indexedFragment<SavedStatusesFragment>(pageNo))
+            fragment.viewModel.currentFragment.setValue(indexedFragment<SavedStatusesFragment>(pageNo))
         else
-            fragment.viewModel.currentFragment.h(indexedFragment<LiveStatusFragment2>(pageNo))
+            fragment.viewModel.currentFragment.setValue(indexedFragment<LiveStatusFragment2>(pageNo))
     }
 
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.MainTabsBaseBinding;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappStatusMainFragmentX;
@@ -29,7 +30,7 @@ public final class StatusPageSwitcher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(status, "it");
         Log.d("onnewstatus", "onStartCommand: " + status);
         // Pages: 0 images, 1 videos, 2 everything else
-        if (hc.l_2.y0(status, "jpg", false)) {
+        if (StringsKt.endsWith(status, "jpg", false)) {
             // The binding is static on the fragment class. If it or its pager is null, the switch
             // is skipped silently.
             MainTabsBaseBinding binding = WhatsappStatusMainFragmentX.binding;
@@ -40,7 +41,7 @@ public final class StatusPageSwitcher extends Lambda implements Function1 {
                     pager.setCurrentItem(0, false);
                 }
             }
-        } else if (hc.l_2.y0(status, "mp4", false)) {
+        } else if (StringsKt.endsWith(status, "mp4", false)) {
             MainTabsBaseBinding binding = WhatsappStatusMainFragmentX.binding;
             if (binding != null) {
                 ViewPager2 pager = binding.viewPager;

@@ -66,7 +66,7 @@ class StatusSelectionListener(
             // Turns selection mode on before the toggle, so a first long action starts the
             // selection with this item.
             if (!adapter.allSelected) {
-                fragment.viewModel?.selectionMode?.h(true)
+                fragment.viewModel?.selectionMode?.setValue(true)
                 adapter.setAllSelected(true)
             }
             adapter.toggleItem(position)

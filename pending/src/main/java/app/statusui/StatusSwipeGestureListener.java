@@ -4,7 +4,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 import app.ui.binding.HomeBindingBase;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the recycler's parent may intercept a gesture. Horizontal drags go to the

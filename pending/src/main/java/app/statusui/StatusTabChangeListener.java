@@ -13,7 +13,7 @@ public final class StatusTabChangeListener extends ViewPager2.OnPageChangeCallba
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // With the audio tab hidden there are three pages and position 2 is the saved tab.
         // Otherwise audio sits at 2 and saved moves to 3. Any other position logs nothing.
         if (parcel.Analytics.hideAudioTab) {
@@ -67,7 +67,7 @@ public final class StatusTabChangeListener extends ViewPager2.OnPageChangeCallba
         // It is skipped only when the callback is unset.
         var adClicked = app.dialogs.AppUiUtilsKt.onInterAdClicked;
         if (adClicked != null) {
-            adClicked.a();
+            adClicked.invoke();
         }
     }
 }

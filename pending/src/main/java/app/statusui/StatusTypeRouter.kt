@@ -1,6 +1,6 @@
 package app.statusui
 
-import app.common.NKal
+import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappStatusMainFragmentX
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel
 
@@ -14,21 +14,21 @@ class StatusTypeRouter(private val fragment: WhatsappStatusMainFragmentX) :
         // Any other file type is ignored.
         when (status.fileType) {
             "IMAGE_VIEW_TYPE" -> {
-                (fragment.adapter?.getFragmentAt(0) as LiveStatusFragmentX).adapter?.markNotDownloaded(
+                (fragment.adapter?.getFragmentAt(0) as LiveStatusFragment2).adapter?.markNotDownloaded(
                     status
                 )
             }
 
             "VIDEO_VIEW_TYPE" -> {
-                (fragment.adapter?.getFragmentAt(1) as LiveStatusFragmentX).adapter?.markNotDownloaded(
+                (fragment.adapter?.getFragmentAt(1) as LiveStatusFragment2).adapter?.markNotDownloaded(
                     status
                 )
             }
 
             "AUDIO_VIEW_TYPE" -> {
                 // Tab 2 is read only when the audio tab is shown.
-                if (!NKal.hideAudioTab) {
-                    (fragment.adapter?.getFragmentAt(2) as LiveStatusFragmentX).adapter?.markNotDownloaded(
+                if (!Analytics.hideAudioTab) {
+                    (fragment.adapter?.getFragmentAt(2) as LiveStatusFragment2).adapter?.markNotDownloaded(
                         status
                     )
                 }

@@ -31,12 +31,12 @@ public final class StopAnimatorAction extends Lambda implements Function0 {
                     statusAdapter.deselectAll();
                 }
             } else if (currentFragment instanceof LiveStatusFragment2) {
-                LiveStatusAdapter adapter = ((LiveStatusFragment2) currentFragment).adapter;
+                StatusListAdapter adapter = ((LiveStatusFragment2) currentFragment).adapter;
                 if (adapter != null && adapter.selectionMode) {
                     adapter.clearSelection();
                 }
             } else if (currentFragment instanceof LiveStatusFragment) {
-                LiveStatusAdapter adapter = ((LiveStatusFragment) currentFragment).adapter;
+                StatusListAdapter adapter = ((LiveStatusFragment) currentFragment).adapter;
                 if (adapter != null && adapter.selectionMode) {
                     adapter.clearSelection();
                 }

@@ -12,6 +12,9 @@ import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on inner tab changes of the recovery screen. It logs analytics, runs the shared callbacks
@@ -29,10 +32,10 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         Context context = this.fragment.mContext;
         if (context == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         MainActivityB mainActivityB = context instanceof MainActivityB ? (MainActivityB) context : null;
@@ -47,7 +50,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
         if (businessNavVisible) {
             Context context2 = this.fragment.mContext;
             if (context2 == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             MainActivityB mainActivityB2 = context2 instanceof MainActivityB ? (MainActivityB) context2 : null;
@@ -60,7 +63,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
         } else {
             Context context2 = this.fragment.mContext;
             if (context2 == null) {
-                bc.j_2.j("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             MainActivityB mainActivityB2 = context2 instanceof MainActivityB ? (MainActivityB) context2 : null;
@@ -80,7 +83,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
                     if (context2 != null) {
                         Analytics.logEvent(context2, "deleted_media_tab_selected");
                     } else {
-                        bc.j_2.j("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 }
@@ -89,24 +92,24 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
                 if (context3 != null) {
                     Analytics.logEvent(context3, "chats_tab_selected");
                 } else {
-                    bc.j_2.j("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             }
         }
         // Both shared callbacks run on every tab change, even when the outer pager is on another
         // page. Each is skipped while unset.
-        ac.a_2<qb.j_2> function0 = AppUiUtilsKt.onSplashDone;
+        Function0<Unit> function0 = AppUiUtilsKt.onSplashDone;
         if (function0 != null) {
-            function0.a();
+            function0.invoke();
         }
-        ac.a_2<qb.j_2> function02 = AppUiUtilsKt.onBannerFailed;
+        Function0<Unit> function02 = AppUiUtilsKt.onBannerFailed;
         if (function02 != null) {
-            function02.a();
+            function02.invoke();
         }
         Context context4 = this.fragment.mContext;
         if (context4 == null) {
-            bc.j_2.j("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         MainActivityB mainActivityB2 = context4 instanceof MainActivityB ? (MainActivityB) context4 : null;
@@ -128,14 +131,14 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
                 TabsBaseBinding tabsBaseBinding = wARecoveryMainFragmentX.binding;
                 if (tabsBaseBinding != null) {
                     if (tabsBaseBinding.viewPager.getCurrentItem() == 0) {
-                        binding.toolbarBinding.title.setText(wARecoveryMainFragmentX.o(R.string.recover));
+                        binding.toolbarBinding.title.setText(wARecoveryMainFragmentX.getString(R.string.recover));
                         return;
                     } else {
-                        binding.toolbarBinding.title.setText(wARecoveryMainFragmentX.o(R.string.deleted_media));
+                        binding.toolbarBinding.title.setText(wARecoveryMainFragmentX.getString(R.string.deleted_media));
                         return;
                     }
                 }
-                bc.j_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

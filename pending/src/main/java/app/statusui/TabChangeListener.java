@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.dialogs.AppUiUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import pager.TabLayout2;
+import androidx.viewpager.widget.ViewPager;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappBusinessStatusMainFragmentX;
@@ -28,7 +28,7 @@ public final class TabChangeListener extends ViewPager2.OnPageChangeCallback {
     public final void onPageSelected(int position) {
         Context context = fragment.context;
         MainActivityB mainActivity = context instanceof MainActivityB ? (MainActivityB) context : null;
-        TabLayout2 it;
+        ViewPager it;
         // Logging happens only when the activity's outer tab layout is on item 1. A context that
         // is not MainActivityB, or a missing tab layout, skips logging but still runs the ad
         // callback.

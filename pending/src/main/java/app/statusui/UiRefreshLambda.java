@@ -4,8 +4,12 @@ import android.content.Context;
 
 import runnables.FragmentRunnable;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class UiRefreshLambda extends bc.k_2 implements ac.a_2 {
+public final class UiRefreshLambda extends Lambda implements Function0 {
     public final StatusViewerFragment fragment;
     public UiRefreshLambda(StatusViewerFragment fragment) {
         super(0);
@@ -17,14 +21,14 @@ public final class UiRefreshLambda extends bc.k_2 implements ac.a_2 {
      * there. mContext must be set.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         StatusViewerFragment fragment = this.fragment;
         Context context = fragment.mContext;
         if (context != null) {
             ((MainActivityB) context).runOnUiThread(new FragmentRunnable(14, fragment));
-            return qb.j_2.a;
+            return Unit.INSTANCE;
         }
-        bc.j_2.j("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import app.ui.binding.LiToolbarBetaBinding;
 import app.ui.binding.TabsBaseBinding;
-import functional.Function0;
-import kotlinbase.Unit;
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
@@ -42,7 +42,7 @@ public final class UpdateRecoverButtonTextAction extends Lambda implements Funct
             // the context is not a MainActivityB, the hint is left as it is.
             boolean onRecoveryPage = false;
             if (mainActivityB != null) {
-                y1.b_2 pager = mainActivityB.getBinding().pager;
+                androidx.viewpager.widget.ViewPager pager = mainActivityB.getBinding().pager;
                 if (pager != null && pager.getCurrentItem() == 1) {
                     onRecoveryPage = true;
                 }

@@ -19,25 +19,22 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.dialogs.AppUiUtilsKt;
 import app.listeners.MultiClickListener;
 
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import d7.Assertions;
-import d7.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import e5.ExoPlayer;
-import e5.MediaItem;
-import e5.n1_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 
-import g6.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import c7.DefaultDataSourceFactory;
-import c7.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import i5.DrmSessionManager;
 
-import hc.StringsKt;
+import kotlin.text.StringsKt;
 
-import rb.FilesKt;
+import kotlin.io.FilesKt;
 
 import parcel.Analytics;
 
@@ -67,7 +64,7 @@ public final class AudioStatusFragment extends Fragment {
 	public TextView tvFileExtension;
 	public ProgressiveMediaSource mediaSource;
 	public DefaultDataSourceFactory dataSourceFactory;
-	public n1_2 player;
+	public ExoPlayer player;
 	/**
 	 * Starts true so the first resume starts playback on its own. After that, pausePlayback sets
 	 * it to whether the player was playing, so a resume only restarts playback that was running.
@@ -80,20 +77,20 @@ public final class AudioStatusFragment extends Fragment {
 
 	@Override
 	public final void onPause() {
-		mCalled = true;
+		super.onPause();
 		AppUiUtilsKt.logError("onPause");
 		pausePlayback();
 	}
 
 	@Override
 	public final void onResume() {
-		mCalled = true;
+		super.onResume();
 		AppUiUtilsKt.logError("onResume");
 		resumePlayback();
 	}
 
 	@Override
-	public final void I(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		AppUiUtilsKt.logError("onCreate");
 		fragmentView = view;
@@ -118,7 +115,7 @@ public final class AudioStatusFragment extends Fragment {
 			currentTimeText = (TextView) view2.findViewById(R.id.tv_current);
 			totalTimeText = (TextView) view2.findViewById(R.id.tv_total);
 			ConstraintLayout constraintLayout2 = (ConstraintLayout) view2.findViewById(R.id.ll_showProgressLayout);
-			Bundle bundle = this.mArguments;
+			Bundle bundle = getArguments();
 			if (bundle != null) {
 				WhatsappStatusModel whatsappStatusModel = (WhatsappStatusModel) bundle.getParcelable("status_item");
 				if (whatsappStatusModel != null) {
@@ -156,19 +153,17 @@ public final class AudioStatusFragment extends Fragment {
 					} catch (PackageManager.NameNotFoundException unused) {
 					}
 					String str2 = Build.VERSION.RELEASE;
-					String userAgent = androidx.activity.o_2.f(android.support.v4.media.c_2.e(str2,
-							android.support.v4.media.c_2.e(str, 45)), "YourApp", "/", str, " (Linux;Android ").append(str2)
+					String userAgent = new StringBuilder(str2.length() + str.length() + 45).append("YourApp").append("/")
+							.append(str).append(" (Linux;Android ").append(str2)
 							.append(") ").append("ExoPlayerLib/2.17.0").toString();
 					DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(context, userAgent);
 					dataSourceFactory = defaultDataSourceFactory;
 					ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
-					Assertions.f(!builder.s);
-					builder.s = true;
-					n1_2 exoPlayer = new n1_2(builder);
+					ExoPlayer exoPlayer = builder.build();
 					player = exoPlayer;
 					String path = whatsappStatusModel2.getPath();
 					if (path != null) {
-						String extension = FilesKt.B0(new File(path));
+						String extension = FilesKt.getExtension(new File(path));
 						File file = new File(path);
 						String str3 = null;
 						if (file.isFile()) {
@@ -198,33 +193,8 @@ public final class AudioStatusFragment extends Fragment {
 							Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
 							throw null;
 						}
-						j5.f extractorsFactory = new j5.f();
-						s0.b_2 extractorFactory = new s0.b_2(6, extractorsFactory);
-						Object obj = new Object();
-						DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
-						fromUri.q.getClass();
-						Object obj2 = fromUri.q.tag;
-						fromUri.q.getClass();
-						MediaItem.DrmConfiguration drmConfiguration = fromUri.q.drmConfiguration;
-						// DRM sessions are only created when the item has a DRM configuration
-						DrmSessionManager drmSessionManager;
-						// Below API 18 the default manager is used even when the item has a DRM
-						// configuration.
-						if (drmConfiguration != null && Util.SDK_INT >= 18) {
-							synchronized (obj) {
-								i5.b_2 sessionManager;
-								if (!Util.areEqual(drmConfiguration, null)) {
-									sessionManager = i5.c_2.a(drmConfiguration);
-								} else {
-									sessionManager = null;
-								}
-								sessionManager.getClass();
-								drmSessionManager = sessionManager;
-							}
-						} else {
-							drmSessionManager = DrmSessionManager.a;
-						}
-						mediaSource = new ProgressiveMediaSource(fromUri, defaultDataSourceFactory2, extractorFactory, drmSessionManager, defaultLoadErrorHandlingPolicy, 1048576);
+						DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+						mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory2, extractorsFactory).createMediaSource(fromUri);
 					} else {
 						String str4;
 						String fileName = whatsappStatusModel2.getFileName();
@@ -232,7 +202,7 @@ public final class AudioStatusFragment extends Fragment {
 							// The suffix is taken only when the index is found and is not the last
 							// character. Otherwise the suffix is empty, and a null file name
 							// leaves it null.
-							int index = StringsKt.K0(fileName, 0, 6);
+							int index = fileName.lastIndexOf('.');
 							if (index >= 0 && index < fileName.length() - 1) {
 								str4 = fileName.substring(index);
 								Intrinsics.checkNotNullExpressionValue(str4, "this as java.lang.String).substring(startIndex)");
@@ -261,51 +231,28 @@ public final class AudioStatusFragment extends Fragment {
 								Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
 								throw null;
 							}
-							j5.f extractorsFactory2 = new j5.f();
-							s0.b_2 extractorFactory2 = new s0.b_2(6, extractorsFactory2);
-							Object obj3 = new Object();
-							DefaultLoadErrorHandlingPolicy defaultLoadErrorHandlingPolicy2 = new DefaultLoadErrorHandlingPolicy();
-							fromUri2.q.getClass();
-							Object obj4 = fromUri2.q.tag;
-							fromUri2.q.getClass();
-							MediaItem.DrmConfiguration drmConfiguration2 = fromUri2.q.drmConfiguration;
-							// DRM sessions are only created when the item has a DRM configuration
-							DrmSessionManager drmSessionManager2;
-							if (drmConfiguration2 != null && Util.SDK_INT >= 18) {
-								synchronized (obj3) {
-									i5.b_2 sessionManager2;
-									if (!Util.areEqual(drmConfiguration2, null)) {
-										sessionManager2 = i5.c_2.a(drmConfiguration2);
-									} else {
-										sessionManager2 = null;
-									}
-									sessionManager2.getClass();
-									drmSessionManager2 = sessionManager2;
-								}
-							} else {
-								drmSessionManager2 = DrmSessionManager.a;
-							}
-							mediaSource = new ProgressiveMediaSource(fromUri2, defaultDataSourceFactory3, extractorFactory2, drmSessionManager2, defaultLoadErrorHandlingPolicy2, 1048576);
+							DefaultExtractorsFactory extractorsFactory2 = new DefaultExtractorsFactory();
+							mediaSource = new ProgressiveMediaSource.Factory(defaultDataSourceFactory3, extractorsFactory2).createMediaSource(fromUri2);
 						}
 					}
 					// Requires mediaSource to have been set by one of the branches above;
 					// otherwise this throws.
-					n1_2 exoPlayerImpl = player;
+					ExoPlayer exoPlayerImpl = player;
 					if (exoPlayerImpl != null) {
 						ProgressiveMediaSource progressiveMediaSource = mediaSource;
 						if (progressiveMediaSource == null) {
 							Intrinsics.throwUninitializedPropertyAccessException("mediaSource");
 							throw null;
 						}
-						exoPlayerImpl.e(progressiveMediaSource);
+						exoPlayerImpl.setMediaSource(progressiveMediaSource);
 					}
 				}
 			}
 		}
 		// The listener and the play button handler are attached even when no source was built.
-		n1_2 exoPlayerImpl2 = player;
+		ExoPlayer exoPlayerImpl2 = player;
 		if (exoPlayerImpl2 != null) {
-			exoPlayerImpl2.a0(new AudioPlayerListener(this));
+			exoPlayerImpl2.addListener(new AudioPlayerListener(this));
 		}
 		ImageView imageView2 = playButton;
 		if (imageView2 != null) {
@@ -318,10 +265,10 @@ public final class AudioStatusFragment extends Fragment {
 	 * the position for resumePlayback.
 	 */
 	public final void pausePlayback() {
-		e5.e_2 basePlayer = player;
+		ExoPlayer basePlayer = player;
 		// The playing state is captured first, before the player is touched below.
 		boolean z2 = false;
-		if (basePlayer != null && basePlayer.t()) {
+		if (basePlayer != null && basePlayer.isPlaying()) {
 			z2 = true;
 		}
 		isPlaying = z2;
@@ -330,17 +277,17 @@ public final class AudioStatusFragment extends Fragment {
 			Intrinsics.throwUninitializedPropertyAccessException("audioVisualizerAnimation");
 			throw null;
 		}
-		lottieAnimationView.e();
+		lottieAnimationView.pauseAnimation();
 		ImageView playButton2 = playButton;
 		if (playButton2 != null) {
 			playButton2.setImageResource(R.drawable.ic_play_icon);
 		}
-		n1_2 exoplayerimpl = player;
+		ExoPlayer exoplayerimpl = player;
 		if (exoplayerimpl != null) {
-			exoplayerimpl.g(false);
+			exoplayerimpl.setPlayWhenReady(false);
 		}
-		n1_2 exoplayerimpl2 = player;
-		playbackPosition = exoplayerimpl2 != null ? (int) exoplayerimpl2.X() : INITIAL_POSITION;
+		ExoPlayer exoplayerimpl2 = player;
+		playbackPosition = exoplayerimpl2 != null ? (int) exoplayerimpl2.getCurrentPosition() : INITIAL_POSITION;
 	}
 
 	/**
@@ -350,9 +297,9 @@ public final class AudioStatusFragment extends Fragment {
 	 */
 	public final void resumePlayback() {
 		try {
-			e5.e_2 basePlayer = player;
+			ExoPlayer basePlayer = player;
 			if (basePlayer != null) {
-				basePlayer.d0(playbackPosition);
+				basePlayer.seekTo(playbackPosition);
 			}
 			SeekBar seekBar2 = seekBar;
 			if (seekBar2 != null) {
@@ -366,10 +313,10 @@ public final class AudioStatusFragment extends Fragment {
 					Intrinsics.throwUninitializedPropertyAccessException("audioVisualizerAnimation");
 					throw null;
 				}
-				lottieAnimationView.f();
-				n1_2 exoplayerimpl = player;
+				lottieAnimationView.playAnimation();
+				ExoPlayer exoplayerimpl = player;
 				if (exoplayerimpl != null) {
-					exoplayerimpl.g(true);
+					exoplayerimpl.setPlayWhenReady(true);
 				}
 				ImageView imageView = playButton;
 				if (imageView != null) {
@@ -382,12 +329,12 @@ public final class AudioStatusFragment extends Fragment {
 	}
 
 	@Override
-	public final void z() {
-		mCalled = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		status = null;
-		n1_2 exoPlayerImpl = player;
+		ExoPlayer exoPlayerImpl = player;
 		if (exoPlayerImpl != null) {
-			exoPlayerImpl.a();
+			exoPlayerImpl.release();
 		}
 		ImageView imageView = playButton;
 		if (imageView != null) {

@@ -15,9 +15,9 @@ import com.bumptech.glide.RequestManager;
 
 import app.dialogs.AppUiUtilsKt;
 
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import h4.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
@@ -38,7 +38,7 @@ public final class ImageStatusFragment extends Fragment {
 	 */
 	@Override
 	public final void onPause() {
-		mCalled = true;
+		super.onPause();
 		StringBuilder builder = new StringBuilder("onPause ");
 		WhatsappStatusModel whatsappStatusModel = status;
 		builder.append(whatsappStatusModel != null ? whatsappStatusModel.getPath() : null);
@@ -47,7 +47,7 @@ public final class ImageStatusFragment extends Fragment {
 
 	@Override
 	public final void onResume() {
-		mCalled = true;
+		super.onResume();
 		StringBuilder builder = new StringBuilder("onResume ");
 		WhatsappStatusModel whatsappStatusModel = status;
 		builder.append(whatsappStatusModel != null ? whatsappStatusModel.getPath() : null);
@@ -59,11 +59,11 @@ public final class ImageStatusFragment extends Fragment {
 	 * Load errors are logged rather than thrown.
 	 */
 	@Override
-	public final void I(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		AppUiUtilsKt.logError("onCreate");
 		imageView = (GestureImageView) view.findViewById(R.id.myZoomageView);
-		Bundle bundle = this.mArguments;
+		Bundle bundle = getArguments();
 		if (bundle != null) {
 			WhatsappStatusModel whatsappStatusModel = (WhatsappStatusModel) bundle.getParcelable("status_item");
 			if (whatsappStatusModel != null) {
@@ -73,7 +73,7 @@ public final class ImageStatusFragment extends Fragment {
 					try {
 						Context context = view.getContext();
 						if (context != null) {
-							RequestManager with = Glide.c(context).b(context);
+							RequestManager with = Glide.with(context);
 							// Local files are loaded by path, other statuses by their content URI
 							Object path = whatsappStatusModel.getPath();
 							if (path == null) {
@@ -82,7 +82,7 @@ public final class ImageStatusFragment extends Fragment {
 							with.getClass();
 							// The request is sized to 520 x 1020 pixels instead of the view's
 							// measured size.
-							new RequestBuilder<>(with.glide, with, Drawable.class, with.context).x(path)
+							with.load(path)
 									.apply(new RequestOptions().override(520, 1020)).into(imageView2);
 						}
 					} catch (Exception e) {
@@ -94,8 +94,8 @@ public final class ImageStatusFragment extends Fragment {
 	}
 
 	@Override
-	public final void z() {
-		mCalled = true;
+	public final void onDestroyView() {
+		super.onDestroyView();
 		status = null;
 	}
 }

@@ -2,7 +2,7 @@ package app.statusviewer;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.BaseMainScreenBinding;
 

@@ -6,29 +6,29 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ic.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import functional.Function0;
-import functional.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import app.coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 
 import app.ui.binding.BaseMainScreenBinding;
 
-import bc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qb.Unit;
+import kotlin.Unit;
 
-import tb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import vb.DebugMetadata;
-import vb.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import parcel.Analytics;
 
@@ -42,13 +42,13 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  * already saved. The binding is re-read each time and every view is null-checked.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity$downloadImage$1$2$2$1$1", f = "StatusViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveResultCoroutine extends SuspendLambda implements Function2 {
+public final class SaveResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final boolean isSaved;
 	public final StatusViewerActivity activity;
 	public final WhatsappStatusModel model;
 
 	public SaveResultCoroutine(boolean isSaved, StatusViewerActivity statusViewerActivity, WhatsappStatusModel model, Continuation<? super SaveResultCoroutine> continuation) {
-		super(continuation);
+		super(2, (Continuation) continuation);
 		this.isSaved = isSaved;
 		this.activity = statusViewerActivity;
 		this.model = model;
@@ -73,8 +73,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
 			ImageView imageView = baseMainScreenBinding != null ? baseMainScreenBinding.downloadIcon : null;
 			if (imageView != null) {
 				StatusViewerActivity statusViewerActivity2 = activity;
-				Object obj2 = ContextCompat.sLock;
-				imageView.setImageDrawable(ContextCompat.c_2.b(statusViewerActivity2, R.drawable.ic_check_white_24dp_new));
+				imageView.setImageDrawable(ContextCompat.getDrawable(statusViewerActivity2, R.drawable.ic_check_white_24dp_new));
 			}
 			BaseMainScreenBinding baseMainScreenBinding2 = activity.binding;
 			View view = baseMainScreenBinding2 != null ? baseMainScreenBinding2.loadingLayout : null;

@@ -6,10 +6,10 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bc.Intrinsics;
-import bc.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import app.adapters.StatusPagerAdapter;
 import app.ui.binding.BaseMainScreenBinding;
 
-import qb.Unit;
+import kotlin.Unit;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;

@@ -61,8 +61,8 @@ public abstract class BaseMainBinding extends ViewDataBinding {
      * the field.
      */
     public BaseMainBinding(Object obj, View view, ConstraintLayout constraintLayout, LiToolbarBetaBinding liToolbarBetaBinding, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, LottieAnimationView lottieAnimationView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, SmartViewPager smartViewPager, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6) {
-        // The first argument is 1 here, where the other base bindings in this package pass 0.
-        super(1, view, obj);
+        // The local field count is 1 here, where the other base bindings in this package pass 0.
+        super(obj, view, 1);
         this.clFilterTutorial = constraintLayout;
         this.toolbarBinding = liToolbarBetaBinding;
         this.ivNavDirectMessage = imageView;

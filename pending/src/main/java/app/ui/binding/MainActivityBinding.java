@@ -15,25 +15,25 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.smartviewpager.SmartViewPager;
 
 /**
- * Main activity binding. Unlike the list screens it owns an included toolbar binding, so d, j and
- * k also act on that binding.
+ * Main activity binding. Unlike the list screens it owns an included toolbar binding, so executeBindings,
+ * hasPendingBindings and invalidateAll also act on that binding.
  */
 public final class MainActivityBinding extends BaseMainBinding {
 
     /**
-     * Sized 22, the same slot count passed to m in the constructor.
+     * Sized 22, the same slot count passed to mapBindings in the constructor.
      */
-    public static final ViewDataBinding.c_2 sIncludes = new ViewDataBinding.c_2(22);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
 
     static {
         // The toolbar layout is included at binding index 1.
-        sIncludes.a[0] = new String[]{"li_toolbar_beta"};
+        sIncludes.layouts[0] = new String[]{"li_toolbar_beta"};
         // Slot 1 is taken by the include, which is why plain view ids start at 2.
-        sIncludes.b[0] = new int[]{1};
-        sIncludes.c[0] = new int[]{R.layout.li_toolbar_beta};
+        sIncludes.indexes[0] = new int[]{1};
+        sIncludes.layoutIds[0] = new int[]{R.layout.li_toolbar_beta};
 
         // Ids fill slots 2 to 21. With the root at 0 and the toolbar at 1, that makes 22 slots.
         sViewsWithIds = new SparseIntArray();
@@ -60,46 +60,50 @@ public final class MainActivityBinding extends BaseMainBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Called after this lock is released, so the two bindings' locks are never held together.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L)
                 return true;
         }
         // Dirty if either this binding or the toolbar has pending work. The toolbar is checked
-        // outside this lock for the same reason as in d.
-        if (toolbarBinding.j())
+        // outside this lock for the same reason as in executeBindings.
+        if (toolbarBinding.hasPendingBindings())
             return true;
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses 2 where the other bindings use 1. The toolbar is then marked through its own
-            // k() before n() runs.
+            // invalidateAll() before requestRebind() runs.
             mDirtyFlags = 2L;
         }
-        toolbarBinding.k();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    public MainActivityBinding(androidx.databinding.b_2 component, View root) {
+    public MainActivityBinding(androidx.databinding.DataBindingComponent component, View root) {
         // Unlike the list screens, an includes table is passed, and the slot count is 22.
-        Object[] b = ViewDataBinding.m(
+        this(component, root, ViewDataBinding.mapBindings(
                 component,
                 root,
                 22,
                 sIncludes,
-                sViewsWithIds);
+                sViewsWithIds));
+    }
+
+    private MainActivityBinding(androidx.databinding.DataBindingComponent component, View root, Object[] b) {
+        super(component, root, (ConstraintLayout) b[17], (LiToolbarBetaBinding) b[1], (ImageView) b[15], (ImageView) b[12], (ImageView) b[6], (ImageView) b[9], (LottieAnimationView) b[18], (ConstraintLayout) b[4], (ConstraintLayout) b[14], (ConstraintLayout) b[5], (ConstraintLayout) b[8], (ConstraintLayout) b[11], (SmartViewPager) b[3], (TextView) b[16], (TextView) b[20], (TextView) b[21], (TextView) b[13], (TextView) b[7], (TextView) b[10]);
 
         ConstraintLayout clFilterTutorial = (ConstraintLayout) b[17];
         // The include slot holds a LiToolbarBetaBinding rather than a View.
@@ -129,45 +133,16 @@ public final class MainActivityBinding extends BaseMainBinding {
         TextView tvWhatsapp = (TextView) b[7];
         TextView tvWhatsappBusiness = (TextView) b[10];
 
-        super(
-                component,
-                root,
 
-                clFilterTutorial,
-
-                toolbarBinding,
-
-                ivNavDirectMessage,
-                ivNavRecoverChats,
-                ivNavWhatsapp,
-                ivNavWhatsappBusiness,
-
-                laFilter,
-
-                lyBottomNav,
-                lyNavDirectMessage,
-                lyNavWhatsapp,
-                lyNavWhatsappBusiness,
-                lyRecoverChat,
-
-                smartViewPager,
-
-                tvDirectMessage,
-                tvFilterDescription,
-                tvGotIt,
-                tvRecoverChats,
-                tvWhatsapp,
-                tvWhatsappBusiness);
-
-        // Points the toolbar's x at this binding. Skipped when slot 1 held nothing.
+        // Points the toolbar's containing binding at this binding. Skipped when slot 1 held nothing.
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            setContainedBinding(toolbarBinding);
         }
 
         ((ConstraintLayout) b[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Runs last, after the toolbar link and the root tag are in place.
-        k();
+        invalidateAll();
     }
 }

@@ -20,8 +20,8 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
     public final ConstraintLayout filterTutorialLayout;
 
     /**
-     * Taken from slot 1, the included toolbar. MainActivityBindingImpl calls into it from d(), j()
-     * and k().
+     * Taken from slot 1, the included toolbar. MainActivityBindingImpl calls into it from executeBindings(), hasPendingBindings()
+     * and invalidateAll().
      */
     public final ToolbarBinding toolbarBinding;
 
@@ -68,8 +68,8 @@ public abstract class MainActivityBinding2 extends ViewDataBinding {
             , ConstraintLayout recoverChatLayout, SmartViewPager smartViewPager, TextView directMessageText
             , TextView filterDescriptionText, TextView gotItText, TextView recoverChatsText
             , TextView whatsappText) {
-        // Passes 1 as the first argument, while the other bindings here pass 0.
-        super(1, _root, _bindingComponent);
+        // Passes 1 as the local field count, while the other bindings here pass 0.
+        super(_bindingComponent, _root, 1);
         this.filterTutorialLayout = filterTutorialLayout;
         this.toolbarBinding = toolbarBinding;
         this.navDirectMessageIcon = navDirectMessageIcon;

@@ -27,9 +27,9 @@ public final class MainActivityBindingImpl extends MainActivityBinding2 {
         // Sized 20, the same count passed to mapBindings below. Only entry 0 is filled.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         // the li_toolbar layout is included at binding index 1
-        sIncludes.a[0] = new String[]{"li_toolbar"};
-        sIncludes.b[0] = new int[]{1};
-        sIncludes.c[0] = new int[]{R.layout.li_toolbar};
+        sIncludes.layouts[0] = new String[]{"li_toolbar"};
+        sIncludes.indexes[0] = new int[]{1};
+        sIncludes.layoutIds[0] = new int[]{R.layout.li_toolbar};
     }
 
     static {
@@ -57,7 +57,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding2 {
     }
 
     /**
-     * k() sets this to 2. Any non-zero value, or a dirty toolbar binding, makes j() return true.
+     * invalidateAll() sets this to 2. Any non-zero value, or a dirty toolbar binding, makes hasPendingBindings() return true.
      */
     public long mDirtyFlags = -1L;
 
@@ -88,25 +88,25 @@ public final class MainActivityBindingImpl extends MainActivityBinding2 {
                 (TextView) bindings[8]);
         // Assigned only when slot 1 produced a toolbar binding.
         if (toolbarBinding != null) {
-            toolbarBinding.x = this;
+            setContainedBinding(toolbarBinding);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The toolbar's e() runs after this lock is released, so the two bindings' locks are never
+        // The toolbar's executePendingBindings() runs after this lock is released, so the two bindings' locks are never
         // held at once.
-        toolbarBinding.e();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,17 +114,17 @@ public final class MainActivityBindingImpl extends MainActivityBinding2 {
         }
         // Pending work in the included toolbar also counts as pending here. The toolbar's check
         // runs outside this lock.
-        return toolbarBinding.j();
+        return toolbarBinding.hasPendingBindings();
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        // Marks this binding first, then calls k() on the toolbar, then n(). This lock is not held
+        // Marks this binding first, then calls invalidateAll() on the toolbar, then requestRebind(). This lock is not held
         // during either call.
-        toolbarBinding.k();
-        n();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import config.AdConfig;
+import ads.AdConfig;
 
 import tasks.ActionRunnable;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import common.Analytics;
+import parcel.Analytics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

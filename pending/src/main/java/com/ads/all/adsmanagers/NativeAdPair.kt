@@ -45,7 +45,7 @@ data class NativeAdPair(
                 layout.addView(adView)
                 layout.visibility = View.VISIBLE
                 // Shimmer is hidden only after the ad view is attached.
-                shimmerLayout?.c()
+                shimmerLayout?.stopShimmer()
                 shimmerLayout?.visibility = View.GONE
             }
         }

@@ -5,21 +5,18 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.RemoteException;
-import android.support.v4.media.c_2;
 import android.util.Log;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import adclient.AdLog;
-
-import adloading.AdLoader;
+import com.google.android.gms.ads.AdLoader;
 
 import admanager.AdManager;
 
 import appmodules.AppModules;
 
-import billing.PremiumBilling;
+import com.limurse.iap.IapConnector;
 
 import callbacks.AdFailedCallback;
 import app.ads2.ShimmerHideCallback;
@@ -28,16 +25,16 @@ import com.ads.all.adsmanagers.ADUnitPlacements;
 import com.ads.all.adsmanagers.InterAdPair;
 import com.ads.all.adsmanagers.InterstitialAdsManagerKt;
 
-import common.AdConfig;
-import common.LazyFactory;
+import ads.AdConfig;
+import kotlin.LazyKt;
 
 import contextwrapper.ContextWrapperFactory;
 
-import declarations.ContextModuleDeclaration;
+import org.koin.android.ext.koin.KoinExtKt;
 
-import errors.StartupException;
+import org.koin.core.context.DefaultContextExtKt;
 
-import ic.m0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.Lazy;
 import kotlin.Pair;
@@ -48,12 +45,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 
-import logging.AndroidLogger;
+import org.koin.core.KoinApplication;
 
-import logs.LogLevel;
-import logs.Logger;
-
-import modules.DependencyModule;
+import org.koin.core.logger.Level;
 
 import app.ads.AppOpenAdManager;
 import nativeads.NativeAdLoader;
@@ -66,11 +60,9 @@ import app.dialogs.PremiumPurchaseHandler;
 
 import repository.AdRepository;
 
-import startup.Components;
-import startup.StartupInitializer;
+import app.utils.CoroutineUtils;
 
-import utils.CoroutineUtils;
-
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -97,7 +89,7 @@ public final class AppDelegate extends Application {
     public AppDelegate() {
         // The lambda is only stored here; the repository is resolved on the first read of this
         // lazy.
-        this.repository$delegate = LazyFactory.lazy(new RepositoryProvider(this));
+        this.repository$delegate = LazyKt.lazy(new RepositoryProvider(this));
     }
 
     /**
@@ -109,12 +101,7 @@ public final class AppDelegate extends Application {
         if (loader == null) {
             return false;
         }
-        try {
-            return loader.loader.isLoading();
-        } catch (RemoteException e) {
-            AdLog.error("Failed to check if ad is loading.", e);
-            return false;
-        }
+        return loader.isLoading();
     }
 
     @Override
@@ -168,12 +155,12 @@ public final class AppDelegate extends Application {
     }
 
     public static final Unit loadNativeAdMain$lambda$6(AppDelegate appDelegate) {
-        Analytics.logEvent(appDelegate, c_2.h(new StringBuilder(), AdConfig.eventPrefix, "_native_ad_impression"));
+        Analytics.logEvent(appDelegate, AdConfig.eventPrefix + "_native_ad_impression");
         return Unit.INSTANCE;
     }
 
     public static final Unit loadNativeAdMain$lambda$7(AppDelegate appDelegate) {
-        Analytics.logEvent(appDelegate, c_2.h(new StringBuilder(), AdConfig.eventPrefix, "_native_ad_clicked"));
+        Analytics.logEvent(appDelegate, AdConfig.eventPrefix + "_native_ad_clicked");
         return Unit.INSTANCE;
     }
 
@@ -211,21 +198,11 @@ public final class AppDelegate extends Application {
             } else {
                 AppCompatDelegate.setDefaultNightMode(-1);
             }
-            Function1<StartupInitializer, Unit> startKoinBlock = startKoin -> onCreate$lambda$1(this, startKoin);
+            Function1<KoinApplication, Unit> startKoinBlock = startKoin -> onCreate$lambda$1(this, startKoin);
             // The lock makes start-once atomic. A second start throws, and the components are
             // published before the configuration block runs.
-            synchronized (Analytics.startLock) {
-                StartupInitializer startupInitializer = new StartupInitializer();
-                if (Analytics.startedComponents != null) {
-                    throw new StartupException("A Koin Application has already been started", 1);
-                }
-                Analytics.startedComponents = startupInitializer.components;
-                startKoinBlock.invoke(startupInitializer);
-                // Eager instances are created only after the block has loaded every module they
-                // may depend on.
-                startupInitializer.createEagerInstances();
-            }
-            PremiumBilling premiumBilling = new PremiumBilling(this, CoroutineUtils.listOf(getString(R.string.in_app_key)), CoroutineUtils.listOfArray(new String[]{getString(R.string.in_app_key_yearly), getString(R.string.in_app_key_monthly)}));
+            DefaultContextExtKt.startKoin(startKoinBlock);
+            IapConnector premiumBilling = new IapConnector(this, CoroutineUtils.listOf(getString(R.string.in_app_key)), Collections.emptyList(), CoroutineUtils.listOfArray(new String[]{getString(R.string.in_app_key_yearly), getString(R.string.in_app_key_monthly)}));
             SharedPreferences sharedPreferences2 = getSharedPreferences("status_saver", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");
             String v = getString(R.string.is_premium);
@@ -233,13 +210,13 @@ public final class AppDelegate extends Application {
             // The premium flag is reset to false on every launch, before the billing listener and
             // purchase handler are attached.
             sharedPreferences2.edit().putBoolean(v, false).apply();
-            premiumBilling.getBillingState().listeners.add(new PremiumBillingListener(this));
-            premiumBilling.setPurchaseHandler(new PremiumPurchaseHandler(this));
+            premiumBilling.addPurchaseListener(new PremiumBillingListener(this));
+            premiumBilling.addSubscriptionListener(new PremiumPurchaseHandler(this));
             // The repository is first resolved here, after the startup block has loaded the
             // modules.
             AdRepository repository = (AdRepository) repository$delegate.getValue();
             Intrinsics.checkNotNullParameter(repository, "repository");
-            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(m0_2.b), null, new PremiumInitializer(this, repository, null), 3);
+            CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new PremiumInitializer(this, repository, null), 3);
         } catch (Throwable thrown) {
             // Rethrows the original throwable unwrapped, so checked exceptions reach the caller
             // as-is.
@@ -247,43 +224,19 @@ public final class AppDelegate extends Application {
         }
     }
 
-    public static final Unit onCreate$lambda$1(AppDelegate appDelegate, StartupInitializer startKoin) {
+    public static final Unit onCreate$lambda$1(AppDelegate appDelegate, KoinApplication startKoin) {
         Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
-        Components components = startKoin.components;
-        // The logger must be replaced before the info calls below, which read it back from the
-        // components.
-        components.logger = new AndroidLogger();
-        Logger logger = startKoin.components.logger;
-        LogLevel level = LogLevel.INFO;
-        if (logger.isAt(level)) {
-            startKoin.components.logger.info("[init] declare Android Context");
-        }
-        Components contextComponents = startKoin.components;
+        // The logger must be replaced before the modules load, so their loading is logged.
+        KoinExtKt.androidLogger(startKoin, Level.INFO);
         // The module providing the Android context loads before the app modules, which are loaded
         // next.
-        ContextModuleDeclaration declaration = new ContextModuleDeclaration(appDelegate);
-        DependencyModule contextModule = new DependencyModule(false);
-        declaration.invoke(contextModule);
-        contextComponents.loadModules(CoroutineUtils.listOf(contextModule), true);
-        List modules = CoroutineUtils.listOfArray(new DependencyModule[]{AppModules.baseModule, AppModules.sharedModule, AppModules.extraModule});
-        if (startKoin.components.logger.isAt(level)) {
-            long nanoTime = System.nanoTime();
-            startKoin.components.loadModules(modules, startKoin.initialized);
-            Unit unit = Unit.INSTANCE;
-            long nanoTime1 = System.nanoTime();
-            // Nanoseconds to milliseconds: a span of 2,500,000 ns logs as 2.5 ms.
-            double v = ((Number) new Pair<>(unit, (nanoTime1 - nanoTime) / 1E06).getSecond()).doubleValue();
-            // This counts all definitions registered so far, the context module's included.
-            int size = ((Map) startKoin.components.instanceRegistry.definitions).size();
-            startKoin.components.logger.info("loaded " + size + " definitions - " + v + " ms");
-        } else {
-            startKoin.components.loadModules(modules, startKoin.initialized);
-        }
+        KoinExtKt.androidContext(startKoin, appDelegate);
+        startKoin.modules(AppModules.baseModule, AppModules.sharedModule, AppModules.extraModule);
         return Unit.INSTANCE;
     }
 
     public final void showInterAd() {
-        InterstitialAdsManagerKt.a(this, ADUnitPlacements.INTER_AD_MAIN, false, InterAdLoaded.INSTANCE, null, EmptyAction.INSTANCE, 232);
+        InterstitialAdsManagerKt.loadInterstitialAdWithDefaults(this, ADUnitPlacements.INTER_AD_MAIN, false, InterAdLoaded.INSTANCE, null, EmptyAction.INSTANCE, 232);
     }
 
     // Rethrows any throwable, checked ones included, without wrapping it.

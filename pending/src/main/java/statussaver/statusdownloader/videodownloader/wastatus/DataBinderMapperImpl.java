@@ -39,7 +39,6 @@ import app.ui.binding.SplashBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.activity.o_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -178,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the layout and includes the received tag, so a mismatch can be
           // traced to the view that carried it.
-          throw new IllegalArgumentException(o_2.e("The tag for activity_launch is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_launch is invalid. Received: " + tag);
         }
         // Two layouts with similar names map to different binding classes here, so the tag check
         // decides which one is built.
@@ -186,49 +185,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_main_new_0".equals(tag)) {
             return new MainActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_main_new is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main_new is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAINNEWBETA: {
           if ("layout/activity_main_new_beta_0".equals(tag)) {
             return new MainActivityBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_main_new_beta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main_new_beta is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTUREVIEWER: {
           if ("layout/activity_picture_viewer_0".equals(tag)) {
             return new StatusViewerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_picture_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_viewer is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new SettingsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTYLISHFONTS: {
           if ("layout/activity_stylish_fonts_0".equals(tag)) {
             return new FontsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_stylish_fonts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_stylish_fonts is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEOVIEW: {
           if ("layout/activity_video_view_0".equals(tag)) {
             return new VideoViewerBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_video_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIEWSTATUS: {
           if ("layout/activity_view_status_0".equals(tag)) {
             return new MainScreenBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for activity_view_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_view_status is invalid. Received: " + tag);
         }
         // Each case constructs a new binding over the given view on every call; nothing is cached
         // in this mapper.
@@ -236,67 +235,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/chat_users_item_list_0".equals(tag)) {
             return new ChatItemBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for chat_users_item_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for chat_users_item_list is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLFONTS: {
           if ("layout/fragment_all_fonts_0".equals(tag)) {
             return new FontListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_all_fonts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_all_fonts is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFAVOURITEFONTS: {
           if ("layout/fragment_favourite_fonts_0".equals(tag)) {
             return new FavoriteFontsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_favourite_fonts is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_favourite_fonts is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVESTATUS: {
           if ("layout/fragment_live_status_0".equals(tag)) {
             return new StatusesFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_live_status is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_live_status is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLIVESTATUSBETA: {
           if ("layout/fragment_live_status_beta_0".equals(tag)) {
             return new HomeFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_live_status_beta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_live_status_beta is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTRECOVERCHAT: {
           if ("layout/fragment_recover_chat_0".equals(tag)) {
             return new RecoverChatsFragmentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_recover_chat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recover_chat is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSAVEDSTATUSES: {
           if ("layout/fragment_saved_statuses_0".equals(tag)) {
             return new StatusListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_saved_statuses is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_saved_statuses is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSAVEDSTATUSESBETA: {
           if ("layout/fragment_saved_statuses_beta_0".equals(tag)) {
             return new StatusFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_saved_statuses_beta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_saved_statuses_beta is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWADIRECTMESSAGE: {
           if ("layout/fragment_wa_direct_message_0".equals(tag)) {
             return new WhatsAppChooserBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_wa_direct_message is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wa_direct_message is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWARECOVERYMAIN: {
           if ("layout/fragment_wa_recovery_main_0".equals(tag)) {
             return new RecoverTabsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_wa_recovery_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wa_recovery_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTWASTATUSMAINBETA: {
           if ("layout/fragment_wa_status_main_beta_0".equals(tag)) {
             return new MainTabsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for fragment_wa_status_main_beta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_wa_status_main_beta is invalid. Received: " + tag);
         }
         // The header and status-list items follow the same pattern: one accepted tag per layout,
         // otherwise an IllegalArgumentException.
@@ -304,91 +303,91 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_header_list_0".equals(tag)) {
             return new DateHeaderBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for item_header_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_header_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWHATSAPPSTATUSLIST: {
           if ("layout/item_whatsapp_status_list_0".equals(tag)) {
             return new StatusVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for item_whatsapp_status_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_whatsapp_status_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWHATSAPPSTATUSLISTBETA: {
           if ("layout/item_whatsapp_status_list_beta_0".equals(tag)) {
             return new StatusImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for item_whatsapp_status_list_beta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_whatsapp_status_list_beta is invalid. Received: " + tag);
         }
         case  LAYOUT_LANGUAGESITEM: {
           if ("layout/languages_item_0".equals(tag)) {
             return new LanguageItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for languages_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for languages_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LIINCOMMINGMESSAGELAYOUT: {
           if ("layout/li_incomming_message_layout_0".equals(tag)) {
             return new SelectedMessageItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for li_incomming_message_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for li_incomming_message_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LIMEDIALAYOUT: {
           if ("layout/li_media_layout_0".equals(tag)) {
             return new MediaItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for li_media_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for li_media_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LISENDREPLYLAYOUT: {
           if ("layout/li_send_reply_layout_0".equals(tag)) {
             return new ChatItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for li_send_reply_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for li_send_reply_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LITOOLBAR: {
           if ("layout/li_toolbar_0".equals(tag)) {
             return new ToolbarBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for li_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for li_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_LITOOLBARBETA: {
           if ("layout/li_toolbar_beta_0".equals(tag)) {
             return new ToolbarSelectionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for li_toolbar_beta is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for li_toolbar_beta is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIARECOVERYDATEITEM: {
           if ("layout/media_recovery_date_item_0".equals(tag)) {
             return new DateHeaderBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for media_recovery_date_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_recovery_date_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIARECOVERYDOCUMENTSITEM: {
           if ("layout/media_recovery_documents_item_0".equals(tag)) {
             return new DocItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for media_recovery_documents_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_recovery_documents_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIARECOVERYIMAGESITEM: {
           if ("layout/media_recovery_images_item_0".equals(tag)) {
             return new FileItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for media_recovery_images_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_recovery_images_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIARECOVERYMUSICITEM: {
           if ("layout/media_recovery_music_item_0".equals(tag)) {
             return new AudioItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for media_recovery_music_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_recovery_music_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIARECOVERYPDFFILESITEM: {
           if ("layout/media_recovery_pdf_files_item_0".equals(tag)) {
             return new PdfItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for media_recovery_pdf_files_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_recovery_pdf_files_item is invalid. Received: " + tag);
         }
         case  LAYOUT_MEDIARECOVERYVIDEOSITEM: {
           if ("layout/media_recovery_videos_item_0".equals(tag)) {
             return new VideoItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(o_2.e("The tag for media_recovery_videos_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for media_recovery_videos_item is invalid. Received: " + tag);
         }
       }
     }

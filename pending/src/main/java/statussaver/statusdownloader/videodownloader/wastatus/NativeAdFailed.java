@@ -1,8 +1,6 @@
 package statussaver.statusdownloader.videodownloader.wastatus;
 
-import android.support.v4.media.c_2;
-
-import common.AdConfig;
+import ads.AdConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +24,7 @@ public final class NativeAdFailed extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics.logEvent(this.appDelegate, c_2.h(new StringBuilder(), AdConfig.eventPrefix, "_native_ad_failed"));
+        Analytics.logEvent(this.appDelegate, AdConfig.eventPrefix + "_native_ad_failed");
         Function0<Unit> callback = this.$hideShimmer;
         // A null callback is allowed; the event is still logged.
         if (callback != null) {

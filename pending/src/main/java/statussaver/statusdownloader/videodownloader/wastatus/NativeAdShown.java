@@ -2,9 +2,7 @@ package statussaver.statusdownloader.videodownloader.wastatus;
 
 import admanager.AdManager;
 
-import android.support.v4.media.c_2;
-
-import common.AdConfig;
+import ads.AdConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,7 +38,7 @@ public final class NativeAdShown extends Lambda implements Function1 {
             callback.invoke();
         }
         // Logged after the callback, so a throwing callback skips this event.
-        Analytics.logEvent(this.appDelegate, c_2.h(new StringBuilder(), AdConfig.eventPrefix, "_native_ad_shown"));
+        Analytics.logEvent(this.appDelegate, AdConfig.eventPrefix + "_native_ad_shown");
         return Unit.INSTANCE;
     }
 }

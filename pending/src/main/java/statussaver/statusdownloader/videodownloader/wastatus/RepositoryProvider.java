@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Reflection;
 
 import repository.AdRepository;
 
-import utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Supplies the lazy repository in AppDelegate by looking up AdRepository in the container for the
@@ -26,6 +26,6 @@ public final class RepositoryProvider extends Lambda implements Function0 {
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
         // This runs only when the lazy is first read, after the container has been started.
-        return CoroutineUtils.getKoin(componentCallbacks).get(null, Reflection.getOrCreateKotlinClass(AdRepository.class), null);
+        return CoroutineUtils.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AdRepository.class), null, null);
     }
 }

@@ -4,7 +4,7 @@ import chatstorage.ChatsDao;
 
 import fontstorage.FontDao;
 
-import k1.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.recover.MediaRecoverDao;
 

@@ -1,6 +1,6 @@
 package statussaver.statusdownloader.videodownloader.wastatus.service
 
-import analytics.Analytics
+import parcel.Analytics
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -18,10 +18,11 @@ import androidx.core.app.NotificationCompat
 import notification.DeletionReceiver
 import app.notification.SendMessageViaBroadcast
 import notification.ServiceCallbacks
-import app.dialogs.StatusActions
-import dialogs.getDeletedMediaPath
+import app.dialogs.onCancel
+import app.dialogs.onRetry
+import app.dialogs.getDeletedMediaPath
 import app.ads.PreferencesWrapper
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.repository.StatusRepository
 import app.repository.WhatsappChatRepository
 import java.io.File
@@ -581,7 +582,7 @@ class NotificationListenService : NotificationListenerService() {
                 // The callback is assigned only after every observer has started and the 3 s wait
                 // has passed. Until then StatusActions.onCancel keeps its previous value. The
                 // assignment happens on the IO thread.
-                StatusActions.onCancel = ServiceCallbacks(
+                onCancel = ServiceCallbacks(
                     this@NotificationListenService
                 )
 
@@ -876,7 +877,7 @@ class NotificationListenService : NotificationListenerService() {
                                             // the click opens MainActivityB, otherwise
                                             // MainActivityA.
                                             val intent =
-                                            if (!RemoteConfig.instance().getBoolean("is_old_design_shown")) {
+                                            if (!FirebaseRemoteConfig.getInstance().getBoolean("is_old_design_shown")) {
                                                 Intent(
                                                     this@NotificationListenService,
                                                     MainActivityB::class.java
@@ -953,7 +954,7 @@ class NotificationListenService : NotificationListenerService() {
                 }
                 // This is invoked for every ITEM_DELETED intent, including ones with no file name,
                 // where nothing was saved.
-                StatusActions.onRetry?.invoke()
+                onRetry?.invoke()
             }
         }
         // After the process is killed, START_STICKY makes the system restart the service with a

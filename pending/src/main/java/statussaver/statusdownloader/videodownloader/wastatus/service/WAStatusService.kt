@@ -144,8 +144,8 @@ class WAStatusService : Service() {
                     val gbDocumentUri = applicationContext
                         .getSharedPreferences("status_saver", MODE_PRIVATE)
                         .getString("WA_GB_WA_DOC_URI", "")
-                    val factory = StatusObserver.Companion
-                    whatsAppObserver = StatusObserver.obtain(
+                    val factory = StatusObserver.factory
+                    whatsAppObserver = StatusObserver.ObserverFactory.obtain(
                         this@WAStatusService,
                         "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/",
                         whatsAppDocumentUri
@@ -168,8 +168,8 @@ class WAStatusService : Service() {
             } else {
                 // API < 30: legacy storage paths
                 if (whatsAppObserver == null) {
-                    val factory = StatusObserver.Companion
-                    whatsAppObserver = StatusObserver.obtain(
+                    val factory = StatusObserver.factory
+                    whatsAppObserver = StatusObserver.ObserverFactory.obtain(
                         this@WAStatusService,
                         "/storage/emulated/0/WhatsApp/Media/.Statuses/",
                         null
@@ -211,9 +211,9 @@ class WAStatusService : Service() {
         // Pairs with acquire in the start coroutine.
         whatsAppObserver?.release()
         // Cancel the observers' jobs.
-        whatsAppObserver?.currentPlatformScope?.cancel(null)
-        businessObserver?.currentPlatformScope?.cancel(null)
-        gbObserver?.currentPlatformScope?.cancel(null)
+        whatsAppObserver?.saveJob?.cancel(null)
+        businessObserver?.saveJob?.cancel(null)
+        gbObserver?.saveJob?.cancel(null)
     }
 
     override fun onBind(intent: Intent?): IBinder? {

@@ -11,8 +11,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 
-import d0.n_2;
-import d0.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.BlankActivity;
@@ -34,42 +35,26 @@ public final class RandomNotificationBroadCast extends BroadcastReceiver {
             launchIntent.addCategory("android.intent.category.LAUNCHER");
             launchIntent.setFlags(603979776);
             PendingIntent pendingIntent = Build.VERSION.SDK_INT >= 31 ? PendingIntent.getActivity(context, 1230, launchIntent, 201326592) : PendingIntent.getActivity(context, 1230, launchIntent, 134217728);
-            n_2.c_2 builder = new n_2.c_2(context, "New_Status");
-            builder.q.icon = R.drawable.ic_notification_icon;
-            builder.e = n_2.c_2.b(appName);
-            builder.f = n_2.c_2.b(message);
-            builder.c(true);
-            builder.g = pendingIntent;
-            builder.h = 0;
-            n_2.b_2 bigTextStyle = new n_2.b_2();
-            bigTextStyle.b = n_2.c_2.b(message);
-            builder.d(bigTextStyle);
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "New_Status");
+            builder.setSmallIcon(R.drawable.ic_notification_icon);
+            builder.setContentTitle(appName);
+            builder.setContentText(message);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
+            builder.setPriority(0);
+            NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+            bigTextStyle.bigText(message);
+            builder.setStyle(bigTextStyle);
+            Notification notification = builder.build();
             // Nothing is posted without the notification permission, but the index still advances
             // below.
-            if (e0.a_2.a(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                 Analytics.logEvent(context, "random_notification_generate", "Random notification generated");
-                t_2 manager = new t_2(context);
+                NotificationManagerCompat manager = NotificationManagerCompat.from(context);
                 // The same message text gives the same id, so a repeat replaces its earlier
                 // notification instead of stacking.
                 int notificationId = message.hashCode();
-                Bundle extras = notification.extras;
-                // Side-channel notifications are queued through the shared handler instead of posted directly
-                if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
-                    t_2.a_2 task = new t_2.a_2(context.getPackageName(), notificationId, notification);
-                    // The shared target is created once under the lock and reused by later
-                    // broadcasts.
-                    synchronized (t_2.e) {
-                        if (t_2.f == null) {
-                            t_2.f = new t_2.c_2(context.getApplicationContext());
-                        }
-                        t_2.f.q.obtainMessage(0, task).sendToTarget();
-                    }
-                    // After queueing, any directly posted notification with this id is cancelled.
-                    manager.a.cancel(null, notificationId);
-                } else {
-                    manager.a.notify(null, notificationId, notification);
-                }
+                manager.notify(notificationId, notification);
             }
             // Wraps to the start: with 5 messages, index 4 becomes 0.
             int nextIndex = (currentIndex + 1) % messages.length;

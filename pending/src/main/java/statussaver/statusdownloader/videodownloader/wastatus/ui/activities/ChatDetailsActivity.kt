@@ -27,7 +27,7 @@ import app.listeners.ClearChatSelectionAction
 import app.listeners.DateHeaderScrollListener
 import app.listeners.DrawableLoadListener
 import app.listeners.AppFlags
-import app.dialogs.StatusActions
+import app.dialogs.onTutorialClosed
 import app.dialogs.hideKeyboardForActivity
 import app.dialogs.onBannerLoaded
 import app.dialogs.onRatingDone
@@ -128,7 +128,7 @@ class ChatDetailsActivity : BaseAdActivity() {
         }
 
 
-        StatusActions.onTutorialClosed = ChatTitleClearAction(context = this@ChatDetailsActivity)
+        onTutorialClosed = ChatTitleClearAction(this@ChatDetailsActivity)
 
 
         // The reply bar is shown only while the service holds a latest notification.
@@ -193,31 +193,31 @@ class ChatDetailsActivity : BaseAdActivity() {
             etSearchChat.setText("")
         }
 
-        etSearchChat.addTextChangedListener(ChatSearchWatcher(context = this@ChatDetailsActivity))
+        etSearchChat.addTextChangedListener(ChatSearchWatcher(this@ChatDetailsActivity))
 
-        etSearchChat.setOnEditorActionListener(ChatSearchEditorListener(context = this@ChatDetailsActivity))
+        etSearchChat.setOnEditorActionListener(ChatSearchEditorListener(this@ChatDetailsActivity))
 
 
-        binding.ivFab.setOnClickListener(ChatActionClickListener(context = this@ChatDetailsActivity, 1))
-        binding.llLayoutDp.setOnClickListener(ChatDetailsClickListener2(context = this@ChatDetailsActivity, 1))
+        binding.ivFab.setOnClickListener(ChatActionClickListener(this@ChatDetailsActivity, 1))
+        binding.llLayoutDp.setOnClickListener(ChatDetailsClickListener2(this@ChatDetailsActivity, 1))
 
-        adapter?.onIncomingClick = ChatItemClickAction2(context = this@ChatDetailsActivity)
+        adapter?.onIncomingClick = ChatItemClickAction2(this@ChatDetailsActivity)
 
-        adapter?.onIncomingLongClick = ChatItemClickAction(context = this@ChatDetailsActivity)
+        adapter?.onIncomingLongClick = ChatItemClickAction(this@ChatDetailsActivity)
 
-        adapter?.onOutgoingClick = ChatSelectionAction(context = this@ChatDetailsActivity)
+        adapter?.onOutgoingClick = ChatSelectionAction(this@ChatDetailsActivity)
 
-        adapter?.onOutgoingLongClick = ChatItemSelectAction(context = this@ChatDetailsActivity)
+        adapter?.onOutgoingLongClick = ChatItemSelectAction(this@ChatDetailsActivity)
 
-        binding.ivToolbarCopyChat?.setOnClickListener(ChatSelectionClickListener(context = this@ChatDetailsActivity, 1))
+        binding.ivToolbarCopyChat?.setOnClickListener(ChatSelectionClickListener(this@ChatDetailsActivity, 1))
 
-        binding.ivToolbarSelectAllImgChat.setOnClickListener(ChatDetailsClickListener3(context = this@ChatDetailsActivity, 1))
+        binding.ivToolbarSelectAllImgChat.setOnClickListener(ChatDetailsClickListener3(this@ChatDetailsActivity, 1))
 
-        binding.ivToolbarSelectDeleteImgChat.setOnClickListener(ChatDetailsClickListener(context = this@ChatDetailsActivity, 1))
+        binding.ivToolbarSelectDeleteImgChat.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 1))
 
-        binding.ivBackImgChat.setOnClickListener(ChatActionClickListener(context = this@ChatDetailsActivity, 0))
+        binding.ivBackImgChat.setOnClickListener(ChatActionClickListener(this@ChatDetailsActivity, 0))
 
-        onBannerLoaded = ClearChatSelectionAction(context = this@ChatDetailsActivity)
+        onBannerLoaded = ClearChatSelectionAction(this@ChatDetailsActivity)
 
     }
 
@@ -403,7 +403,7 @@ class ChatDetailsActivity : BaseAdActivity() {
         // These hooks are cleared on every back press, even when the press only leaves selection
         // or search mode and the activity stays open.
         onBannerLoaded = null
-        StatusActions.onTutorialClosed = null
+        onTutorialClosed = null
         // Back unwinds one level per press: first the selection, then the search bar, and only
         // then the screen itself.
         if (selectedChats.isNotEmpty()){
@@ -448,7 +448,7 @@ class ChatDetailsActivity : BaseAdActivity() {
         super.onDestroy()
         AppFlags.enabled = true
         onBannerLoaded = null
-        StatusActions.onTutorialClosed = null
+        onTutorialClosed = null
     }
 
 }

@@ -1,6 +1,6 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
-import a3.s_2;
+import kotlin.LazyKt;
 
 import app.ads2.BaseAdActivity;
 
@@ -19,9 +19,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import databinding.StatusPictureViewerBinding;
 
-import e0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import h4.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -30,8 +30,8 @@ import app.listeners.MultiClickListener;
 import listeners.RepostChatImageAction;
 import app.listeners.ShareChatImageAction;
 
-import qb.Lazy;
-import qb.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
@@ -43,7 +43,7 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
     /**
      * ServiceResolver receives this activity as the component to resolve the view model from.
      */
-    public final Lazy chatViewModel$delegate = s_2.d0(new ServiceResolver(this));
+    public final Lazy chatViewModel$delegate = LazyKt.lazy(new ServiceResolver(this));
     public StatusPictureViewerBinding binding;
     public String statusType = "";
     public ChatsEntity chatsEntity;
@@ -60,12 +60,12 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (StatusPictureViewerBinding) DataBindingUtil.c(layoutInflater, R.layout.activity_picture_viewer,
+        binding = (StatusPictureViewerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_picture_viewer,
                 null, false, null);
         AppUiUtilsKt.prepareWindow(this);
         AppUiUtilsKt.styleWindow(this);
         ViewDataBinding rootBinding = binding;
-        setContentView(rootBinding.r);
+        setContentView(rootBinding.getRoot());
         // The extra under the key path carries a whole ChatsEntity. When it is absent, no image
         // loads and the title falls back below.
         chatsEntity = (ChatsEntity) getIntent().getParcelableExtra("path");
@@ -75,9 +75,9 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
         if (entity != null) {
             String imagePath = entity.getImagePath();
             if (imagePath != null) {
-                RequestBuilder<Drawable> request = Glide.c(this).c(this).m(imagePath)
-                        .s(new RequestOptions().g(520, 1020));
-                request.v(binding.photoView);
+                RequestBuilder<Drawable> request = Glide.with(this).load(imagePath)
+                        .apply(new RequestOptions().override(520, 1020));
+                request.into(binding.photoView);
             }
         }
         // Called again from onResume so the download or delete button reflects files added or
@@ -106,11 +106,11 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
         if (new File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media",
                 new File(String.valueOf(entity != null ? entity.getImagePath() : null)).getName()).exists()) {
             ImageView view = binding.ivDownload;
-            view.setImageDrawable(ContextCompat.c_2.b(this, R.drawable.ic_delete_icon));
+            view.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_delete_icon));
             binding.tvDownload.setText(getString(R.string.delete_status));
         } else {
             ImageView view = binding.ivDownload;
-            view.setImageDrawable(ContextCompat.c_2.b(this, R.drawable.deleted_media_download_icon));
+            view.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.deleted_media_download_icon));
             binding.tvDownload.setText(getString(R.string.download));
         }
         ChatsEntity entity1 = chatsEntity;
@@ -120,7 +120,7 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
             String imagePath = entity1.getImagePath();
             if (imagePath != null) {
                 binding.tvFileName.setText(new File(imagePath).getName());
-                shown = Unit.a;
+                shown = Unit.INSTANCE;
             } else {
                 shown = null;
             }

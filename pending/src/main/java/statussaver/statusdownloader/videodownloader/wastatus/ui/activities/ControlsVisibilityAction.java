@@ -2,11 +2,11 @@ package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
 import android.os.Handler;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles the viewer's controls. Hiding acts at once; showing also queues hideControlsTask on the

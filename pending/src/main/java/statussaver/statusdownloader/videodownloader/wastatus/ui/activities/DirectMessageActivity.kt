@@ -2,7 +2,7 @@ package statussaver.statusdownloader.videodownloader.wastatus.ui.activities
 
 import app.adapters.ChatActionClickListener
 import app.adapters.ClickHandler2
-import adapters.CountryCodeAdapter
+import app.adapters.CountryCodeAdapter
 import app.adapters.MultiClickListener
 import ads.AdConfig
 import app.ads2.BaseAdActivity
@@ -21,9 +21,9 @@ import com.ads.all.adsmanagers.NativeAdPair
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.ActivityDirectMessageBinding
-import app.dialogs.StatusActions
-import dialogs.moveModelToFront
-import dialogs.showSnackbar
+import app.dialogs.onEmptyList
+import app.dialogs.moveSelectedToTop
+import app.dialogs.showSnackbar
 import app.listeners.ClearTextTouchListener
 import app.listeners.ClickActionListener
 import app.listeners.CountryCodeSelectAction
@@ -151,7 +151,7 @@ class DirectMessageActivity : BaseAdActivity() {
 
         // onEmptyList is set through the StatusActions name, so it is shared. This assignment
         // replaces any handler set earlier elsewhere.
-        StatusActions.onEmptyList = HideDirectMessageDownloadAction(this)
+        onEmptyList = HideDirectMessageDownloadAction(this)
 
         // country codes
         val bottomSheetView: View = layoutInflater.inflate(R.layout.country_code_dialog_new, null)
@@ -655,8 +655,7 @@ class DirectMessageActivity : BaseAdActivity() {
         // as selected. Several entries share a phone code, such as "1", "44" or "7", so the code
         // alone does not identify one country.
         countryCodeAdapter.setData(
-            moveModelToFront(
-                this,
+            moveSelectedToTop(
                 countryCodes,
                 selectedCountry
             ), selectedCountry

@@ -1,22 +1,23 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import app.livestatus.AllFontsFragment;
 import app.livestatus.FavouriteFontsFragment;
 
-import bc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Creates fresh AllFontsFragment and FavouriteFontsFragment instances on every call to a(), in tab
+ * Creates fresh AllFontsFragment and FavouriteFontsFragment instances on every call to invoke(), in tab
  * order.
  */
-public final class FontTabs extends k_2<p_2[]> implements ac.a_2<p_2[]> {
+public final class FontTabs extends Lambda<Fragment[]> implements Function0<Fragment[]> {
     public static final FontTabs INSTANCE = new FontTabs();
 
     @Override
-    public final p_2[] a() {
-        return new p_2[]{new AllFontsFragment(), new FavouriteFontsFragment()};
+    public final Fragment[] invoke() {
+        return new Fragment[]{new AllFontsFragment(), new FavouriteFontsFragment()};
     }
 
     public FontTabs() {

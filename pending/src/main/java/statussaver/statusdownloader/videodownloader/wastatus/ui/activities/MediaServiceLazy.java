@@ -5,14 +5,15 @@ import android.content.ComponentCallbacks;
 import app.statuses.WhatsappMediaViewModel;
 import app.utils.CoroutineUtils;
 
-import bc.k_2;
-import bc.r_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Asks Koin for WhatsappMediaViewModel, through the Koin instance of the given component, each
- * time a() runs.
+ * time invoke() runs.
  */
-public final class MediaServiceLazy extends k_2 implements ac.a_2 {
+public final class MediaServiceLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
 
     public MediaServiceLazy(ComponentCallbacks componentCallbacks) {
@@ -21,7 +22,7 @@ public final class MediaServiceLazy extends k_2 implements ac.a_2 {
     }
 
     @Override
-    public final Object a() {
-        return CoroutineUtils.getKoin(this.$this_inject).a(null, r_2.a(WhatsappMediaViewModel.class), null);
+    public final Object invoke() {
+        return CoroutineUtils.getKoin(this.$this_inject).get(Reflection.getOrCreateKotlinClass(WhatsappMediaViewModel.class), null, null);
     }
 }

@@ -3,10 +3,11 @@ package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 import android.content.Intent;
 import android.os.Bundle;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.dialogs.AppUiUtilsKt;
 import app.utils.CoroutineUtils;
+import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
@@ -15,7 +16,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Routes a notification tap to a main screen and always finishes itself in onCreate, whichever
  * branch runs.
  */
-public final class NotiRedirectActivity extends h_2 {
+public final class NotiRedirectActivity extends AppCompatActivity {
    
    @Override public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
@@ -23,11 +24,11 @@ public final class NotiRedirectActivity extends h_2 {
       if (AppUiUtilsKt.isNotificationShown) {
          finish();
       } else {
-         a8.b_2.O = CoroutineUtils.getBooleanPref("is_audio_tab_hide");
-         a8.b_2.P = CoroutineUtils.getBooleanPref("is_old_design_shown");
+         Analytics.isAudioTabHidden = CoroutineUtils.getBooleanPref("is_audio_tab_hide");
+         Analytics.isNewVariant = CoroutineUtils.getBooleanPref("is_old_design_shown");
          
          // A false "is_old_design_shown" opens MainActivityB and true opens MainActivityA.
-         if (!a8.b_2.P) {
+         if (!Analytics.isNewVariant) {
             startActivity(new Intent(this, MainActivityB.class));
          } else {
             startActivity(new Intent(this, MainActivityA.class));

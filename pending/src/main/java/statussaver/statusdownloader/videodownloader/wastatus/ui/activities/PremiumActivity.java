@@ -14,24 +14,23 @@ import android.widget.TextView;
 
 import app.adapters.DialogActionClickListener;
 import app.ads2.BaseAdActivity;
-import app.billing.BillingManager;
-import app.config.AdConfig;
+import com.limurse.iap.IapConnector;
+import ads.AdConfig;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.TextViewSetter;
 import app.listeners.PremiumBillingListener;
 import app.listeners.SwitchClickListener;
 import app.utils.CoroutineUtils;
+import parcel.Analytics;
 
-import bc.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.Collections;
 import java.util.List;
 
-import p0.k0_2;
-import p0.l0_2;
-import p0.n0_2;
-import p0.o0_2;
-import p0.p0_2;
-import p0.q0_2;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
@@ -60,7 +59,7 @@ public final class PremiumActivity extends BaseAdActivity {
          
          // Uses the same design choice as the notification redirect: a false flag picks
          // MainActivityB.
-         if (!a8.b_2.P){
+         if (!Analytics.isNewVariant){
             intent = new Intent(this, MainActivityB.class);
          } else {
             intent = new Intent(this, MainActivityA.class);
@@ -92,10 +91,10 @@ public final class PremiumActivity extends BaseAdActivity {
       dialog.setContentView(R.layout.dialog_subscription_details);
       
       TextView priceView = dialog.findViewById(R.id.tv_bullet_3_text);
-      j_2.d(priceView, "dialog.findViewById(R.id.tv_bullet_3_text)");
+      Intrinsics.checkNotNullExpressionValue(priceView, "dialog.findViewById(R.id.tv_bullet_3_text)");
       
       TextView okButton = dialog.findViewById(R.id.tv_okBtn);
-      j_2.d(okButton, "dialog.findViewById(R.id.tv_okBtn)");
+      Intrinsics.checkNotNullExpressionValue(okButton, "dialog.findViewById(R.id.tv_okBtn)");
       
       // Publishes the dialog's price line through a static field of AppUiUtilsKt, so code outside
       // this activity can reach it.
@@ -105,28 +104,28 @@ public final class PremiumActivity extends BaseAdActivity {
       dialog.setCancelable(false);
       
       View cancelPremiumView = findViewById(R.id.iv_cancel_btn);
-      j_2.d(cancelPremiumView, "findViewById(R.id.iv_cancel_btn)");
+      Intrinsics.checkNotNullExpressionValue(cancelPremiumView, "findViewById(R.id.iv_cancel_btn)");
       backPremiumView = (ImageView) cancelPremiumView;
       
       View btnGetPremiumView = findViewById(R.id.btnGetPremium);
-      j_2.d(btnGetPremiumView, "findViewById(R.id.btnGetPremium)");
+      Intrinsics.checkNotNullExpressionValue(btnGetPremiumView, "findViewById(R.id.btnGetPremium)");
       subscribeButton = (Button) btnGetPremiumView;
       
       View tvPrivacyView = findViewById(R.id.tv_privacy);
-      j_2.d(tvPrivacyView, "findViewById(R.id.tv_privacy)");
+      Intrinsics.checkNotNullExpressionValue(tvPrivacyView, "findViewById(R.id.tv_privacy)");
       privacyText = (TextView) tvPrivacyView;
       
       View tvPremiumTitleView = findViewById(R.id.tv_premium_title);
-      j_2.d(tvPremiumTitleView, "findViewById(R.id.tv_premium_title)");
+      Intrinsics.checkNotNullExpressionValue(tvPremiumTitleView, "findViewById(R.id.tv_premium_title)");
       titleText = (TextView) tvPremiumTitleView;
       
       View tvNewPriceView = findViewById(R.id.tv_new_price);
-      j_2.d(tvNewPriceView, "findViewById(R.id.tv_new_price)");
+      Intrinsics.checkNotNullExpressionValue(tvNewPriceView, "findViewById(R.id.tv_new_price)");
       priceText = (TextView) tvNewPriceView;
       
       TextView premiumTitle = titleText;
       if (premiumTitle == null) {
-         j_2.j("tvTitle");
+         Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
          throw null;
       }
       // A TextView with marquee ellipsizing only scrolls while it is selected.
@@ -134,14 +133,14 @@ public final class PremiumActivity extends BaseAdActivity {
       
       View backPremiumBtn = backPremiumView;
       if (backPremiumBtn == null) {
-         j_2.j("ivBackPremium");
+         Intrinsics.throwUninitializedPropertyAccessException("ivBackPremium");
          throw null;
       }
       backPremiumBtn.setOnClickListener(new SwitchClickListener(this, 1));
       
       TextView privacyPolicyView = privacyText;
       if (privacyPolicyView == null) {
-         j_2.j("tvPrivacyPolicy");
+         Intrinsics.throwUninitializedPropertyAccessException("tvPrivacyPolicy");
          throw null;
       }
       
@@ -150,7 +149,7 @@ public final class PremiumActivity extends BaseAdActivity {
       Animation purchaseAnim = AnimationUtils.loadAnimation(this, R.anim.purchase_btn_anim);
       View subscribeBtnView = subscribeButton;
       if (subscribeBtnView == null) {
-         j_2.j("btnSubscribe");
+         Intrinsics.throwUninitializedPropertyAccessException("btnSubscribe");
          throw null;
       }
       
@@ -164,13 +163,13 @@ public final class PremiumActivity extends BaseAdActivity {
       });
       // Purchase results arrive through PremiumBillingListener. The manager is kept alive only by
       // the subscribe button's listener.
-      BillingManager billingManager = new BillingManager(this, inAppSkus, subSkus);
+      IapConnector billingManager = new IapConnector(this, inAppSkus, Collections.emptyList(), subSkus);
       
-      billingManager.setListener(new PremiumBillingListener(this));
+      billingManager.addPurchaseListener(new PremiumBillingListener(this));
       
       View subscribeClickView = subscribeButton;
       if (subscribeClickView == null) {
-         j_2.j("btnSubscribe");
+         Intrinsics.throwUninitializedPropertyAccessException("btnSubscribe");
          throw null;
       }
       
@@ -187,28 +186,28 @@ public final class PremiumActivity extends BaseAdActivity {
       Window window = getWindow();
       // API 30 and up take a separate path, and false is passed on both paths.
       if (Build.VERSION.SDK_INT >= 30) {
-         l0_2.a(window, false);
+         WindowCompat.setDecorFitsSystemWindows(window, false);
       } else {
-         k0_2.a(window, false);
+         WindowCompat.setDecorFitsSystemWindows(window, false);
       }
       
       Window mWindow = getWindow();
       View decorView = getWindow().getDecorView();
-      decorView.findViewById(android.R.id.content);
+      View contentView = decorView.findViewById(android.R.id.content);
       
-      a8.b_2 controller;
-      // The controller is picked by API level: 30 and up, 26 to 29, 23 to 25, and below 23. v()
-      // and Q() are then called on whichever one applies.
+      WindowInsetsControllerCompat controller;
+      // The controller is picked by API level: 30 and up, 26 to 29, 23 to 25, and below 23. hide()
+      // and setSystemBarsBehavior() are then called on whichever one applies.
       if (Build.VERSION.SDK_INT >= 30) {
-         controller = new q0_2(mWindow);
+         controller = new WindowInsetsControllerCompat(mWindow, contentView);
       } else if (Build.VERSION.SDK_INT >= 26) {
-         controller = new p0_2(mWindow);
+         controller = new WindowInsetsControllerCompat(mWindow, contentView);
       } else if (Build.VERSION.SDK_INT >= 23) {
-         controller = new o0_2(mWindow);
+         controller = new WindowInsetsControllerCompat(mWindow, contentView);
       } else {
-         controller = new n0_2(mWindow);
+         controller = new WindowInsetsControllerCompat(mWindow, contentView);
       }
-      controller.v();
-      controller.Q();
+      controller.hide(WindowInsetsCompat.Type.systemBars());
+      controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
    }
 }

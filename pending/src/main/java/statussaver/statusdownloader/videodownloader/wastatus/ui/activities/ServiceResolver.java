@@ -1,15 +1,15 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import android.content.ComponentCallbacks;
 
-import bc.Lambda;
-import bc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.statuses.WaChatViewModel;
 
-import y9.b_2;
+import app.utils.CoroutineUtils;
 
 // Resolves the chat view model from the dependency container of the given component
 public final class ServiceResolver extends Lambda implements Function0 {
@@ -19,9 +19,9 @@ public final class ServiceResolver extends Lambda implements Function0 {
     public final ComponentCallbacks callbacks;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Nothing is cached here; each call to a repeats the lookup.
-        return b_2.C(this.callbacks).a(null, Reflection.a(WaChatViewModel.class), null);
+        return CoroutineUtils.getKoin(this.callbacks).get(Reflection.getOrCreateKotlinClass(WaChatViewModel.class), null, null);
     }
 
     public ServiceResolver(ComponentCallbacks callbacks) {

@@ -1,7 +1,7 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities
 
 import ads.AdConfig
-import analytics.Analytics
+import parcel.Analytics
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -19,14 +19,14 @@ import com.ads.all.adsmanagers.loadInterstitialAdWithDefaults
 import com.google.android.ump.ConsentRequestParameters
 import app.ui.binding.SplashBaseBinding
 import handlers.ResultHandler
-import helpers.CoroutineUtils
+import app.utils.CoroutineUtils
 import java.io.File
 import java.io.FileNotFoundException
 import app.listeners.InterAdLoadedCallback
 import app.listeners.SplashAppInitCallback
 import app.listeners.SplashProgressListener
 import app.listeners.SplashResetAction
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
@@ -34,9 +34,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
 import app.ads.PreferencesWrapper
 import utils.ConsentInfoUpdateListener
 import app.dialogs.ConsentManager
-import utils.enableFullscreenDark
-import utils.isNetworkConnected
-import utils.setLightStatusBar
+import app.dialogs.enableFullscreenDark
+import app.dialogs.isNetworkConnected
+import app.dialogs.setLightStatusBar
 
 /**
  * Splash screen. It gathers consent when needed, preloads the splash interstitial and runs a timed
@@ -74,13 +74,13 @@ class SplashActivity : BaseAdActivity() {
                 .apply()
             // The consent request is skipped when offline, for premium users, or when the remote
             // flag is off. In those cases the progress starts at once.
-            if (!isNetworkConnected(this) || Analytics.isPremium(this) || !RemoteConfig.instance()
-                    .isEnabled("is_show_cmp_form")
+            if (!isNetworkConnected() || Analytics.isPremium(this) || !FirebaseRemoteConfig.getInstance()
+                    .getBoolean("is_show_cmp_form")
             ) {
                 startProgressAnimation()
             } else {
                 // Request the consent status before the splash progress starts
-                val consentManager = ConsentManager.provider.get(this)
+                val consentManager = ConsentManager.provider.getInstance(this)
                 val onConsentGathered = ConsentFormDismissCallback(8, this)
                 val params = ConsentRequestParameters.Builder().build()
                 consentManager.consentInformation.requestConsentInfoUpdate(
@@ -137,16 +137,11 @@ class SplashActivity : BaseAdActivity() {
         mainBinding.lottieView.run {
             cancelAnimation()
             // Drop the update listeners but keep the drawable's own progress listener
-            lottieDrawable.let {
-                it.animator.run {
-                    removeAllUpdateListeners()
-                    addUpdateListener(it.progressUpdateListener)
-                }
-            }
+            removeAllUpdateListeners()
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         intent?.takeIf {
             it.getBooleanExtra("randomNotification", false)
@@ -219,7 +214,7 @@ class SplashActivity : BaseAdActivity() {
     fun startProgressAnimation() {
         // The bar runs from 0 to the progress bar's max. That takes 12000 ms for online
         // non-premium users and 3000 ms otherwise.
-        animator = if (!Analytics.isPremium(this) && isNetworkConnected(this)) {
+        animator = if (!Analytics.isPremium(this) && isNetworkConnected()) {
             ValueAnimator.ofInt(
                 DEFAULT_RESULT,
                 mainBinding.progressBar.max

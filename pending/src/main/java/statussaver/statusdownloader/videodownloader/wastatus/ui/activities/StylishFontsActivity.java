@@ -18,12 +18,15 @@ import app.listeners.SwitchClickListener;
 import app.sync.ConsentFormDismissCallback;
 import app.ui.binding.FontsBaseBinding;
 
-import bc.j_2;
-import bc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import com.google.android.material.tabs.e_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
-import qb.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 
@@ -35,26 +38,26 @@ public final class StylishFontsActivity extends BaseAdActivity {
    
    public static final int DEFAULT_INDEX = 0;
    public FontsBaseBinding binding;
-   public final g_2 tabNames;
-   public final g_2 fontTabs;
+   public final Lazy tabNames;
+   public final Lazy fontTabs;
    public FragmentListPagerAdapter pagerAdapter;
    
    public StylishFontsActivity() {
       super();
       // Tab titles are read inside a provider instead of here because the activity's resources are
       // not available while its constructor runs.
-      final class FontTabNamesProvider extends k_2<String[]> implements ac.a_2<String[]> {
+      final class FontTabNamesProvider extends Lambda<String[]> implements Function0<String[]> {
          
-         @Override public String[] a() {
+         @Override public String[] invoke() {
             String[] tabArray = new String[2];
             
             String allFonts = StylishFontsActivity.this.getString(R.string.all_fonts);
-            j_2.d(allFonts, "getString(R.string.all_fonts)");
+            Intrinsics.checkNotNullExpressionValue(allFonts, "getString(R.string.all_fonts)");
             // Index order must match FontTabs: 0 is all fonts, 1 is favourites.
             tabArray[0] = allFonts;
             
             String favourite = StylishFontsActivity.this.getString(R.string.favourite);
-            j_2.d(favourite, "getString(R.string.favourite)");
+            Intrinsics.checkNotNullExpressionValue(favourite, "getString(R.string.favourite)");
             tabArray[1] = favourite;
             
             return tabArray;
@@ -66,22 +69,22 @@ public final class StylishFontsActivity extends BaseAdActivity {
       }
       
       FontTabNamesProvider fontNames = new FontTabNamesProvider();
-      tabNames = new g_2<>(fontNames);
+      tabNames = LazyKt.lazy(fontNames);
       
       FontTabs q = FontTabs.INSTANCE;
-      fontTabs = new g_2<>(q);
+      fontTabs = LazyKt.lazy(q);
    }
    
    @Override public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
       
-      ViewDataBinding viewDataBinding = androidx.databinding.c_2.d(this, R.layout.activity_stylish_fonts);
-      j_2.d(viewDataBinding, "setContentView(this, R.l\u2026t.activity_stylish_fonts)");
+      ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_stylish_fonts);
+      Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026t.activity_stylish_fonts)");
       
       binding = (FontsBaseBinding) viewDataBinding;
-      // 8 is View.GONE and 0 is View.VISIBLE, so the premium icon is hidden when a8.b_2.e(this) is
+      // 8 is View.GONE and 0 is View.VISIBLE, so the premium icon is hidden when Analytics.isPremium(this) is
       // true.
-      getBinding().ivPremium.setVisibility((a8.b_2.e(this)) ? 8 : 0);
+      getBinding().ivPremium.setVisibility((Analytics.isPremium(this)) ? 8 : 0);
       // StatusActions.hideFontsAction refers to this screen from here until onDestroy clears it.
       StatusActions.hideFontsAction = new HideFontsViewAction(this);
       
@@ -90,14 +93,14 @@ public final class StylishFontsActivity extends BaseAdActivity {
       getBinding().ivClear.setOnClickListener(new SwitchClickListener(this, 2));
       // The order of the fragment array from fontTabs fixes the page order, and that order must
       // match tabNames.
-      pagerAdapter = new FragmentListPagerAdapter(this, (androidx.fragment.app.p_2[]) fontTabs.getValue());
+      pagerAdapter = new FragmentListPagerAdapter(this, (androidx.fragment.app.Fragment[]) fontTabs.getValue());
       ViewPager2 viewPager2 = getBinding().viewPager;
       if (viewPager2 != null) {
          // With only two pages, a limit of 2 keeps both alive, so switching tabs does not recreate
          // them.
          viewPager2.setOffscreenPageLimit(2);
          viewPager2.setAdapter(pagerAdapter);
-         viewPager2.a(new PageChangeCallback());
+         viewPager2.registerOnPageChangeCallback(new PageChangeCallback());
       }
       
       ViewPager2 viewPager = getBinding().viewPager;
@@ -106,14 +109,14 @@ public final class StylishFontsActivity extends BaseAdActivity {
       }
       
       FontsBaseBinding mBinding = getBinding();
-      e_2 tabLayoutMediator = new e_2(mBinding.tabLayout, mBinding.viewPager, new ConsentFormDismissCallback(9, this));
+      TabLayoutMediator tabLayoutMediator = new TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager, new ConsentFormDismissCallback(9, this));
       
-      tabLayoutMediator.a();
+      tabLayoutMediator.attach();
       
       // Text restored before the watcher is attached is covered by this initial check. Later edits
       // go through FontTextWatcher.
       CharSequence text = getBinding().etEnterText.getText();
-      j_2.d(text, "mBinding.etEnterText.text");
+      Intrinsics.checkNotNullExpressionValue(text, "mBinding.etEnterText.text");
       
       // the text actions are only shown while there is text to work on
       if (text.length() == 0) {
@@ -142,7 +145,7 @@ public final class StylishFontsActivity extends BaseAdActivity {
       if (mBinding != null) {
          return mBinding;
       } else {
-         j_2.j("mBinding");
+         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
          throw null;
       }
    }

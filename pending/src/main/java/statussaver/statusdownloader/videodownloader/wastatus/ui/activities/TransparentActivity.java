@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapters.ChatActionClickListener;
 import app.dialogs.DialogCancelListener;
@@ -17,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 /**
  * A transparent host whose only visible content is the permission bottom sheet.
  */
-public final class TransparentActivity extends h_2 {
+public final class TransparentActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -26,12 +27,12 @@ public final class TransparentActivity extends h_2 {
 
         View view = getLayoutInflater().inflate(R.layout.permission_dialog, null);
 
-        com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(this, R.style.AppBottomSheetDialogTheme_transparent);
+        BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme_transparent);
         dialog.setContentView(view);
         TextView textView = view.findViewById(R.id.tv_okBtn);
-        BottomSheetBehavior behavior = dialog.j();
-        behavior.C(3);
-        behavior.F = true;
+        BottomSheetBehavior behavior = dialog.getBehavior();
+        behavior.setState(3);
+        behavior.setSkipCollapsed(true);
         dialog.setOnCancelListener(new DialogCancelListener(this));
         textView.setOnClickListener(new ChatActionClickListener(dialog, 8, this));
 

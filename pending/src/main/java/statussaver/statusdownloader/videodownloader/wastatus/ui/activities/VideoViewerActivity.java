@@ -1,6 +1,7 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
-import a3.s_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,6 +17,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 
 import app.ads2.BaseAdActivity;
 import app.dialogs.AppUiUtilsKt;
@@ -32,20 +35,18 @@ import app.listeners.VideoViewerRunnable;
 import app.listeners.VideoViewerTask;
 import app.ui.binding.VideoViewerBaseBinding;
 
-import bc.j_2;
-import bc.k_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e5.d0_2;
-import e5.e1_2;
-import e5.q;
-import e5.q0_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 
 import java.io.File;
 import java.util.Collections;
-
-import qb.g_2;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
@@ -60,23 +61,23 @@ public final class VideoViewerActivity extends BaseAdActivity {
    /**
     * WhatsappMediaViewModel is obtained through MediaServiceLazy, which asks Koin for it.
     */
-   public final qb.c_2 mediaService = s_2.d0(new MediaServiceLazy(this));
+   public final Lazy mediaService = LazyKt.lazy(new MediaServiceLazy(this));
    public VideoViewerBaseBinding binding;
    public String statusType = "";
-   public d0_2 player;
+   public ExoPlayer player;
    /**
     * Starts as true, so the first onResume treats the video as playing and schedules playback to
     * continue.
     */
    public boolean wasPlayingBeforePause = true;
    /**
-    * Holds the position from X(), narrowed from long to int. The same number seeks the player and
+    * Holds the position from getCurrentPosition(), narrowed from long to int. The same number seeks the player and
     * sets the seek bar progress, so both must use one unit. Values above 2147483647 wrap around.
     */
    public int savedPosition;
    public final Handler handler = new Handler();
    public final VideoViewerTask hideControlsTask = new VideoViewerTask(this, 0);
-   public final g_2 gestureDetector;
+   public final Lazy gestureDetector;
    public ConstraintLayout controlsLayout;
    public SeekBar seekBar;
    public TextView currentTimeView;
@@ -89,9 +90,9 @@ public final class VideoViewerActivity extends BaseAdActivity {
       super();
       // GestureDetector needs a Context, so it is created inside a provider instead of while the
       // constructor runs.
-      final class GestureDetectorProvider extends k_2 implements ac.a_2 {
+      final class GestureDetectorProvider extends Lambda implements Function0 {
          
-         @Override public Object a() {
+         @Override public Object invoke() {
             TapListener gestureListener = new TapListener(new ControlsVisibilityAction(VideoViewerActivity.this));
             return new GestureDetector(VideoViewerActivity.this, gestureListener);
          }
@@ -102,7 +103,7 @@ public final class VideoViewerActivity extends BaseAdActivity {
       }
       
       GestureDetectorProvider detectorProvider = new GestureDetectorProvider();
-      gestureDetector = new g_2<>(detectorProvider);
+      gestureDetector = LazyKt.lazy(detectorProvider);
    }
    
    @Override public void onCreate(Bundle bundle) {
@@ -113,11 +114,11 @@ public final class VideoViewerActivity extends BaseAdActivity {
       LayoutInflater layoutInflater = getLayoutInflater();
       int defaultState = VideoViewerBaseBinding.defaultState;
    
-      VideoViewerBaseBinding videoViewerBaseBinding = (VideoViewerBaseBinding) androidx.databinding.c_2.c(layoutInflater, R.layout.activity_video_view, null, false, null);
-      j_2.d(videoViewerBaseBinding, "inflate(layoutInflater)");
+      VideoViewerBaseBinding videoViewerBaseBinding = (VideoViewerBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_video_view, null, false, null);
+      Intrinsics.checkNotNullExpressionValue(videoViewerBaseBinding, "inflate(layoutInflater)");
       
       binding = videoViewerBaseBinding;
-      setContentView(videoViewerBaseBinding.r);
+      setContentView(videoViewerBaseBinding.getRoot());
       
       // May be null. Every later use checks it before reading the name or path.
       mediaEntity = getIntent().getParcelableExtra("path");
@@ -137,30 +138,28 @@ public final class VideoViewerActivity extends BaseAdActivity {
             if (file.exists()) {
                VideoViewerBaseBinding b1 = binding;
                if (b1 == null) {
-                  j_2.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               Object obj = e0.a_2.a;
-               b1.ivActionIcon.setImageDrawable(e0.a_2.c_2.b(this, R.drawable.ic_delete_icon));
+               b1.ivActionIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_delete_icon));
                
                VideoViewerBaseBinding b2 = binding;
                if (b2 == null) {
-                  j_2.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                b2.tvActionLabel.setText(getString(R.string.delete_status));
             } else {
                VideoViewerBaseBinding b1 = binding;
                if (b1 == null) {
-                  j_2.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
-               Object obj = e0.a_2.a;
-               b1.ivActionIcon.setImageDrawable(e0.a_2.c_2.b(this, R.drawable.deleted_media_download_icon));
+               b1.ivActionIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.deleted_media_download_icon));
                
                VideoViewerBaseBinding b2 = binding;
                if (b2 == null) {
-                  j_2.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                b2.tvActionLabel.setText(getString(R.string.download));
@@ -170,39 +169,39 @@ public final class VideoViewerActivity extends BaseAdActivity {
       
       VideoViewerBaseBinding b3 = binding;
       if (b3 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       b3.ivBack.setOnClickListener(new SwitchClickListener(this, 3));
       
       VideoViewerBaseBinding b4 = binding;
       if (b4 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       b4.llActionLayout.setOnClickListener(new ActionClickListener(2, this));
       
       VideoViewerBaseBinding b5 = binding;
       if (b5 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       LinearLayout linearLayout1 = b5.llImgRePostLayout;
-      j_2.d(linearLayout1, "binding.llImgRePostLayout");
-      AppUiUtilsKt.setOnClickAction(linearLayout1, new RepostAction(this));
+      Intrinsics.checkNotNullExpressionValue(linearLayout1, "binding.llImgRePostLayout");
+      AppUiUtilsKt.setClickAction(linearLayout1, new RepostAction(this));
       
       VideoViewerBaseBinding b6 = binding;
       if (b6 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       LinearLayout linearLayout2 = b6.llImgBtnShareLayout;
-      j_2.d(linearLayout2, "binding.llImgBtnShareLayout");
-      AppUiUtilsKt.setOnClickAction(linearLayout2, new ShareMediaAction(this));
+      Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.llImgBtnShareLayout");
+      AppUiUtilsKt.setClickAction(linearLayout2, new ShareMediaAction(this));
       
       VideoViewerBaseBinding b7 = binding;
       if (b7 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ImageView downloadView = b7.ivPlayPause;
@@ -218,7 +217,7 @@ public final class VideoViewerActivity extends BaseAdActivity {
       
       VideoViewerBaseBinding b8 = binding;
       if (b8 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       TextView tvTotal = b8.tvFileName;
@@ -226,16 +225,13 @@ public final class VideoViewerActivity extends BaseAdActivity {
       // If there is no entity, null is passed and the file name view shows no text.
       tvTotal.setText(titleEntity != null ? titleEntity.getName() : null);
       
-      q.b_2 builder = new q.b_2(this);
-      d7.a_2.f(!builder.s);
-      // Setting builder.s right after the check means this builder can produce only one player.
-      builder.s = true;
-      
-      d0_2 clock = new d0_2(builder, null);
+      ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
+      // build() marks the builder as used, so this builder can produce only one player.
+      ExoPlayer clock = builder.build();
       player = clock;
       VideoViewerBaseBinding b9 = binding;
       if (b9 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       
@@ -249,21 +245,21 @@ public final class VideoViewerActivity extends BaseAdActivity {
       // are still attached.
       if (videoEntity != null && videoEntity.getPath() != null) {
          Uri parsedUri = Uri.parse(videoEntity.getPath());
-         q0_2 mediaItem = q0_2.b(parsedUri);
+         MediaItem mediaItem = MediaItem.fromUri(parsedUri);
          
-         e1_2 videoPlayer = player;
+         Player videoPlayer = player;
          if (videoPlayer != null)
-            videoPlayer.V(Collections.singletonList(mediaItem));
+            videoPlayer.setMediaItems(Collections.singletonList(mediaItem));
          
-         d0_2 videoPlayerClock = player;
-         if (videoPlayerClock != null) videoPlayerClock.d();
+         ExoPlayer videoPlayerClock = player;
+         if (videoPlayerClock != null) videoPlayerClock.prepare();
          
-         d0_2 videoPlayerClock2 = player;
-         if (videoPlayerClock2 != null) videoPlayerClock2.g(true);
+         ExoPlayer videoPlayerClock2 = player;
+         if (videoPlayerClock2 != null) videoPlayerClock2.setPlayWhenReady(true);
          
          VideoViewerBaseBinding b11 = binding;
          if (b11 == null) {
-            j_2.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          
@@ -280,14 +276,14 @@ public final class VideoViewerActivity extends BaseAdActivity {
          seekBarView.setOnSeekBarChangeListener(new VideoSeekListener(this));
       }
       
-      d0_2 clock2 = player;
+      ExoPlayer clock2 = player;
       if (clock2 != null) {
-         clock2.a0(new PlayerStateListener(this));
+         clock2.addListener(new PlayerStateListener(this));
       }
       
       VideoViewerBaseBinding b1 = binding;
       if (b1 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       
@@ -304,9 +300,9 @@ public final class VideoViewerActivity extends BaseAdActivity {
    @Override public void onDestroy() {
       super.onDestroy();
       
-      d0_2 clock = player;
+      ExoPlayer clock = player;
       if (clock != null) {
-         clock.a();
+         clock.release();
       }
       
       player = null;
@@ -319,15 +315,15 @@ public final class VideoViewerActivity extends BaseAdActivity {
    @Override public void onPause() {
       super.onPause();
       
-      e5.e_2 videoPlayer = player;
-      wasPlayingBeforePause = videoPlayer != null && videoPlayer.t();
+      Player videoPlayer = player;
+      wasPlayingBeforePause = videoPlayer != null && videoPlayer.isPlaying();
       
-      e1_2 controlsPlayer = player;
+      Player controlsPlayer = player;
       if (controlsPlayer != null)
-         controlsPlayer.g(false);
+         controlsPlayer.setPlayWhenReady(false);
       
-      d0_2 playerClock = player;
-      savedPosition = (int) ((playerClock != null) ? playerClock.X() : 0L);
+      ExoPlayer playerClock = player;
+      savedPosition = (int) ((playerClock != null) ? playerClock.getCurrentPosition() : 0L);
    }
    
    @Override public void onResume() {
@@ -349,7 +345,7 @@ public final class VideoViewerActivity extends BaseAdActivity {
    public final void hideControls() {
       VideoViewerBaseBinding b1 = binding;
       if (b1 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       ImageView downloadImageView = b1.ivPlayPause;
@@ -367,7 +363,7 @@ public final class VideoViewerActivity extends BaseAdActivity {
    public final void showControls() {
       VideoViewerBaseBinding b1 = binding;
       if (b1 == null) {
-         j_2.j("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       
@@ -389,9 +385,9 @@ public final class VideoViewerActivity extends BaseAdActivity {
     */
    public final void updateProgress() {
       try {
-         e5.e_2 videoPlayer = player;
+         Player videoPlayer = player;
          if (videoPlayer != null) {
-            videoPlayer.d0(savedPosition);
+            videoPlayer.seekTo(savedPosition);
          }
          
          ProgressBar progressBar = seekBar;
@@ -408,7 +404,7 @@ public final class VideoViewerActivity extends BaseAdActivity {
             
             VideoViewerBaseBinding b1 = binding;
             if (b1 == null) {
-               j_2.j("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             

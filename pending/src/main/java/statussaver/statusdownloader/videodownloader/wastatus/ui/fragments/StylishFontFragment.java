@@ -1,6 +1,6 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.NativeAdBinding;
 
@@ -26,13 +26,14 @@ import app.livestatus.FabVisibilityObserver;
 import app.livestatus.FontTabPageListener;
 import app.livestatus.SearchTextWatcher;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import base.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import parcel.Analytics;
 
@@ -40,7 +41,7 @@ import callbacks.TabConfigurationCallback;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Font tab page with two tabs, all fonts and favourites, under a text field with copy and clear
@@ -51,8 +52,8 @@ public final class StylishFontFragment extends Fragment {
     public Context context;
     public NativeAdBinding fragmentBinding;
     public FragmentListPagerAdapter pagerAdapter;
-    public final SynchronizedLazyImpl tabFragments$delegate;
-    public final SynchronizedLazyImpl tabTitles$delegate;
+    public final Lazy tabFragments$delegate;
+    public final Lazy tabTitles$delegate;
 
     public StylishFontFragment() {
         // Titles are built lazily because getString needs the fragment attached to a context, and
@@ -71,8 +72,8 @@ public final class StylishFontFragment extends Fragment {
                 return titles;
             }
         }
-        tabTitles$delegate = new SynchronizedLazyImpl<>(new TabTitlesFactory());
-        tabFragments$delegate = new SynchronizedLazyImpl<>(StylishFontPagesFactory.INSTANCE);
+        tabTitles$delegate = LazyKt.lazy(new TabTitlesFactory());
+        tabFragments$delegate = LazyKt.lazy(StylishFontPagesFactory.INSTANCE);
     }
 
     @Override
@@ -90,28 +91,28 @@ public final class StylishFontFragment extends Fragment {
         // is missing. clFontInput and nativeAdContainerMain are only checked for presence and are
         // not kept in the binding.
         int id = R.id.clFontInput;
-        if (ViewLookup.findChildViewById(view, R.id.clFontInput) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.clFontInput) != null) {
             id = R.id.etEnterText;
-            EditText enterText = (EditText) ViewLookup.findChildViewById(view, R.id.etEnterText);
+            EditText enterText = (EditText) ViewBindings.findChildViewById(view, R.id.etEnterText);
             if (enterText != null) {
                 id = R.id.ivClearText;
-                ImageView clearButton = (ImageView) ViewLookup.findChildViewById(view, R.id.ivClearText);
+                ImageView clearButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivClearText);
                 if (clearButton != null) {
                     id = R.id.ivCopyText;
-                    ImageView copyButton = (ImageView) ViewLookup.findChildViewById(view, R.id.ivCopyText);
+                    ImageView copyButton = (ImageView) ViewBindings.findChildViewById(view, R.id.ivCopyText);
                     if (copyButton != null) {
                         id = R.id.nativeAdContainerMain;
-                        if (ViewLookup.findChildViewById(view, R.id.nativeAdContainerMain) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.nativeAdContainerMain) != null) {
                             id = R.id.tl_main_tabs;
-                            TabLayout tabs = (TabLayout) ViewLookup.findChildViewById(view, R.id.tl_main_tabs);
+                            TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(view, R.id.tl_main_tabs);
                             if (tabs != null) {
                                 id = R.id.tvBtnFontStyle;
                                 ExtendedFloatingActionButton fontStyleButton =
-                                        (ExtendedFloatingActionButton) ViewLookup.findChildViewById(view,
+                                        (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view,
                                                 R.id.tvBtnFontStyle);
                                 if (fontStyleButton != null) {
                                     id = R.id.vpFonts;
-                                    ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(view, R.id.vpFonts);
+                                    ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.vpFonts);
                                     if (pager != null) {
                                         // The cast assumes the layout's root element is a
                                         // ConstraintLayout.
@@ -134,7 +135,7 @@ public final class StylishFontFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((ImageView) fragmentBinding.ivClearText).setOnClickListener(new ActionClickListener(this, 4));
         ((ImageView) fragmentBinding.ivCopyText).setOnClickListener(new SwitchClickListener(5, this));
         pagerAdapter = new FragmentListPagerAdapter(requireActivity(), (Fragment[]) tabFragments$delegate.getValue());
@@ -181,7 +182,7 @@ public final class StylishFontFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // Marks the lifecycle call as handled, as the base implementation would.
-        mCalled = true;
+        super.onDestroyView();
         // Cleared so the statics do not keep this fragment reachable after its view is destroyed.
         AppUiUtilsKt.stylishFontObserver = null;
         AppUiUtilsKt.stylishFontAction = null;

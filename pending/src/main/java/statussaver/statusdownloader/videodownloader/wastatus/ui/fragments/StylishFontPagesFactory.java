@@ -1,10 +1,10 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.livestatus.AllFontsFragment;
 import app.livestatus.FavouriteFontsFragment;

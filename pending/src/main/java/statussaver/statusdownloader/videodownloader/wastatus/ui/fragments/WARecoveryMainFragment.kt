@@ -37,12 +37,12 @@ import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 import support.AdLoader
-import app.dialogs.StatusActions
-import utils.appType
-import utils.onAdLoadedChanged
-import utils.onPriceUpdatedListener
-import utils.onPrivacyClicked
-import utils.onShareStarted
+import app.dialogs.onRefresh
+import app.dialogs.appType
+import app.dialogs.onAdLoadedChanged
+import app.dialogs.onPriceUpdatedListener
+import app.dialogs.onPrivacyClicked
+import app.dialogs.onShareStarted
 import app.statuses.WaChatViewModel
 
 /**
@@ -66,7 +66,7 @@ class WARecoveryMainFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (!hasStarted) {
-            // This scope is not tied to the fragment's lifecycle. The job is cancelled in z().
+            // This scope is not tied to the fragment's lifecycle. The job is cancelled in onDestroyView().
             chatJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(100)
                 onAdLoadedChanged = ShowBindingOnResultAction(this@WARecoveryMainFragment)
@@ -78,7 +78,7 @@ class WARecoveryMainFragment : Fragment() {
         }
     }
 
-    override fun I(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Page order must match tabTitles: index 0 is Chats, index 1 is Media.
         pagerAdapter = FragmentListAdapter(requireActivity()).apply {
             fragments.add(RecoverChatFragment())
@@ -100,8 +100,8 @@ class WARecoveryMainFragment : Fragment() {
                 this@WARecoveryMainFragment
             )
         ).attach()
-        // This static hook and onPriceUpdatedListener are cleared again in z().
-        StatusActions.onRefresh = ClearAdContainerAction(this)
+        // This static hook and onPriceUpdatedListener are cleared again in onDestroyView().
+        onRefresh = ClearAdContainerAction(this)
     }
 
     override fun onAttach(context: Context) {
@@ -124,14 +124,14 @@ class WARecoveryMainFragment : Fragment() {
         return binding.root
     }
 
-    override fun z() {
-        super.z()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // This cancels the delayed job and clears the static listeners, so they no longer hold
         // this fragment.
         chatJob?.cancel(null)
         onPriceUpdatedListener = null
         onAdLoadedChanged = null
-        StatusActions.onRefresh = null
+        onRefresh = null
         onPrivacyClicked = null
     }
 
@@ -178,7 +178,7 @@ class WARecoveryMainFragment : Fragment() {
                         R.layout.native_banner_new,
                         ADUnitPlacements.NATIVE_AD_MAIN,
                         HideBindingViewAction(fragment),
-                        SetAppDelegateCallback
+                        SetAppDelegateCallback.INSTANCE
                     )
                 }
             } catch (e: Exception) {

@@ -24,18 +24,19 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.TabsContainer
-import app.dialogs.StatusActions
-import dialogs.onErrorShown
-import dialogs.onInterAdDismissed
-import dialogs.onTermsClicked
-import dialogs.themeChanged
+import app.dialogs.onSettingsOpen
+import app.dialogs.onStatusSelected
+import app.dialogs.onErrorShown
+import app.dialogs.onInterAdDismissed
+import app.dialogs.onTermsClicked
+import app.dialogs.themeChanged
 import app.livestatus.ClearStatusViewsAction
 import app.livestatus.DispatchStatusLambda
-import livestatus.LiveStatusFragment
+import app.livestatus.LiveStatusFragment
 import app.livestatus.RefreshStatusesAction
 import app.livestatus.SavedStatusesFragment
 import app.livestatus.SetStatusTypeCallback
-import livestatus.SettingsFragment
+import app.livestatus.SettingsFragment
 import app.livestatus.ShowFirstTabAction
 import app.livestatus.StatusTypeScroller
 import app.livestatus.TabPageChangeListener
@@ -90,13 +91,13 @@ class WhatsappStatusMainFragment : Fragment() {
          * This is held on the companion, so it is shared by every instance and replaced on each
          * onCreateView.
          */
-        @JvmStatic
+        @JvmField
         var binding: TabsContainer? = null
     }
 
     private val viewModel: SharedWaViewModel by activityViewModels()
 
-    override fun I(view: View) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
 
         // This does nothing until onAttach has stored a context, and no adapter is built unless
         // that context is a FragmentActivity.
@@ -171,11 +172,11 @@ class WhatsappStatusMainFragment : Fragment() {
             binding?.viewPager?.setCurrentItem(1, false)
         }
         loadNativeAd()
-        // These shared callbacks point at this fragment, and z() clears them.
-        StatusActions.onSettingsOpen = ClearStatusViewsAction(this@WhatsappStatusMainFragment)
-        StatusActions.onStatusSelected = DispatchStatusLambda(this@WhatsappStatusMainFragment)
+        // These shared callbacks point at this fragment, and onDestroyView() clears them.
+        onSettingsOpen = ClearStatusViewsAction(this@WhatsappStatusMainFragment)
+        onStatusSelected = DispatchStatusLambda(this@WhatsappStatusMainFragment)
 
-        onInterAdDismissed = ShowFirstTabAction
+        onInterAdDismissed = ShowFirstTabAction.INSTANCE
         onErrorShown = StatusTypeScroller(this@WhatsappStatusMainFragment)
     }
 
@@ -194,7 +195,7 @@ class WhatsappStatusMainFragment : Fragment() {
                         R.layout.ad_unified_create_top,
                         binding?.frameLayout
                     )
-                    viewModel.loadingState.h(true)
+                    viewModel.loadingState.value = true
 
                     AppDelegate.nativeAd = null
                 } else {
@@ -205,7 +206,7 @@ class WhatsappStatusMainFragment : Fragment() {
                         ADUnitPlacements.NATIVE_AD_MAIN,
                         {
                             binding?.frameLayout?.visibility = View.GONE
-                            viewModel.loadingState.h(false)
+                            viewModel.loadingState.value = false
                         },
                         { adManager: AdManager ->
                             binding?.frameLayout?.removeAllViews()
@@ -216,7 +217,7 @@ class WhatsappStatusMainFragment : Fragment() {
                                 R.layout.ad_unified_create_top,
                                 binding?.frameLayout
                             )
-                            viewModel.loadingState.h(true)
+                            viewModel.loadingState.value = true
                         }
                     )
 
@@ -282,14 +283,14 @@ class WhatsappStatusMainFragment : Fragment() {
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun z() {
+    override fun onDestroyView() {
         // Marks the superclass callback as called
-        R = true
+        super.onDestroyView()
         onErrorShown = null
         onInterAdDismissed = null
-        StatusActions.onStatusSelected = null
+        onStatusSelected = null
 
         onTermsClicked = null
-        StatusActions.onSettingsOpen = null
+        onSettingsOpen = null
     }
 }

@@ -64,11 +64,11 @@ import app.statusui.NotificationIntentRunnable
 import handlers.ToggleClickListener
 import app.dialogs.ExitRateClickListener
 import helpers.FilterState
-import helpers.RatingFullRunnable
-import helpers.RatingHighRunnable
-import helpers.RatingMiddleRunnable
-import helpers.RatingRaiseRunnable
-import helpers.RatingStartRunnable
+import app.dialogs.RatingFiveZeroRunnable
+import app.dialogs.RatingFourFiveRunnable
+import app.dialogs.RatingThreeFourRunnable
+import app.dialogs.RatingTwoThreeRunnable
+import app.dialogs.RatingResetRunnable
 import helpers.SafHelper
 import helpers.Utils
 import kotlinx.coroutines.CoroutineScope
@@ -127,13 +127,13 @@ class MainActivityA : BaseActivity() {
     }
 
     /**
-     * mainBinding is a static reference that may be null; in that case only the selection bar
+     * binding is a static reference that may be null; in that case only the selection bar
      * changes.
      */
     fun restoreViewPager() {
-        WhatsappStatusMainFragment.mainBinding?.viewPager?.isUserInputEnabled = true
+        WhatsappStatusMainFragment.binding?.viewPager?.isUserInputEnabled = true
         mBinding.includes.selectionBar.visibility = View.GONE
-        WhatsappStatusMainFragment.mainBinding?.tabLayout?.visibility = View.VISIBLE
+        WhatsappStatusMainFragment.binding?.tabLayout?.visibility = View.VISIBLE
     }
 
     fun setBannerVisible(isVisible: Boolean) {
@@ -211,8 +211,8 @@ class MainActivityA : BaseActivity() {
                         // Both view models receive the type before loading. currentAppType and
                         // Utils.selectedAppType are updated only after loadStatuses, so that call
                         // relies solely on its argument.
-                        mediaViewModel.appTypeLiveData().h(type)
-                        filterViewModel.appTypeLiveData().h(type)
+                        mediaViewModel.appTypeLiveData().value = type
+                        filterViewModel.appTypeLiveData().value = type
 
                         FilterState.isFilterApplied = false
 
@@ -223,8 +223,8 @@ class MainActivityA : BaseActivity() {
                         mBinding.includes.ivAppType.setImageResource(R.drawable.ic_whatsapp_icon)
                         mBinding.ivNavFirst.setImageResource(R.drawable.nav_whatsapp_item)
                         mBinding.tvNavFirst.text = getString(R.string.whatsapp)
-                        statusViewModel.openAppText.j(getString(R.string.open_whatsapp))
-                        statusViewModel.instructionText.j("Open WhatsApp Status.\nView Status from WhatsApp.\nOpen Status Saver App to Download")
+                        statusViewModel.openAppText.postValue(getString(R.string.open_whatsapp))
+                        statusViewModel.instructionText.postValue("Open WhatsApp Status.\nView Status from WhatsApp.\nOpen Status Saver App to Download")
                     } else mBinding.lyBottomNav?.let {
                         Utils.showSnackbar(
                             0, it, getString(R.string.please_wait)
@@ -244,8 +244,8 @@ class MainActivityA : BaseActivity() {
                     Analytics.logEvent(this, "WB_filter_set")
                     if (FilterState.isFilterApplied) {
 
-                        mediaViewModel.appTypeLiveData().h(type)
-                        filterViewModel.appTypeLiveData().h(type)
+                        mediaViewModel.appTypeLiveData().value = type
+                        filterViewModel.appTypeLiveData().value = type
 
                         FilterState.isFilterApplied = false
 
@@ -256,8 +256,8 @@ class MainActivityA : BaseActivity() {
                         mBinding.includes.ivAppType.setImageResource(R.drawable.whatsapp_business__black_48dp)
                         mBinding.ivNavFirst.setImageResource(R.drawable.nav_whatsapp_business_item)
                         mBinding.tvNavFirst.text = getString(R.string.wa_business)
-                        statusViewModel.openAppText.j(getString(R.string.open_whatsapp_business))
-                        statusViewModel.instructionText.j("Open WhatsApp Business status.\nView status from WhatsApp Business.\nOpen Status Saver app to download.")
+                        statusViewModel.openAppText.postValue(getString(R.string.open_whatsapp_business))
+                        statusViewModel.instructionText.postValue("Open WhatsApp Business status.\nView status from WhatsApp Business.\nOpen Status Saver app to download.")
                     } else mBinding.lyBottomNav?.let {
                         Utils.showSnackbar(
                             0, it, getString(R.string.please_wait)
@@ -275,8 +275,8 @@ class MainActivityA : BaseActivity() {
                 ) {
                     Analytics.logEvent(this, "gb_filter_set")
                     if (FilterState.isFilterApplied) {
-                        mediaViewModel.appTypeLiveData().h(type)
-                        filterViewModel.appTypeLiveData().h(type)
+                        mediaViewModel.appTypeLiveData().value = type
+                        filterViewModel.appTypeLiveData().value = type
                         FilterState.isFilterApplied = false
                         loadStatuses(type)
                         currentAppType = type
@@ -284,8 +284,8 @@ class MainActivityA : BaseActivity() {
                         mBinding.includes.ivAppType.setImageResource(R.drawable.whatsapp_gb__black_48dp)
                         mBinding.ivNavFirst.setImageResource(R.drawable.nav_whatsapp_gb_item)
                         mBinding.tvNavFirst.text = getString(R.string.gb_whatsapp)
-                        statusViewModel.openAppText.j(getString(R.string.open_gb_whatsapp))
-                        statusViewModel.instructionText.j("Open GB WhatsAap status.\nView status from GB WhatsApp.\nOpen Status Saver app to download.")
+                        statusViewModel.openAppText.postValue(getString(R.string.open_gb_whatsapp))
+                        statusViewModel.instructionText.postValue("Open GB WhatsAap status.\nView status from GB WhatsApp.\nOpen Status Saver app to download.")
 
                     } else mBinding.lyBottomNav?.let {
                         Utils.showSnackbar(
@@ -322,7 +322,7 @@ class MainActivityA : BaseActivity() {
                     )
                 )
             }
-            WhatsappStatusMainFragment.mainBinding?.viewPager?.isUserInputEnabled = true
+            WhatsappStatusMainFragment.binding?.viewPager?.isUserInputEnabled = true
             mBinding.includes.selectionBar.visibility = View.VISIBLE
         }
     }
@@ -342,8 +342,8 @@ class MainActivityA : BaseActivity() {
         val deleMessage = deletesView.findViewById<TextView>(R.id.tv_textView5)
         deleMessage.visibility = View.VISIBLE
         val deletesDialogBehavior = deleteDialog.behavior
-        deletesDialogBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-        deletesDialogBehavior.F = true
+        deletesDialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        deletesDialogBehavior.skipCollapsed = true
         noDeletedMessages.setOnClickListener { deleteDialog.dismiss() }
         deleteButton.setOnClickListener(DeleteConfirmClickListener(this, 7, deleteDialog))
         deleteDialog.show()
@@ -436,15 +436,15 @@ class MainActivityA : BaseActivity() {
             // did not take effect.
             when (currentAppType) {
                 StatuesAppType.WHATSAPP -> {
-                    statusViewModel.openAppText.j(getString(R.string.open_whatsapp))
+                    statusViewModel.openAppText.postValue(getString(R.string.open_whatsapp))
                 }
 
                 StatuesAppType.GB_WHATSAPP -> {
-                    statusViewModel.openAppText.j(getString(R.string.open_gb_whatsapp))
+                    statusViewModel.openAppText.postValue(getString(R.string.open_gb_whatsapp))
                 }
 
                 StatuesAppType.BUSINESS_WA -> {
-                    statusViewModel.openAppText.j(getString(R.string.open_whatsapp_business))
+                    statusViewModel.openAppText.postValue(getString(R.string.open_whatsapp_business))
                 }
 
                 else -> {}
@@ -532,8 +532,8 @@ class MainActivityA : BaseActivity() {
         notificationAccessCheck =
             permissionDialogView.findViewById<ImageView>(R.id.iv_notification_access_check)
         val permissionDialogBehavior = dialog.behavior
-        permissionDialogBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-        permissionDialogBehavior.F = true
+        permissionDialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        permissionDialogBehavior.skipCollapsed = true
         dialog.setCanceledOnTouchOutside(false)
         dialog.setCancelable(false)
 
@@ -1074,7 +1074,7 @@ class MainActivityA : BaseActivity() {
             // rating dialog until is_rated_once_from_exit is set. After that, exiting takes a
             // second press within 2 s.
             if (mBinding.viewPager.currentItem == 0) {
-                if (WhatsappStatusMainFragment.mainBinding?.viewPager?.currentItem == 1) {
+                if (WhatsappStatusMainFragment.binding?.viewPager?.currentItem == 1) {
                     val applicationContext1 = applicationContext
                     if (!PrefsManager(applicationContext1)
                             .getBoolean("is_rated_once_from_exit", false) && !AppDelegate.isInterstitialShowing
@@ -1099,12 +1099,12 @@ class MainActivityA : BaseActivity() {
                             R.id.srb_rating_bar
                         )
                         // step the rating bar up one star at a time, then back to one
-                        Handler(Looper.getMainLooper()).postDelayed(RatingStartRunnable(scaleRatingBar, 0), 200)
-                        Handler(Looper.getMainLooper()).postDelayed(RatingRaiseRunnable(scaleRatingBar, 0), 400)
-                        Handler(Looper.getMainLooper()).postDelayed(RatingMiddleRunnable(scaleRatingBar, 0), 600)
-                        Handler(Looper.getMainLooper()).postDelayed(RatingHighRunnable(scaleRatingBar, 0), 800)
-                        Handler(Looper.getMainLooper()).postDelayed(RatingFullRunnable(scaleRatingBar, 0), 1000)
-                        Handler(Looper.getMainLooper()).postDelayed(RatingStartRunnable(scaleRatingBar, 1), 1200)
+                        Handler(Looper.getMainLooper()).postDelayed(RatingResetRunnable(scaleRatingBar, 0), 200)
+                        Handler(Looper.getMainLooper()).postDelayed(RatingTwoThreeRunnable(scaleRatingBar, 0), 400)
+                        Handler(Looper.getMainLooper()).postDelayed(RatingThreeFourRunnable(scaleRatingBar, 0), 600)
+                        Handler(Looper.getMainLooper()).postDelayed(RatingFourFiveRunnable(scaleRatingBar, 0), 800)
+                        Handler(Looper.getMainLooper()).postDelayed(RatingFiveZeroRunnable(scaleRatingBar, 0), 1000)
+                        Handler(Looper.getMainLooper()).postDelayed(RatingResetRunnable(scaleRatingBar, 1), 1200)
                         scaleRatingBar.setFilledDrawableRes(R.drawable.ic_rate_1)
                         scaleRatingBar.setEmptyDrawableRes(R.drawable.ic_rate_grey)
                         scaleRatingBar.setOnRatingChangeListener(RatingChangeHandler(okbtn, 8, this))
@@ -1200,8 +1200,8 @@ class MainActivityA : BaseActivity() {
         val gbLayout =
             filterSheetView.findViewById<RelativeLayout>(R.id.rl_gb_whatsapp_select)
         val filterDialogBehavior = filterBottomSheetDialog.behavior
-        filterDialogBehavior.C(BottomSheetBehavior.STATE_EXPANDED)
-        filterDialogBehavior.F = true
+        filterDialogBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+        filterDialogBehavior.skipCollapsed = true
         when (currentAppType) {
             StatuesAppType.WHATSAPP -> {
                 waLayout.setBackgroundColor(

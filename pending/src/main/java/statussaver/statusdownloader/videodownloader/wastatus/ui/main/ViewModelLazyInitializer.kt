@@ -2,10 +2,10 @@ package statussaver.statusdownloader.videodownloader.wastatus.ui.main
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.statuses.WaChatViewModel
-import rd.b_2
-import util.CoroutineUtils
+import org.koin.core.scope.Scope
+import app.utils.CoroutineUtils
 
-class ViewModelLazyInitializer(private val owner: ViewModelStoreOwner, private val scope: b_2) : () -> Any {
+class ViewModelLazyInitializer(private val owner: ViewModelStoreOwner, private val scope: Scope) : () -> Any {
     /**
      * Builds the WaChatViewModel result for the owner and scope only when invoked, not at
      * construction.

@@ -2,10 +2,10 @@ package statussaver.statusdownloader.videodownloader.wastatus.ui.main
 
 import androidx.lifecycle.ViewModelStoreOwner
 import app.statuses.WhatsappMediaViewModel
-import rd.b_2
-import util.CoroutineUtils
+import org.koin.core.scope.Scope
+import app.utils.CoroutineUtils
 
-class ViewModelLazyInitializerB(private val owner: ViewModelStoreOwner, private val scope: b_2) : () -> Any {
+class ViewModelLazyInitializerB(private val owner: ViewModelStoreOwner, private val scope: Scope) : () -> Any {
     /**
      * Builds the WhatsappMediaViewModel result for the owner and scope only when invoked.
      */

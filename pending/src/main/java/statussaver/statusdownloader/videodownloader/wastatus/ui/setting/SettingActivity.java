@@ -41,7 +41,7 @@ import settings.ReviewPromptAction;
 import settings.ShareAppAction;
 import settings.ShowDialogAction;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
-import tracking.Analytics;
+import parcel.Analytics;
 
 /**
  * Settings screen. It binds each row to its action, restores switch states from the "status_saver"
@@ -210,19 +210,19 @@ public final class SettingActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("language");
             constraintLayout = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout, new OpenLanguageAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout, new OpenLanguageAction(this));
         ConstraintLayout constraintLayout2 = this.themeLayout;
         if (constraintLayout2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clTheme");
             constraintLayout2 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout2, new ShowDialogAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout2, new ShowDialogAction(this));
         ConstraintLayout constraintLayout3 = this.privacyLayout;
         if (constraintLayout3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("privacy");
             constraintLayout3 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout3, new OpenPrivacyPolicyAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout3, new OpenPrivacyPolicyAction(this));
         // Starts true and becomes false only when the selected language has a non-empty local
         // name. It is read at the end of onCreate.
         boolean emptySuffix = true;
@@ -243,13 +243,13 @@ public final class SettingActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("clUpdateConsent");
             constraintLayout5 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout5, new ConditionalLoadAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout5, new ConditionalLoadAction(this));
         ConstraintLayout constraintLayout6 = this.termsConditionsLayout;
         if (constraintLayout6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clTermsConditions");
             constraintLayout6 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout6, new OpenTermsAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout6, new OpenTermsAction(this));
         Context context = this;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
@@ -275,19 +275,19 @@ public final class SettingActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("rateUsSetting");
             constraintLayout8 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout8, new ReviewPromptAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout8, new ReviewPromptAction(this));
         ConstraintLayout constraintLayout9 = this.feedbackLayout;
         if (constraintLayout9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clFeedback");
             constraintLayout9 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout9, NoOpAction.instance);
+        AppUiUtilsKt.setClickAction(constraintLayout9, NoOpAction.INSTANCE);
         ConstraintLayout constraintLayout10 = this.shareTextLayout;
         if (constraintLayout10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shareText");
             constraintLayout10 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout10, new ShareAppAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout10, new ShareAppAction(this));
         ((TextView) findViewById(R.id.path_name)).setText("/storage/emulated/0/Download/StatusSaverPlay/");
         // Both switches use plain casts, so they may be null. Every later use checks for null
         // first.
@@ -298,7 +298,7 @@ public final class SettingActivity extends BaseAdActivity {
             Intrinsics.throwUninitializedPropertyAccessException("removeAds");
             constraintLayout11 = null;
         }
-        AppUiUtilsKt.setOnClickAction(constraintLayout11, new OpenPremiumAction(this));
+        AppUiUtilsKt.setClickAction(constraintLayout11, new OpenPremiumAction(this));
         Switch notifySwitchView = this.notifySwitch;
         if (notifySwitchView != null) {
             Context applicationContext2 = context.getApplicationContext();
@@ -450,11 +450,11 @@ public final class SettingActivity extends BaseAdActivity {
      * and bits 4 and 8 force firstOption and secondOption to false. For example, mask 6 gives mode
      * 0 and first false, with second as passed. Mask 0 keeps every passed value and mode 1.
      */
-    public static void requestNotificationPermission$default(SettingActivity settingActivity, SettingActivity callbackActivity, boolean firstOption, boolean secondOption, int mask) {
+    public static void requestNotificationPermission(SettingActivity settingActivity, SettingActivity callbackActivity, boolean firstOption, boolean secondOption, int mask) {
         // Set bits in mask mark arguments left at their defaults
         int mode = (mask & 2) != 0 ? 0 : 1;
         boolean first = (mask & 4) != 0 ? false : firstOption;
         boolean second = (mask & 8) != 0 ? false : secondOption;
-        Permissions.a(settingActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, null, new ConsentDialogCallback(mode, callbackActivity, settingActivity, first, second));
+        Permissions.check(settingActivity, new String[]{"android.permission.POST_NOTIFICATIONS"}, null, null, new ConsentDialogCallback(mode, callbackActivity, settingActivity, first, second));
     }
 }

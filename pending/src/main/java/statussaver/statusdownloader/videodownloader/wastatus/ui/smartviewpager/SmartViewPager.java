@@ -10,7 +10,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Keep;
 
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
 import java.lang.reflect.Field;
+
+import kotlin.jvm.functions.Function1;
 
 import app.dialogs.StatusActions;
 
@@ -19,8 +24,8 @@ import scroller.SpeedScroller;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 
 @Keep
-public class SmartViewPager extends y1.b_2 {
-    private ac.l_2<? super Integer, ? extends CharSequence> pageTitleCallBack;
+public class SmartViewPager extends ViewPager {
+    private Function1<? super Integer, ? extends CharSequence> pageTitleCallBack;
     private boolean swipeEnabled;
 
     public SmartViewPager(Context context) {
@@ -31,7 +36,7 @@ public class SmartViewPager extends y1.b_2 {
     private final void setMyScroller() {
         // If this fails, the error is only printed and the default scroller stays in use.
         try {
-            Field declaredField = y1.b_2.class.getDeclaredField("mScroller");
+            Field declaredField = ViewPager.class.getDeclaredField("mScroller");
             declaredField.setAccessible(true);
             Context context = getContext();
             declaredField.set(this, new SpeedScroller(context));
@@ -56,15 +61,9 @@ public class SmartViewPager extends y1.b_2 {
             removeViewAt(1);
             // The adapter's count is the child count, so observers are told to pick up the smaller
             // total.
-            y1.a_2 adapter = getAdapter();
+            PagerAdapter adapter = getAdapter();
             if (adapter != null) {
-                synchronized (adapter) {
-                    DataSetObserver viewPagerObserver = adapter.b;
-                    if (viewPagerObserver != null) {
-                        viewPagerObserver.onChanged();
-                    }
-                }
-                adapter.a.notifyChanged();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -72,14 +71,14 @@ public class SmartViewPager extends y1.b_2 {
     @Override
     public void onFinishInflate() {
         super.onFinishInflate();
-        // Keeps every page in the retained range, so none is torn down through a(). Tearing one
-        // down would remove its view and shift the indexes d() relies on. For example, 3 children
+        // Keeps every page in the retained range, so none is torn down through destroyItem(). Tearing one
+        // down would remove its view and shift the indexes instantiateItem() relies on. For example, 3 children
         // give a limit of 2.
         setOffscreenPageLimit(getChildCount() - 1);
         // Pages are the pager's own inflated child views
-        setAdapter(new y1.a_2() {
+        setAdapter(new PagerAdapter() {
             @Override
-            public final Object d(ViewGroup container, int position) {
+            public final Object instantiateItem(ViewGroup container, int position) {
                 // The position is the child index, so the order of the children is the page order.
                 View childAt = container.getChildAt(position);
                 if (childAt == null) {
@@ -92,29 +91,29 @@ public class SmartViewPager extends y1.b_2 {
             }
 
             @Override
-            public final void a(ViewGroup container, Object object) {
+            public final void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
             }
 
             @Override
-            public final int b() {
+            public final int getCount() {
                 return SmartViewPager.this.getChildCount();
             }
 
             @Override
-            public final CharSequence c(int position) {
+            public final CharSequence getPageTitle(int position) {
                 // Returns null when no title callback is set.
                 if (SmartViewPager.this.getPageTitleCallBack() != null) {
-                    ac.l_2<Integer, CharSequence> callBack = SmartViewPager.this.getPageTitleCallBack();
+                    Function1<Integer, CharSequence> callBack = SmartViewPager.this.getPageTitleCallBack();
                     if (callBack != null) {
-                        return callBack.d(position);
+                        return callBack.invoke(position);
                     }
                 }
                 return null;
             }
 
             @Override
-            public final boolean e(View view, Object object) {
+            public final boolean isViewFromObject(View view, Object object) {
                 return view == object;
             }
         });
@@ -127,13 +126,13 @@ public class SmartViewPager extends y1.b_2 {
         this.swipeEnabled = enabled;
     }
 
-    public final ac.l_2<Integer, CharSequence> getPageTitleCallBack() {
+    public final Function1<Integer, CharSequence> getPageTitleCallBack() {
         // The unchecked cast narrows the stored wildcard type. The callback is only given Integer
         // positions, and its result is used as a CharSequence.
-        return (ac.l_2<Integer, CharSequence>) this.pageTitleCallBack;
+        return (Function1<Integer, CharSequence>) this.pageTitleCallBack;
     }
 
-    public final void setPageTitleCallBack(ac.l_2<? super Integer, ? extends CharSequence> pageTitleCallBack) {
+    public final void setPageTitleCallBack(Function1<? super Integer, ? extends CharSequence> pageTitleCallBack) {
         this.pageTitleCallBack = pageTitleCallBack;
     }
 

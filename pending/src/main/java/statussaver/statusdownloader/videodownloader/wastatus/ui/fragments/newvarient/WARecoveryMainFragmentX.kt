@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.adapters.FragmentListAdapter
-import app.dialogs.StatusActions
+import app.dialogs.onRefresh
 import app.dialogs.onAdLoadedChanged
 import app.dialogs.onPriceUpdatedListener
 import app.dialogs.onPrivacyClicked
@@ -89,7 +89,7 @@ class WARecoveryMainFragmentX : Fragment() {
             tab.text = tabTitles[position]
         }.attach()
 
-        StatusActions.onRefresh = ClearContentAction(this)
+        onRefresh = ClearContentAction(this)
     }
 
     /**
@@ -101,7 +101,7 @@ class WARecoveryMainFragmentX : Fragment() {
         resumeJob?.cancel()
         onPriceUpdatedListener = null
         onAdLoadedChanged = null
-        StatusActions.onRefresh = null
+        onRefresh = null
         onPrivacyClicked = null
         onShareFinished = null
     }

@@ -1,8 +1,8 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient;
 
-import viewmodels.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.ui.binding.MainTabsBaseBinding;
 
@@ -31,14 +31,17 @@ import statusui.SavedStatusFragment;
 import app.statusui.StatusViewerFragment;
 import app.statusui.TabChangeListener;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import base.SynchronizedLazyImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import viewgroup.ChildIterator;
+import androidx.core.view.ViewGroupKt;
+
+import java.util.Iterator;
 
 import parcel.Analytics;
 
@@ -56,10 +59,10 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
     public Context context;
     public MainTabsBaseBinding binding;
     public FragmentListPagerAdapter pagerAdapter;
-    public final SynchronizedLazyImpl allTabTitles$delegate;
-    public final SynchronizedLazyImpl allTabFragments$delegate;
-    public final SynchronizedLazyImpl mediaTabTitles$delegate;
-    public final SynchronizedLazyImpl mediaTabFragments$delegate;
+    public final Lazy allTabTitles$delegate;
+    public final Lazy allTabFragments$delegate;
+    public final Lazy mediaTabTitles$delegate;
+    public final Lazy mediaTabFragments$delegate;
     public final ViewModelLazy viewModel$delegate;
 
     public WhatsappBusinessStatusMainFragmentX() {
@@ -82,7 +85,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        allTabTitles$delegate = new SynchronizedLazyImpl<>(new AllTabTitlesFactory());
+        allTabTitles$delegate = LazyKt.lazy(new AllTabTitlesFactory());
         final class MediaTabTitlesFactory extends Lambda<String[]> implements Function0<String[]> {
             @Override
             public final String[] invoke() {
@@ -99,7 +102,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        mediaTabTitles$delegate = new SynchronizedLazyImpl<>(new MediaTabTitlesFactory());
+        mediaTabTitles$delegate = LazyKt.lazy(new MediaTabTitlesFactory());
         final class AllTabFragmentsFactory extends Lambda<Fragment[]> implements Function0<Fragment[]> {
             @Override
             public final Fragment[] invoke() {
@@ -129,7 +132,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        allTabFragments$delegate = new SynchronizedLazyImpl<>(new AllTabFragmentsFactory());
+        allTabFragments$delegate = LazyKt.lazy(new AllTabFragmentsFactory());
         final class MediaTabFragmentsFactory extends Lambda<Fragment[]> implements Function0<Fragment[]> {
             @Override
             public final Fragment[] invoke() {
@@ -154,10 +157,10 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        mediaTabFragments$delegate = new SynchronizedLazyImpl<>(new MediaTabFragmentsFactory());
+        mediaTabFragments$delegate = LazyKt.lazy(new MediaTabFragmentsFactory());
         // The view model uses the activity's store and factory, so any fragment using the same
         // store gets the same SharedWaViewModelX instance.
-        viewModel$delegate = FragmentViewModels.createViewModelLazy(this,
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new ViewModelStoreProvider(this),
                 new ViewModelFactoryProvider(this));
     }
@@ -177,11 +180,11 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
         MainTabsBaseBinding inflated = (MainTabsBaseBinding) DataBindingUtil.inflate(inflater,
                 R.layout.fragment_wa_status_main_beta, container, false, null);
         binding = inflated;
-        return inflated != null ? inflated.mRoot : null;
+        return inflated != null ? inflated.getRoot() : null;
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // All pager setup is skipped if onAttach has not stored a context.
         Context attachedContext = context;
         if (attachedContext != null) {
@@ -215,7 +218,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 ViewPager2 viewPager = sameBinding.viewPager;
                 if (viewPager != null) {
                     // Stops nested scrolling on the pager's inner RecyclerView.
-                    ChildIterator children = new ChildIterator(viewPager);
+                    Iterator<View> children = ViewGroupKt.iterator(viewPager);
                     while (children.hasNext()) {
                         View child = (View) children.next();
                         // ViewPager2 holds its pages in a RecyclerView child, and the loop stops
@@ -250,7 +253,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
     @Override
     public final void onDestroyView() {
         // Marks the lifecycle call as handled, as the base implementation would.
-        mCalled = true;
+        super.onDestroyView();
         // Clears every static hook tied to this screen so none of them keeps this fragment
         // reachable after its view is gone.
         AppUiUtilsKt.businessStatusDispatcher = null;

@@ -1,6 +1,6 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient;
 
-import viewmodel.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.adapters.FragmentListPagerAdapter;
 import callbacks.MultiCallback;
@@ -11,7 +11,7 @@ import app.statuses.SharedWaViewModelX;
 import statusui.InterAdDismissAction;
 import app.statusui.LiveStatusFragment2;
 import app.statusui.NoOpAction4;
-import statusui.SavedStatusesFragment;
+import app.statusui.SavedStatusesFragment;
 import app.statusui.StatusPageObserver;
 import app.statusui.StatusPageSwitcher;
 import app.statusui.StatusTabChangeListener;
@@ -34,22 +34,25 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import parcel.Analytics;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import stdlib.FlagValueHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 
-import viewutils.ChildViewIterator;
+import androidx.core.view.ViewGroupKt;
+
+import java.util.Iterator;
 
 /**
  * Hosts the status tabs: images, videos, audios and saved, or images, videos and saved when the
@@ -67,10 +70,10 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
      * Titles are in the same order as the fragments in tabFragments. The no-audio lists drop the
      * audios entry from both.
      */
-    public final FlagValueHolder<String[]> tabTitles;
-    public final FlagValueHolder<String[]> tabTitlesNoAudio;
-    public final FlagValueHolder<Fragment[]> tabFragments;
-    public final FlagValueHolder<Fragment[]> tabFragmentsNoAudio;
+    public final Lazy<String[]> tabTitles;
+    public final Lazy<String[]> tabTitlesNoAudio;
+    public final Lazy<Fragment[]> tabFragments;
+    public final Lazy<Fragment[]> tabFragmentsNoAudio;
     public FragmentListPagerAdapter adapter;
 
     public WhatsappStatusMainFragmentX() {
@@ -93,7 +96,7 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        tabTitles = new FlagValueHolder<>(new TitlesLambda());
+        tabTitles = LazyKt.lazy(new TitlesLambda());
         final class TitlesNoAudioLambda extends Lambda<String[]> implements Function0<String[]> {
             @Override
             public final String[] invoke() {
@@ -110,7 +113,7 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        tabTitlesNoAudio = new FlagValueHolder<>(new TitlesNoAudioLambda());
+        tabTitlesNoAudio = LazyKt.lazy(new TitlesNoAudioLambda());
         final class FragmentsLambda extends Lambda<Fragment[]> implements Function0<Fragment[]> {
             @Override
             public final Fragment[] invoke() {
@@ -137,7 +140,7 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        tabFragments = new FlagValueHolder<>(new FragmentsLambda());
+        tabFragments = LazyKt.lazy(new FragmentsLambda());
         final class FragmentsNoAudioLambda extends Lambda<Fragment[]> implements Function0<Fragment[]> {
             @Override
             public final Fragment[] invoke() {
@@ -160,22 +163,22 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
                 super(0);
             }
         }
-        tabFragmentsNoAudio = new FlagValueHolder<>(new FragmentsNoAudioLambda());
+        tabFragmentsNoAudio = LazyKt.lazy(new FragmentsNoAudioLambda());
         // Both providers resolve through requireActivity(). The view model is therefore scoped to
         // the activity and shared with its other fragments.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new WhatsappStatusMainFragmentX$ViewModelStoreProvider(this), new WhatsappStatusMainFragmentX$ViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new WhatsappStatusMainFragmentX$ViewModelStoreProvider(this), new WhatsappStatusMainFragmentX$ViewModelFactoryProvider(this));
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Bundle u1 = mArguments;
+        Bundle u1 = getArguments();
         if (u1 != null) {
             StatuesAppType statusType = (StatuesAppType) u1.getParcelable("status_type");
         }
         // This also stores the flag in Analytics.isAudioTabHidden. The offscreen limit below reads
         // that static, so this assignment must come first.
-        boolean audioTabHidden = Analytics.isAudioTabHidden = RemoteConfig.getInstance().getBoolean("is_audio_tab_hide");
+        boolean audioTabHidden = Analytics.isAudioTabHidden = FirebaseRemoteConfig.getInstance().getBoolean("is_audio_tab_hide");
         Context context = this.context;
         if (context != null) {
             Object recyclerChild = null;
@@ -203,7 +206,7 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
                 ViewPager2 viewPager2 = tabBinding2.viewPager;
                 if (viewPager2 != null) {
                     // The pager's inner RecyclerView must not take part in nested scrolling
-                    ChildViewIterator children = new ChildViewIterator(viewPager2);
+                    Iterator<View> children = ViewGroupKt.iterator(viewPager2);
                     while (children.hasNext()) {
                         Object child = children.next();
                         if (child instanceof RecyclerView) {
@@ -249,16 +252,15 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
         MainTabsBaseBinding tabBinding = (MainTabsBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_wa_status_main_beta, viewGroup, false, null);
         binding = tabBinding;
         if (tabBinding != null) {
-            return tabBinding.mRoot;
+            return tabBinding.getRoot();
         }
         return null;
     }
 
     @Override
     public final void onDestroyView() {
-        // Setting mCalled stands in for the super call. It satisfies Fragment's check that
-        // onDestroyView reached the base class.
-        mCalled = true;
+        // The super call satisfies Fragment's check that onDestroyView reached the base class.
+        super.onDestroyView();
         AppUiUtilsKt.onErrorShown = null;
         AppUiUtilsKt.onInterAdDismissed = null;
         StatusActions.onStatusSelected = null;

@@ -34,28 +34,28 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ads.all.adsmanagers.ADUnitPlacements;
 import com.ads.all.adsmanagers.InterAdPair;
 import com.ads.all.adsmanagers.InterstitialAdsManagerKt;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import parcel.Analytics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
 
-import remote.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Pages through StatusModelHolder.statusModels, starting at the "itemPosition" extra. The bottom
@@ -297,14 +297,14 @@ public final class StatusViewerActivity extends BaseAdActivity {
         if (baseMainScreenBinding7 != null) {
             LinearLayout shareLayout = baseMainScreenBinding7.shareLayout;
             if (shareLayout != null) {
-                AppUiUtilsKt.setOnClickAction(shareLayout, new ShareStatusAction(this));
+                AppUiUtilsKt.setClickAction(shareLayout, new ShareStatusAction(this));
             }
         }
         BaseMainScreenBinding baseMainScreenBinding8 = this.binding;
         if (baseMainScreenBinding8 != null) {
             LinearLayout repostLayout = baseMainScreenBinding8.repostLayout;
             if (repostLayout != null) {
-                AppUiUtilsKt.setOnClickAction(repostLayout, new RepostClickAction(this));
+                AppUiUtilsKt.setClickAction(repostLayout, new RepostClickAction(this));
             }
         }
         BaseMainScreenBinding baseMainScreenBinding9 = this.binding;
@@ -337,9 +337,8 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 BaseMainScreenBinding baseMainScreenBinding = binding;
                 ImageView imageView4 = baseMainScreenBinding != null ? baseMainScreenBinding.downloadIcon : null;
                 if (imageView4 != null) {
-                    Object lock = ContextCompat.sLock;
                     int i2 = R.drawable.ic_delete_icon;
-                    imageView4.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, i2));
+                    imageView4.setImageDrawable(ContextCompat.getDrawable(this, i2));
                 }
                 BaseMainScreenBinding baseMainScreenBinding2 = binding;
                 TextView textView2 = baseMainScreenBinding2 != null ? baseMainScreenBinding2.downloadText : null;
@@ -371,9 +370,8 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 BaseMainScreenBinding baseMainScreenBinding6 = binding;
                 ImageView imageView5 = baseMainScreenBinding6 != null ? baseMainScreenBinding6.downloadIcon : null;
                 if (imageView5 != null) {
-                    Object lock2 = ContextCompat.sLock;
                     int i3 = R.drawable.ic_check_white_24dp_new;
-                    imageView5.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, i3));
+                    imageView5.setImageDrawable(ContextCompat.getDrawable(this, i3));
                 }
                 BaseMainScreenBinding baseMainScreenBinding7 = binding;
                 TextView textView3 = baseMainScreenBinding7 != null ? baseMainScreenBinding7.downloadText : null;
@@ -403,9 +401,8 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 BaseMainScreenBinding baseMainScreenBinding11 = binding;
                 ImageView imageView8 = baseMainScreenBinding11 != null ? baseMainScreenBinding11.downloadIcon : null;
                 if (imageView8 != null) {
-                    Object lock3 = ContextCompat.sLock;
                     int i4 = R.drawable.deleted_media_download_icon;
-                    imageView8.setImageDrawable(ContextCompat.Api21Impl.getDrawable(this, i4));
+                    imageView8.setImageDrawable(ContextCompat.getDrawable(this, i4));
                 }
                 BaseMainScreenBinding baseMainScreenBinding12 = binding;
                 TextView textView4 = baseMainScreenBinding12 != null ? baseMainScreenBinding12.downloadText : null;

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+/**
+ * The two ConstraintLayout parameters come first, and their order in super calls decides
+ * contentLayout versus constraintLayout.
+ */
+public abstract class ListScreenBindingBase extends ViewDataBinding {
+  public final Button actionButton;
+
+  public final ConstraintLayout contentLayout;
+
+  public final ConstraintLayout constraintLayout;
+
+  public final LinearLayout footerLayout;
+
+  public final Guideline guideline;
+
+  public final RecyclerView itemsList;
+
+  public final SwipeRefreshLayout refreshLayout;
+
+  public ListScreenBindingBase(Object _bindingComponent, View _root, ConstraintLayout contentLayout,
+      ConstraintLayout constraintLayout, Guideline guideline, Button actionButton,
+      LinearLayout footerLayout, RecyclerView itemsList, SwipeRefreshLayout refreshLayout) {
+    super(_bindingComponent, _root, 0);
+    this.contentLayout = contentLayout;
+    this.constraintLayout = constraintLayout;
+    this.guideline = guideline;
+    this.actionButton = actionButton;
+    this.footerLayout = footerLayout;
+    this.itemsList = itemsList;
+    this.refreshLayout = refreshLayout;
+  }
+}
