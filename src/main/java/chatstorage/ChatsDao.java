@@ -54,4 +54,42 @@ public interface ChatsDao {
      */
     Object deleteChatsByMessagesAndTimes(List<String> messages, List<Long> times, Continuation<? super Integer> cont);
 
+    Object markAsSeen(String title, String status, Continuation<? super Unit> cont);
+
+    Object resetUnreadCount(String title, String status, Continuation<? super Unit> cont);
+
+    Object updateChatImagePath(String path, String oldPath, String status, Continuation<? super Unit> cont);
+
+    // The names below are the ones the callers use for the methods above.
+    default Object deleteAllChats(List<String> titles, String status, Continuation<? super Integer> cont) {
+        return deleteChatsByTitles(titles, status, cont);
+    }
+
+    default Object deleteMessages(List<String> messages, List<Long> times, Continuation<? super Integer> cont) {
+        return deleteChatsByMessagesAndTimes(messages, times, cont);
+    }
+
+    default Object deleteChatMedia(long time, String message, Continuation<? super Integer> cont) {
+        return deleteChatByTime(time, message, cont);
+    }
+
+    /**
+     * Deletes the whole conversation the chat list row stands for.
+     */
+    default Object deleteChat(ChatsEntity chat, Continuation<? super Unit> cont) {
+        return deleteChatsByTitleAndStatus(chat.getTitle(), chat.getStatusType(), cont);
+    }
+
+    default ArrayList<ChatsEntity> getChatsByStatus(String status) {
+        return getChatsByStatusType(status);
+    }
+
+    default ArrayList<ChatsEntity> getChatsByType(String status) {
+        return getChatsByStatusType(status);
+    }
+
+    default LiveData getChatsByPackage(String status) {
+        return observeHasUnseen(status);
+    }
+
 }

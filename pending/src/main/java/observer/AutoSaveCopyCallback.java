@@ -31,7 +31,7 @@ public final class AutoSaveCopyCallback extends Lambda implements Function1 {
         // Unboxing throws if v is null or not a Boolean.
         if ((Boolean) v) {
             if (Intrinsics.areEqual(this.this$0.folderPath, "/storage/emulated/0/Download/StatusSaverPlay/BusinessWhatsApp") &&
-                    !Analytics.audioStatusEnabled) {
+                    !Analytics.isNewVariant) {
                 Function0<Unit> function01 = StatusActions.onDenyClick;
                 if (function01 != null) {
                     function01.invoke();

@@ -32,7 +32,7 @@ public final class CopyCallback extends Lambda implements Function1 {
         boolean success = (Boolean) v;
         Log.d("copyFile", "onCopySuccess " + this.$fileName);
         if (success) {
-            if (Intrinsics.areEqual(this.this$0.folderPath, "/storage/emulated/0/Download/StatusSaverPlay/BusinessWhatsApp") && !Analytics.audioStatusEnabled) {
+            if (Intrinsics.areEqual(this.this$0.folderPath, "/storage/emulated/0/Download/StatusSaverPlay/BusinessWhatsApp") && !Analytics.isNewVariant) {
                 Function0<Unit> function02 = StatusActions.onDenyClick;
                 if (function02 != null) {
                     function02.invoke();

@@ -299,7 +299,7 @@ public final class StatusObserver extends FileObserver {
         // Always ends by invoking one refresh callback. onDenyClick is used only for the fixed
         // business download folder while audio statuses are disabled.
         if (Intrinsics.areEqual(folderPath, "/storage/emulated/0/Download/StatusSaverPlay/BusinessWhatsApp") &&
-                !Analytics.audioStatusEnabled) {
+                !Analytics.isNewVariant) {
             Function0<Unit> function01 = StatusActions.onDenyClick;
             if (function01 != null) {
                 function01.invoke();
@@ -325,10 +325,10 @@ public final class StatusObserver extends FileObserver {
                 try {
                     // Audio files are skipped only when audio statuses are disabled and hidden.
                     // The extension check is case-sensitive, so "MP3" is not skipped.
-                    if (!Analytics.audioStatusEnabled) {
+                    if (!Analytics.isNewVariant) {
                         if (Intrinsics.areEqual(FilesKt.getExtension(new File(path)), "opus") ||
                                 Intrinsics.areEqual(FilesKt.getExtension(new File(path)), "mp3")) {
-                            if (Analytics.hideAudioStatuses)
+                            if (Analytics.isAudioTabHidden)
                                 return;
                         }
                     }
@@ -344,7 +344,7 @@ public final class StatusObserver extends FileObserver {
                         startAutoSaveFile(path);
                     } else {
                         if (Intrinsics.areEqual(folderPath, "/storage/emulated/0/Download/StatusSaverPlay/BusinessWhatsApp") &&
-                                !Analytics.audioStatusEnabled) {
+                                !Analytics.isNewVariant) {
                             Function0<Unit> function01 = StatusActions.onDenyClick;
                             if (function01 != null) {
                                 function01.invoke();
@@ -364,7 +364,7 @@ public final class StatusObserver extends FileObserver {
                 // A deletion only triggers a refresh callback; nothing is removed from the
                 // destination folder.
                 if (Intrinsics.areEqual(folderPath, "/storage/emulated/0/Download/StatusSaverPlay/BusinessWhatsApp") &&
-                        !Analytics.audioStatusEnabled) {
+                        !Analytics.isNewVariant) {
                     Function0<Unit> function01 = StatusActions.onDenyClick;
                     if (function01 != null) {
                         function01.invoke();

@@ -32,4 +32,21 @@ public interface MediaRecoverDao {
     Object markSaved(String name, String statusType, Continuation<? super Unit> continuation);
 
     Object updatePublicPath(String publicPath, String name, String statusType, Continuation<? super Unit> continuation);
+
+    // The names below are the ones the callers use for the methods above.
+    default Object countDuplicatePaths(String path, Continuation<? super Integer> continuation) {
+        return countByPath(path, continuation);
+    }
+
+    default Object checkMediaSaved(String name, String statusType, Continuation<? super Unit> continuation) {
+        return markSaved(name, statusType, continuation);
+    }
+
+    default Object updateMediaPath(String publicPath, String name, String statusType, Continuation<? super Unit> continuation) {
+        return updatePublicPath(publicPath, name, statusType, continuation);
+    }
+
+    default Object deleteMedia(MediaEntity entity, Continuation<? super Unit> continuation) {
+        return delete(entity, continuation);
+    }
 }

@@ -19,7 +19,7 @@ import app.statusui.SavedStatusesFragment
 import app.statusui.StatusViewerFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import app.dialogs.StatusActions
+import app.dialogs.finishSplash
 import app.dialogs.onPriceUpdatedListener
 import app.dialogs.openNotificationListenerSettings
 import app.dialogs.showSnackbar
@@ -114,7 +114,7 @@ class ActionClickListener(
                         CoroutineUtils.launch(
                             CoroutineScope(Dispatchers.IO),
                             null,
-                            DeleteStatusesCoroutine(currentFragment, deletedItems, null),
+                            { DeleteStatusesCoroutine(currentFragment, deletedItems) },
                             3
                         )
                     } else if (currentFragment is LiveStatusFragment2) {
@@ -148,7 +148,7 @@ class ActionClickListener(
                 // Any other kind: host is an Activity and argument a MainActivityBinding2.
                 val activity = host as Activity
                 val binding = argument as MainActivityBinding2
-                StatusActions.finishSplash(activity, binding)
+                activity.finishSplash(binding)
             }
         }
     }

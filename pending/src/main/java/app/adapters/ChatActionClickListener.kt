@@ -11,11 +11,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
-import androidx.appcompat.widget.r1_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.FileProvider
 import app.dialogs.showSnackbar
-import app.dialogs.StatusActions
+import app.dialogs.finishSplash
 import app.statuses.DeleteAllChatsContinuation
 import app.livestatus.CacheFileDeleter
 import app.livestatus.LiveStatusFragment
@@ -125,10 +124,10 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 // Database rows are deleted in the view model's scope. Files are deleted on the io
                 // dispatcher in the fragment's lifecycle scope, so file cleanup is cancelled if
                 // the fragment is destroyed first.
-                CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, DeleteAllChatsContinuation(viewModel, `title`, fragment.currentType, null), 3)
+                CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, { DeleteAllChatsContinuation(viewModel, `title`, fragment.currentType)() }, 3)
                 val `deletedMessagesDir`: File = File(fragment.mContext.getFilesDir(), "deleted_messages")
                 CoroutineUtils.launch(Analytics.lifecycleScope(fragment), Dispatchers.IO, CacheFileDeleter(`imagePaths`, `deletedMessagesDir`, null), 2)
-                val `runnable`: Runnable = r1_2(13, fragment)
+                val `runnable`: Runnable = Runnable { fragment.binding.loadingLayout.visibility = android.view.View.GONE }
                 // The runnable runs 500 ms later on the main thread. It does not wait for either
                 // launched deletion to finish.
                 Handler(Looper.getMainLooper()).postDelayed(`runnable`, 500L)
@@ -148,10 +147,10 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                     `imagePaths`.add(`chat`.tag)
                 }
                 val viewModel = fragment.getViewModel()
-                CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, DeleteAllChatsContinuation(viewModel, `title`, fragment.statusType, null), 3)
+                CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, { DeleteAllChatsContinuation(viewModel, `title`, fragment.statusType)() }, 3)
                 val `deletedMessagesDir`: File = File(fragment.mContext.getFilesDir(), "deleted_messages")
                 CoroutineUtils.launch(Analytics.lifecycleScope(fragment), Dispatchers.IO, DeleteCachedImagesTask(`imagePaths`, `deletedMessagesDir`, null), 2)
-                val `runnable`: Runnable = r1_2(16, fragment)
+                val `runnable`: Runnable = Runnable { fragment.binding.loadingLayout.visibility = android.view.View.GONE; fragment.binding.progressBar.pauseAnimation() }
                 Handler(Looper.getMainLooper()).postDelayed(`runnable`, 500L)
             }
             7 -> {
@@ -186,7 +185,7 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 val activity: Activity = `$item` as Activity
                 val mBinding: MainActivityBinding2 = `$this_adapter` as MainActivityBinding2
                 // The fallback branch passes the activity and its binding to finishSplash.
-                StatusActions.finishSplash(activity, mBinding)
+                activity.finishSplash(mBinding)
             }
         }
     }

@@ -82,10 +82,10 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // chat it showed before.
         viewHolder2.binding.selectedIcon.setVisibility(entity.isSelected() ? View.VISIBLE : View.GONE);
         viewHolder2.binding.backgroundView.setVisibility(entity.isSelected() ? View.VISIBLE : View.GONE);
-        View view = viewHolder2.binding.root;
+        View view = viewHolder2.binding.getRoot();
         // Listeners are rebuilt with the current entity and holder on every bind.
         view.setOnClickListener(new ItemClickListener(this, entity, viewHolder2, 1));
-        viewHolder2.binding.root.setOnLongClickListener(new ItemLongClickListener(this, entity, viewHolder2, 1));
+        viewHolder2.binding.getRoot().setOnLongClickListener(new ItemLongClickListener(this, entity, viewHolder2, 1));
         // An empty icon path shows a placeholder picked by isGroup (0 selects ic_chat_dp, anything
         // else ic_chat_dp_group) and returns before the file decode below.
         if (Intrinsics.areEqual(entity.getIconPath(), "")) {
@@ -127,7 +127,7 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         public final BaseChatItemBinding binding;
 
         public ChatViewHolder(BaseChatItemBinding chatUsersItemListBinding) {
-            super(chatUsersItemListBinding.root);
+            super(chatUsersItemListBinding.getRoot());
             this.binding = chatUsersItemListBinding;
         }
 

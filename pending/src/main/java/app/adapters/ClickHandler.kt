@@ -20,7 +20,11 @@ import android.widget.EditText
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.chip.ChipGroup
 import app.dialogs.FirstLaunchDialog
-import app.dialogs.StatusActions
+import app.dialogs.onPermissionRequest
+import app.dialogs.onStatusSelected
+import app.dialogs.onStatusShared
+import app.dialogs.onStop
+import app.dialogs.requestStorageAccess
 import app.dialogs.onPriceUpdatedListener
 import app.dialogs.requestStoragePermissions
 import app.dialogs.sendFeedbackEmail
@@ -68,7 +72,7 @@ class ClickHandler(
             val text: String = Html.fromHtml(fontEntity.previewText).toString()
             // The snackbar anchor depends on which main activity hosts the adapter, so isVariantA
             // must match the context's real class.
-            if (Analytics.isVariantA) {
+            if (Analytics.isNewVariant) {
                 val modelHooks = adapter.context as MainActivityA
                 modelHooks.binding.downloadLayout?.let {
                     showSnackbar(0, it, adapter.context.getString(R.string.copy_success))
@@ -92,7 +96,7 @@ class ClickHandler(
             // On Android 11 and above, storage access goes through StatusActions. Below that,
             // runtime permissions are requested and SplashCompleteAction runs afterwards.
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
-                StatusActions.requestStorageAccess(activity)
+                requestStorageAccess(activity)
             }else if (android.os.Build.VERSION.SDK_INT<android.os.Build.VERSION_CODES.R){
                 activity.requestStoragePermissions(storagePermissions, SplashCompleteAction(activity) as (Boolean) -> Unit)
             }
@@ -202,16 +206,16 @@ class ClickHandler(
                             }
                             // In variant B, business-type statuses use a separate pair of
                             // callbacks. Every other case uses the default pair.
-                            if (statusModel.statusType==StatuesAppType.BUSINESS_WA && !Analytics.isVariantA) {
-                                StatusActions.onPermissionRequest?.invoke()
+                            if (statusModel.statusType==StatuesAppType.BUSINESS_WA && !Analytics.isNewVariant) {
+                                onPermissionRequest?.invoke()
                             }else{
-                                StatusActions.onStop?.invoke()
+                                onStop?.invoke()
                             }
 
-                            if (statusModel.statusType==StatuesAppType.BUSINESS_WA && !Analytics.isVariantA) {
-                                StatusActions.onStatusShared?.invoke(statusModel)
+                            if (statusModel.statusType==StatuesAppType.BUSINESS_WA && !Analytics.isNewVariant) {
+                                onStatusShared?.invoke(statusModel)
                             }else{
-                                StatusActions.onStatusSelected?.invoke(statusModel)
+                                onStatusSelected?.invoke(statusModel)
                             }
                             val pagerAdapter = activity.pagerAdapter
                             // The pager's own list is trimmed only while the position is still

@@ -77,7 +77,7 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 0:
                 FeedbackImageAdapter feedbackImageAdapter = (FeedbackImageAdapter) this.target;
                 Intrinsics.checkNotNullParameter(feedbackImageAdapter, "this$0");
-                Function0<Unit> function0 = feedbackImageAdapter.onAddImageListener;
+                Function0<Unit> function0 = feedbackImageAdapter.onCameraClick;
                 // With no add-image listener set, the click does nothing.
                 if (function0 != null) {
                     function0.invoke();
@@ -121,9 +121,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 throw null;
             case 2:
                 StylishFontsActivity stylishFontsActivity = (StylishFontsActivity) this.target;
-                int i3 = StylishFontsActivity.DEFAULT_STATE;
+                int i3 = StylishFontsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(stylishFontsActivity, "this$0");
-                stylishFontsActivity.getBinding().searchInput.setText("");
+                stylishFontsActivity.getBinding().textInput.setText("");
                 return;
             case 3:
                 RecoverChatFragment recoverChatFragment2 = (RecoverChatFragment) this.target;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.client.CountryCodeItemBinding;
+import app.ui.binding.CountryCodeItemBinding;
 
 import java.util.ArrayList;
 
@@ -46,7 +46,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
             // The label is the name plus the upper-cased code, e.g. "France (FR)".
             textView.setText(countryName + " (" + upperCase + ')');
             ((TextView) countryholder.binding.tvCountryCode).setText("+" + data.getCountryPhoneCode());
-            ((RelativeLayout) countryholder.binding.root).setOnClickListener(new CountryClickListener(this, 0, data));
+            ((RelativeLayout) countryholder.binding.root).setOnClickListener(new ChatActionClickListener(this, 0, data));
             // The selected row is found by comparing the shown label with a label built the same
             // way from selectedCountry, not by object equality.
             CharSequence countryName2 = ((TextView) countryholder.binding.tvCountryName).getText();

@@ -36,7 +36,7 @@ class DialogActionClickListener(public val `$onClick`: Any?, public val kind: In
                 // Both paths call onFontClick. The only difference is the font_add_to_fav event,
                 // which is logged for a font not yet marked favorite and only when the adapter has
                 // a context.
-                if (font.isFavorite()) {
+                if (font.isFavorite) {
                     val onFontClick = adapter.onFontClick
                     if (onFontClick != null) {
                         onFontClick.invoke(font)
@@ -82,7 +82,7 @@ class DialogActionClickListener(public val `$onClick`: Any?, public val kind: In
                 if (`takePictureIntent`.resolveActivity(activity.getPackageManager()) != null) {
                     var `photoFile`: File? = null
                     try {
-                        val file: File = createImageFile(activity)
+                        val file: File = activity.createImageFile()
                         // The path is stored before the URI is built, so the activity can find the
                         // file later. An IOException leaves photoFile null and no output extra is
                         // set.

@@ -86,7 +86,7 @@ public final class FeedbackImageAdapter
         (
                 (ImageView) feedbackItemListBinding.ivCancelImage
         ).setOnClickListener(
-                new ClickHandler(
+                new MultiClickListener(
                         feedbackImageAdapter,
                         imageViewHolder,
                         feedbackImage,
@@ -105,7 +105,7 @@ public final class FeedbackImageAdapter
         (
                 (ImageView) feedbackItemListBinding.ivCameraBtn
         ).setOnClickListener(
-                new SimpleClickHandler(
+                new ClickHandler2(
                         0,
                         feedbackImageAdapter
                 )
@@ -177,5 +177,10 @@ public final class FeedbackImageAdapter
             super((ConstraintLayout) feedbackItemListBinding.rootView);
             binding = feedbackItemListBinding;
         }
+    }
+
+    /** Redraws every slot after the image list was replaced or changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -42,8 +42,8 @@ public final class FontListAdapter extends RecyclerView.Adapter {
         ((ImageView) fontViewHolder.binding.favoriteIcon).setSelected(model.isFavorite());
         // New listeners are made on every bind, so a recycled holder always acts on the font it
         // currently shows.
-        fontViewHolder.itemView.setOnClickListener(new FontClickListener(this, 0, model));
-        ((ImageView) fontViewHolder.binding.favoriteIcon).setOnClickListener(new FavoriteClickListener(model, 0, this));
+        fontViewHolder.itemView.setOnClickListener(new ClickHandler(this, 0, model));
+        ((ImageView) fontViewHolder.binding.favoriteIcon).setOnClickListener(new DialogActionClickListener(model, 0, this));
     }
 
     @Override

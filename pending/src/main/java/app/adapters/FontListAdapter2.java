@@ -49,8 +49,8 @@ public final class FontListAdapter2 extends RecyclerView.Adapter {
         ((ImageView) holder2.binding.favoriteIcon).setSelected(entity.isFavorite());
         // Both listeners are created anew on each bind, so a recycled row never acts on the entity
         // it showed before.
-        holder2.itemView.setOnClickListener(new FontItemClickListener(this, 0, entity));
-        ((ImageView) holder2.binding.favoriteIcon).setOnClickListener(new FavoriteClickListener(entity, 0, this));
+        holder2.itemView.setOnClickListener(new ActionClickListener(this, 0, entity));
+        ((ImageView) holder2.binding.favoriteIcon).setOnClickListener(new ClickAction(entity, 0, this));
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import app.listeners.LanguageSelectionHandler;
+import app.listeners.LanguageSelectionListener;
 import app.models.LanguageItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class LanguageAdapter
 
     public LanguageAdapter(
             Context context,
-            LanguageSelectionHandler languageSelectionHandler
+            LanguageSelectionListener languageSelectionHandler
     ) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");

@@ -38,14 +38,19 @@ import kotlinx.coroutines.Dispatchers
 
 class MediaRecoveryAdapter(var context: Context) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Handler.Callback {
+    @JvmField
     var selectionListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var selectionLongClickListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var player: ExoPlayer? = null
     /**
      * -1 means no row is playing. Rows compare their adapter position against this value to decide
      * whether they own the playback UI.
      */
+    @JvmField
     var playingPosition = -1
+    @JvmField
     var currentAudioHolder: AudioViewHolder? = null
     /**
      * Built without an explicit Looper, so messages run on the looper of the thread that
@@ -56,18 +61,26 @@ class MediaRecoveryAdapter(var context: Context) :
      * Stays true after the first play/pause tap, after which resetAudioHolder no longer zeroes the
      * progress and time of reset rows.
      */
+    @JvmField
     var userInteracted = false
+    @JvmField
     var imageClickListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var videoClickListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var documentClickListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var pdfClickListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var audioClickListener: ((MediaEntity, View) -> Unit)? = null
+    @JvmField
     var itemLongClickListener: ((MediaEntity, View) -> Unit)? = null
 
     /**
      * Every position-based lookup indexes this list, so it must change together with a notify call
      * to keep adapter positions valid.
      */
+    @JvmField
     var mediaDataList = ArrayList<MediaEntity>()
 
     // View types: 3 image, 4 video, 5 document, 6 pdf, 7 audio, 8 date header
@@ -420,9 +433,9 @@ class MediaRecoveryAdapter(var context: Context) :
                     )
                     .into(documentViewHolder.binding.thumbnailImage)
                 if (item.isSelected) {
-                    documentViewHolder.binding.selectedView.visibility = View.VISIBLE
+                    documentViewHolder.binding.separator.visibility = View.VISIBLE
                 } else {
-                    documentViewHolder.binding.selectedView.visibility = View.GONE
+                    documentViewHolder.binding.separator.visibility = View.GONE
                 }
                 setClickAction(documentViewHolder.binding.root,
                     DocumentSelectionAction(
@@ -567,23 +580,23 @@ class MediaRecoveryAdapter(var context: Context) :
     }
 
 
-    inner class DateViewHolder(val binding: DateHeaderBaseBinding) : RecyclerView.ViewHolder(
+    inner class DateViewHolder(@JvmField val binding: DateHeaderBaseBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 
-    inner class ImageViewHolder(val binding: FileItemBaseBinding) : RecyclerView.ViewHolder(
+    inner class ImageViewHolder(@JvmField val binding: FileItemBaseBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 
-    inner class VideoViewHolder(val binding: BaseVideoItemBinding) : RecyclerView.ViewHolder(
+    inner class VideoViewHolder(@JvmField val binding: BaseVideoItemBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 
-    inner class DocumentViewHolder(val binding: ThumbnailItemBinding) : RecyclerView.ViewHolder(
+    inner class DocumentViewHolder(@JvmField val binding: ThumbnailItemBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 
-    inner class PdfViewHolder(val binding: PdfItemBaseBinding) : RecyclerView.ViewHolder(
+    inner class PdfViewHolder(@JvmField val binding: PdfItemBaseBinding) : RecyclerView.ViewHolder(
         binding.root
     )
 

@@ -35,8 +35,8 @@ class MultiClickListener(
 
                 // The position is read when the click happens, and the item is removed before the
                 // callback and the full redraw.
-                adapter.images.removeAt(holder.absoluteAdapterPosition)
-                adapter.onImageClickListener?.invoke(item)
+                adapter.imagesList.removeAt(holder.absoluteAdapterPosition)
+                adapter.onCancelImage?.invoke(item)
                 adapter.notifyDataSetChanged()
             }
 

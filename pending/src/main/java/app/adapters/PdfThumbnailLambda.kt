@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
  * Does nothing when the path is null. The file work runs on the caller's dispatcher, and the Glide
  * calls switch to Main.
  */
-suspend fun loadPdfThumbnail(mediaModel: MediaEntity, context: MediaRecoveryAdapter, binding: MediaRecoveryAdapter.PdfFilesViewHolder) {
+suspend fun loadPdfThumbnail(mediaModel: MediaEntity, context: MediaRecoveryAdapter, binding: MediaRecoveryAdapter.PdfViewHolder) {
     var bitmap: Bitmap? = null
     mediaModel.path?.let { path ->
         val file = File(path)
@@ -54,12 +54,22 @@ suspend fun loadPdfThumbnail(mediaModel: MediaEntity, context: MediaRecoveryAdap
                         .diskCacheStrategy(DiskCacheStrategy.ALL)
                 )
                 .transform(CenterCrop(), GranularRoundedCorners(16f, 16f, 16f, 16f))
-                .into(binding.binding.ivThumbnail)
+                .into(binding.binding.thumbnail)
 
 
             Glide.with(context.context)
                 .load(R.drawable.ic_pdf_icon)
-                .into(binding.binding.ivFileIcon)
+                .into(binding.binding.docIcon)
         }
     }
+}
+
+/** The coroutine body that callers launch: [loadPdfThumbnail] with these arguments. */
+class PdfThumbnailLambda(
+    private val mediaModel: MediaEntity,
+    private val adapter: MediaRecoveryAdapter,
+    private val holder: MediaRecoveryAdapter.PdfViewHolder,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadPdfThumbnail(mediaModel, adapter, holder)
 }

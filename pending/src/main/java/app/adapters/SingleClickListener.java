@@ -12,7 +12,7 @@ import parcel.Analytics;
 
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
 
-import tasks.ReEnableRunnable;
+import runnables.ClickEnableRunnable;
 
 import app.utils.CoroutineUtils;
 
@@ -31,7 +31,7 @@ public final class SingleClickListener implements View.OnClickListener {
     public final StatusItemListener listener;
     public final int position;
 
-    public SingleClickListener(View view, ReEnableRunnable runnable, long delay, WhatsappStatusModel model, View itemView, StatusViewHolder holder, StatusAdapter fragment, StatusItemListener listener, int position) {
+    public SingleClickListener(View view, ClickEnableRunnable runnable, long delay, WhatsappStatusModel model, View itemView, StatusViewHolder holder, StatusAdapter fragment, StatusItemListener listener, int position) {
         this.view = view;
         this.runnable = runnable;
         this.delay = delay;

@@ -42,7 +42,7 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                 val view: View = `$view` as View
                 // An item already downloaded is not passed to onImageClick again, so a second tap
                 // only shows the already_downloaded snackbar.
-                if (!status.isDownloaded()) {
+                if (!status.isDownloaded) {
                     val onImageClick = adapter.onImageClick
                     // The media_saved snackbar below is shown even when no onImageClick callback
                     // is set.
@@ -71,7 +71,7 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                 val adapter: app.livestatus.StatusAdapter = `$position` as app.livestatus.StatusAdapter
                 val holder: app.livestatus.StatusViewHolder = `$holder` as app.livestatus.StatusViewHolder
                 val view: View = `$view` as View
-                if (!status.isDownloaded()) {
+                if (!status.isDownloaded) {
                     val onImageClick = adapter.onImageClick
                     if (onImageClick != null) {
                         val downloadImage: ImageView = holder.binding.ivDownloadImg
@@ -97,7 +97,7 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                 val adapter: app.statusui.StatusListAdapter = `$position` as app.statusui.StatusListAdapter
                 val holder: app.statusui.StatusListViewHolder = `$holder` as app.statusui.StatusListViewHolder
                 val view: View = `$view` as View
-                if (!status.isDownloaded()) {
+                if (!status.isDownloaded) {
                     val onImageClick = adapter.onImageClick
                     if (onImageClick != null) {
                         val downloadImage: ImageView = holder.binding.ivDownloadImg

@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import app.livestatus.StatusItemListener
 import app.livestatus.StatusModelHolder
 import java.util.Locale
-import l7.ViewRunnable
+import runnables.ClickEnableRunnable as ViewRunnable
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel
 
@@ -270,7 +270,7 @@ class StatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
                 itemView.setOnLongClickListener(longClickListener)
 
-                val event = statusViewHolder.lastClickTime2
+                val event = statusViewHolder.lastClickTime
                 val runnable = ViewRunnable(4, itemView)
 
                 itemView.setOnClickListener(

@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.ads.all.adsmanagers.ADUnitType;
 import com.ads.all.adsmanagers.InterAdPair;
+import com.ads.all.interadmanager.InterstitialAdManager;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -67,6 +68,6 @@ public final class InterAdLoadListener extends InterstitialAdLoadCallback {
                 context, onDismissed, reloadAfterDismiss, adUnitType, onLoaded, onClicked, onShown));
 
         // Notify success
-        if (onLoaded != null) onLoaded.invoke(new InterAdPair(interstitialAd));
+        if (onLoaded != null) onLoaded.invoke(new InterAdPair(new InterstitialAdManager(interstitialAd)));
     }
 }

@@ -72,8 +72,8 @@ open class BaseAdActivity : AppCompatActivity() {
                     shimmerLayout?.startShimmer()
                     (application as AppDelegate).preloadNativeAd(
                         frameLayout,
-                        on_success = ShimmerHideCallback(mainActivity, guideline, shimmerLayout, this@BaseAdActivity),
-                        on_failure = AdLoadFailedCallback(frameLayout, guideline, shimmerLayout)
+                        ShimmerHideCallback(mainActivity, guideline, shimmerLayout, this@BaseAdActivity),
+                        AdLoadFailedCallback(frameLayout, guideline, shimmerLayout)
                     )
                 }
             }

@@ -71,7 +71,7 @@ import app.ads.PreferencesWrapper
 import app.ads2.BaseAdActivity
 import app.adapters.ClickHandler2
 import app.repository.ColoredText
-import app.repository.LanguageItem
+import app.models.LanguageItem
 import parcel.Analytics
 import java.io.File
 import java.io.FileOutputStream
@@ -82,7 +82,6 @@ import java.util.Date
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService
-import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.FeedbackActivity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA
 import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCodeModel
@@ -342,7 +341,7 @@ var onDialogClosed: (() -> Unit)? = null
 
 
 @Throws(IOException::class)
-inline fun FeedbackActivity.createImageFile(): File {
+inline fun Context.createImageFile(): File {
     val dirPath = File(filesDir, "feedback")
     if (!dirPath.exists()) dirPath.mkdir()
     val timestamp = System.currentTimeMillis()
@@ -1052,6 +1051,21 @@ inline fun Activity.showRatingDialog() {
 }
 @JvmField
 var onRatingShown: (() -> Unit)? = null
+@JvmField
+var onRatingDismissed: (() -> Unit)? = null
+// Hooks the screens set and the code elsewhere calls; each holds at most one listener.
+@JvmField
+var onSplashReady: (() -> Unit)? = null
+@JvmField
+var onNewIntentAction: ((Boolean) -> Unit)? = null
+@JvmField
+var onDatePickerDismiss: ((Boolean) -> Unit)? = null
+@JvmField
+var onRetryClicked: (() -> Unit)? = null
+@JvmField
+var onSwitchesCleared: (() -> Unit)? = null
+@JvmField
+var onShareDeletedMedia: (() -> Unit)? = null
 @JvmField
 var onRatingDone: (() -> Unit)? = null
 

@@ -50,6 +50,11 @@ import java.nio.channels.FileChannel
  */
 @JvmField
 var onReady: Function0<Unit>? = null
+// Run after a subscription is bought or restored (PremiumPurchaseHandler).
+@JvmField
+var onPurchaseComplete: Function0<Unit>? = null
+@JvmField
+var onRestoreComplete: Function0<Unit>? = null
 @JvmField
 var onRefresh: Function0<Unit>? = null
 @JvmField
@@ -91,6 +96,10 @@ var onStatusShared: ((WhatsappStatusModel) -> Unit)? = null
 
 
 /**** Copy file ****/
+/** copyFiles in the plain form the Java callers use. */
+fun copyFile(context: Context, sourceFile: File, destFile: File, onResult: (Boolean) -> Unit) =
+    context.copyFiles(sourceFile, destFile, onResult)
+
 fun Context.copyFiles(sourceFile: File, destFile: File, onResult: ((Boolean) -> Unit)) {
     var source: FileChannel? = null
     var destination: FileChannel? = null

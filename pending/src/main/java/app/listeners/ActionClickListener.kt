@@ -9,7 +9,8 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import ads.AdConfig
-import app.dialogs.StatusActions
+import app.dialogs.launchAppIfInstalledHome
+import app.dialogs.launchAppIfInstalled
 import app.dialogs.showSnackbar
 import app.livestatus.LiveStatusFragment
 import app.livestatus.RecoverChatFragment
@@ -63,7 +64,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                     CoroutineScope(
                         Dispatchers.IO
                     ).launch(
-                        block = DeleteMediaCoroutine(view, file, destinationFolder)
+                        block = DeleteMediaCoroutine(view, file, destinationFolder, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -79,9 +80,9 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                 // Each supported app type opens its own package; any other type leaves the click
                 // without effect.
                 when (view.appType) {
-                    StatuesAppType.WHATSAPP -> StatusActions.openApp(view.mContext, "com.whatsapp", binding)
-                    StatuesAppType.BUSINESS_WA -> StatusActions.openApp(view.mContext, "com.whatsapp.w4b", binding)
-                    StatuesAppType.GB_WHATSAPP -> StatusActions.openApp(view.mContext, "com.gbwhatsapp", binding)
+                    StatuesAppType.WHATSAPP -> launchAppIfInstalled(view.mContext, "com.whatsapp", binding)
+                    StatuesAppType.BUSINESS_WA -> launchAppIfInstalled(view.mContext, "com.whatsapp.w4b", binding)
+                    StatuesAppType.GB_WHATSAPP -> launchAppIfInstalled(view.mContext, "com.gbwhatsapp", binding)
                     else -> {/*do nothing*/
                     }
                 }
@@ -129,7 +130,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                     when (fragment.statusAppType) {
                         StatuesAppType.WHATSAPP -> {
                             fragment.mContext?.let {
-                                StatusActions.launchApp(
+                                launchAppIfInstalledHome(
                                     it, "com.whatsapp", binding
                                 )
                             }
@@ -137,7 +138,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
 
                         StatuesAppType.BUSINESS_WA -> {
                             fragment.mContext?.let {
-                                StatusActions.launchApp(
+                                launchAppIfInstalledHome(
                                     it, "com.whatsapp.w4b", binding
                                 )
                             }
@@ -145,7 +146,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
 
                         StatuesAppType.GB_WHATSAPP -> {
                             fragment.mContext?.let {
-                                StatusActions.launchApp(
+                                launchAppIfInstalledHome(
                                     it, "com.gbwhatsapp", binding
                                 )
                             }
@@ -179,7 +180,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                 if (w != null) {
                     val whatsappStatusModel: WhatsappStatusModel = w
                     // A status that is already saved only shows a snackbar and is not saved again.
-                    if (whatsappStatusModel.isDownloaded()) { // Already saved
+                    if (whatsappStatusModel.isDownloaded) { // Already saved
                         view.binding?.bottomBar?.let {
                             showSnackbar(
                                 0,
@@ -198,7 +199,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                     view.statusList?.let {
                         if (it.size > view.currentPosition) {
                             val model = it[view.currentPosition]
-                            if (model.isDownloaded()) { // Already saved
+                            if (model.isDownloaded) { // Already saved
                                 view.binding?.bottomBar?.let { it1 ->
                                     showSnackbar(
                                         0, it1,

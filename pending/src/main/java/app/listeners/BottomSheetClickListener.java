@@ -52,7 +52,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 final ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.host;
                 final Ref.BooleanRef isDeleteFromGalleryChecked = this.deleteFromGallery;
                 BottomSheetDialog bottomSheetDialog = this.dialog;
-                int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
+                int chatDefault = ChatImageViewerActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 Intrinsics.checkNotNullParameter(isDeleteFromGalleryChecked, "$isDeleteFromGalleryChecked");
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
@@ -108,7 +108,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // The database delete is issued right away. The file and cache deletions launched
                 // above may still be running.
                 liveFragment.getViewModel().deleteItems(liveFragment.statusType.toString(), liveNames);
-                androidx.activity.l_2 task = new androidx.activity.l_2(12, liveFragment);
+                Runnable task = () -> liveBinding.loadingLayout.setVisibility(8);
                 // The follow-up task runs on the main thread 500 ms later.
                 new Handler(Looper.getMainLooper()).postDelayed(task, 500L);
                 return;
@@ -156,7 +156,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     }
                 }
                 statusFragment.getViewModel().deleteItems(statusFragment.statusType.toString(), statusNames);
-                androidx.activity.l_2 statusTask = new androidx.activity.l_2(16, statusFragment);
+                Runnable statusTask = () -> statusBinding.loadingLayout.setVisibility(8);
                 new Handler(Looper.getMainLooper()).postDelayed(statusTask, 500L);
                 return;
         }

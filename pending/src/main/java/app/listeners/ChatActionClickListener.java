@@ -61,7 +61,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.selectionLayout.setVisibility(8);
+                    binding.clToolbarChatSelectionLayout.setVisibility(8);
 
                     ChatDetailsBinding binding2 = activity.binding;
                     if (binding2 == null) {
@@ -69,7 +69,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     // The count is written after clearing, so it shows 0.
-                    binding2.selectedCountText.setText(String.valueOf(activity.selectedItems.size()));
+                    binding2.ivToolbarSelectionTitleTxtChat.setText(String.valueOf(activity.selectedItems.size()));
 
                     activity.showSelectionActions(false);
                     return;
@@ -102,7 +102,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                     // The pending reply row copies tag, title, icon path, status type and group
                     // flag from the open chat. It is marked "FROM_ME", stamped with the current
                     // time, and saved only after a successful send.
-                    activity2.replyEntity = new ChatsEntity(0, savedChat.getTag(), savedChat.getTitle(), message, "FROM_ME", savedChat.getIconPath(), System.currentTimeMillis(), savedChat.getStatusType(), 0, savedChat.isGroup(), 0, 1, false, null, null, null, 62464, null);
+                    activity2.replyEntity = new ChatsEntity(0, savedChat.getTag(), savedChat.getTitle(), message, "FROM_ME", savedChat.getIconPath(), System.currentTimeMillis(), savedChat.getStatusType(), 0, savedChat.isGroup(), 0, 1, false, null, null, null);
                 }
                 String packageName = activity2.getPackageName();
                 NotificationCompat.Action action = null;
@@ -121,7 +121,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         if (replyPendingIntent.getRemoteInputs() != null) {
                             int inputIndex = 0;
                             while (inputIndex < replyPendingIntent.getRemoteInputs().length) {
-                                if (ReplyTextChecker.isReplyKey(replyPendingIntent.getRemoteInputs()[inputIndex].getResultKey())) {
+                                if (ReplyTextChecker.containsReplyKeyword(replyPendingIntent.getRemoteInputs()[inputIndex].getResultKey())) {
                                     action = replyPendingIntent;
                                     break search;
                                 }
@@ -147,7 +147,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                                 RemoteInput input = inputs[inputIndex2];
                                 // The fallback also accepts any key containing "input", ignoring
                                 // case, so it matches more actions than the first pass.
-                                if (ReplyTextChecker.isReplyKey(input.getResultKey()) || input.getResultKey().toLowerCase().contains("input")) {
+                                if (ReplyTextChecker.containsReplyKeyword(input.getResultKey()) || input.getResultKey().toLowerCase().contains("input")) {
                                     action = mReplyPendingIntent;
                                     break fallback;
                                 }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
-import app.dialogs.AppUiUtilsKt
+import app.dialogs.showSnackbar
 import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity
@@ -34,7 +34,7 @@ class ChatDetailsClickListener(
                 if ((NotificationListenService.latestNotification != null)){
                     // The banner is hidden only while a latest notification exists. Otherwise its
                     // visibility is left as it is.
-                    activity.binding.notificationBanner.visibility = View.GONE
+                    activity.binding.sendMessageLayout.visibility = View.GONE
 
                 }
 
@@ -102,9 +102,9 @@ class ChatDetailsClickListener(
                     // message is empty.
                     if (textToCopy.isNotEmpty()) {
                         // The count in the snackbar is read before the selection is cleared below.
-                        AppUiUtilsKt.showSnackbar(
+                        showSnackbar(
                             0,
-                            activity.binding.viewSnack,
+                            activity.binding.root,
                             "${activity.selectedChats.size} messages copied"
                         )
 
@@ -117,14 +117,14 @@ class ChatDetailsClickListener(
 
                         // Leaving selection mode means hiding the bar, clearing both the activity
                         // list and the adapter selection, then resetting the flag.
-                        activity.binding.selectionBar.visibility = View.GONE
+                        activity.binding.clToolbarChatSelectionLayout.visibility = View.GONE
 
                         // Clear selection
                         activity.selectedChats.clear()
                         activity.adapter?.clearSelection()
                         activity.isSelectionMode = false
                     }else{
-                        AppUiUtilsKt.showSnackbar(0, activity.binding.viewSnack, "Nothing to copy")
+                        showSnackbar(0, activity.binding.root, "Nothing to copy")
                     }
 
             }

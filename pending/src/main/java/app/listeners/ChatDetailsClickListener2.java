@@ -58,7 +58,7 @@ public final class ChatDetailsClickListener2 implements View.OnClickListener {
                         if (position != -1) {
                             ChatDetailsBinding chatDetailsBinding = chatDetailsActivity.binding;
                             if (chatDetailsBinding != null) {
-                                chatDetailsBinding.rvChat.scrollToPosition(position);
+                                chatDetailsBinding.rvChatDetails.scrollToPosition(position);
                                 ChatMessagesAdapter chatMessagesAdapter = chatDetailsActivity.adapter;
                                 if (chatMessagesAdapter != null) {
                                     // notifyDataSetChanged redraws every row, including the one

@@ -54,7 +54,7 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chatDetailsBinding.headerLayout.setVisibility(0);
+                chatDetailsBinding.clChatHeader.setVisibility(0);
                 if (NotificationListenService.latestNotification != null) {
                     ChatDetailsBinding chatDetailsBinding2 = chatDetailsActivity.binding;
                     if (chatDetailsBinding2 == null) {

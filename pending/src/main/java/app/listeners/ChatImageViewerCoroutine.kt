@@ -2,7 +2,7 @@ package app.listeners
 
 import androidx.core.content.ContextCompat
 import app.utils.CoroutineUtils
-import app.dialogs.AppUiUtilsKt
+import app.dialogs.showSnackbar
 import app.statuses.UpdateSavedChatImagePathContinuation
 import app.statuses.WaChatViewModel
 import statussaver.statusdownloader.videodownloader.wastatus.R
@@ -24,7 +24,7 @@ internal fun ChatImageViewerCoroutine(
             CoroutineUtils.launch(
                 CoroutineUtils.viewModelScope(viewModel),
                 null,
-                UpdateSavedChatImagePathContinuation(viewModel, chatId, path, activity.statusType, null),
+                { UpdateSavedChatImagePathContinuation(viewModel, chatId, path, activity.statusType)() },
                 3
             )
         }
@@ -37,11 +37,22 @@ internal fun ChatImageViewerCoroutine(
             )
         )
         activity.binding.downloadText.text = activity.getString(R.string.delete_status)
-        AppUiUtilsKt.showSnackbar(
+        showSnackbar(
             0,
             activity.binding.root,
             activity.getString(R.string.media_saved)
         )
     }
 
+}
+
+/** The coroutine body that Java callers launch: [ChatImageViewerCoroutine] with these arguments. */
+class ChatImageViewerCoroutine(
+    private val sendToServer: Boolean,
+    private val activity: ChatImageViewerActivity,
+    private val chatId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        ChatImageViewerCoroutine(sendToServer, activity, chatId)
 }

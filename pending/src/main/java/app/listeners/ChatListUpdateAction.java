@@ -64,7 +64,7 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.chatList.post(new MultiRunnable(chatActivity, 11, adapter));
+                binding.rvChatDetails.post(new MultiRunnable(chatActivity, 11, adapter));
             }
         }
         // Runs after the adapter holds the new list, so match positions refer to the current
@@ -109,7 +109,7 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding2.replyView.setVisibility(0);
+                                binding2.sendMessageLayout.setVisibility(0);
                             }
                             break;
                         }
@@ -146,7 +146,7 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                             }
                             // Unlike the direct match, a group match shows the reply bar without
                             // checking the search bar.
-                            binding3.replyView.setVisibility(0);
+                            binding3.sendMessageLayout.setVisibility(0);
                             break;
                         }
                     }

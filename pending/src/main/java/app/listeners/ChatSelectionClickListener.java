@@ -61,7 +61,7 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                         if (position != -1) {
                             ChatDetailsBinding chatDetailsBinding = chatDetailsActivity.binding;
                             if (chatDetailsBinding != null) {
-                                chatDetailsBinding.rvChat.scrollToPosition(position);
+                                chatDetailsBinding.rvChatDetails.scrollToPosition(position);
                                 ChatMessagesAdapter chatMessagesAdapter = chatDetailsActivity.adapter;
                                 if (chatMessagesAdapter != null) {
                                     // notifyDataSetChanged redraws every row, including the one
@@ -110,7 +110,7 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                     }
                     ChatDetailsBinding countBinding = chatDetailsActivity.binding;
                     if (countBinding != null) {
-                        countBinding.tvSelectedCount.setText(String.valueOf(chatDetailsActivity.selectedChats.size()));
+                        countBinding.ivToolbarSelectionTitleTxtChat.setText(String.valueOf(chatDetailsActivity.selectedChats.size()));
                         chatDetailsActivity.updateSelectAllIcon(true);
                         return;
                     }
@@ -127,10 +127,10 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                     chatDetailsActivity.isSelectionMode = false;
                     ChatDetailsBinding selectionBinding = chatDetailsActivity.binding;
                     if (selectionBinding != null) {
-                        selectionBinding.selectionLayout.setVisibility(8);
+                        selectionBinding.clToolbarChatSelectionLayout.setVisibility(8);
                         ChatDetailsBinding countBinding = chatDetailsActivity.binding;
                         if (countBinding != null) {
-                            countBinding.tvSelectedCount.setText(String.valueOf(chatDetailsActivity.selectedChats.size()));
+                            countBinding.ivToolbarSelectionTitleTxtChat.setText(String.valueOf(chatDetailsActivity.selectedChats.size()));
                             // The count shows 0 here, since selectedChats was just cleared.
                             chatDetailsActivity.updateSelectAllIcon(false);
                             return;

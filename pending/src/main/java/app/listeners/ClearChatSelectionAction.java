@@ -34,7 +34,7 @@ public final class ClearChatSelectionAction extends Lambda implements Function0 
                 binding = (ChatDetailsBinding) null;
             }
 
-            binding.selectionBar.setVisibility(8);
+            binding.clToolbarChatSelectionLayout.setVisibility(8);
         }
 
         return Unit.INSTANCE;

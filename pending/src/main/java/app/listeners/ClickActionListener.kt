@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import ads.AdConfig
-import app.dialogs.AppUiUtilsKt
+import app.dialogs.showSnackbar
 import app.statusui.StatusListAdapter
 import app.statusui.StatusViewHolder
 import parcel.Analytics
@@ -73,7 +73,7 @@ internal class ClickActionListener(
                     adapter.bindAction?.invoke(holder.binding.ivDownloadImg, item)
                     (view.context as MainActivityB).getBinding().snackContainer?.let {
                         // No snackbar is shown when the activity's snackContainer is null.
-                        AppUiUtilsKt.showSnackbar(
+                        showSnackbar(
                             0,
                             it,
                             view.context.getString(
@@ -84,7 +84,7 @@ internal class ClickActionListener(
 
                 } else {
                     (view.context as MainActivityB).getBinding().snackContainer?.let {
-                        AppUiUtilsKt.showSnackbar(
+                        showSnackbar(
                             0,
                             it,
                             view.context.getString(

@@ -1,8 +1,8 @@
 package app.listeners
 
 import app.utils.CoroutineUtils
-import app.dialogs.AppUiUtilsKt
-import app.dialogs.StatusActions
+import app.dialogs.showSnackbar
+import app.dialogs.onRetry
 import app.statuses.DeleteChatMediaContinuation
 import app.statuses.WaChatViewModel
 import app.utils.DelayedTask
@@ -48,19 +48,18 @@ internal suspend fun DeleteChatMediaCoroutine(
                 CoroutineUtils.launch(
                     CoroutineUtils.viewModelScope(viewModel),
                     null,
-                    DeleteChatMediaContinuation(
+                    { DeleteChatMediaContinuation(
                         viewModel,
                         activity.chatsEntity!!.time,
-                        activity.chatsEntity?.message.toString(),
-                        null
-                    ),
+                        activity.chatsEntity?.message.toString()
+                    )() },
                     3
                 )
             }
             // The UI work runs on the main dispatcher, whatever dispatcher the caller is on.
             withContext(Dispatchers.Main) {
-                StatusActions.onRetry?.invoke()
-                AppUiUtilsKt.showSnackbar(
+                onRetry?.invoke()
+                showSnackbar(
                     0,
                     activity.binding.root,
                     activity.getString(R.string.media_file_deleted)
@@ -78,4 +77,18 @@ internal suspend fun DeleteChatMediaCoroutine(
          }
     }
 
+}
+
+/**
+ * The coroutine body that Java callers launch: [DeleteChatMediaCoroutine] with these arguments.
+ * The gallery choice is read when the body runs.
+ */
+class DeleteChatMediaCoroutine(
+    private val activity: ChatImageViewerActivity,
+    private val deleteFromDownloads: kotlin.jvm.internal.Ref.BooleanRef,
+    private val bottomSheet: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        DeleteChatMediaCoroutine(activity, deleteFromDownloads.element, bottomSheet)
 }

@@ -72,7 +72,7 @@ public final class DeleteFromGalleryToggleListener implements View.OnClickListen
             default:
                 Ref.BooleanRef booleanRef4 = this.deleteFromGallery;
                 ImageView imageView4 = this.imageView;
-                int instance = app.fragments.RecoverMediaFragment.INSTANCE;
+                int instance = app.statusui.RecoverMediaFragment.INITIAL_MODE;
                 Intrinsics.checkNotNullParameter(booleanRef4, "$isDeleteFromGalleryChecked");
                 boolean checked4 = booleanRef4.element;
                 if (!checked4) {

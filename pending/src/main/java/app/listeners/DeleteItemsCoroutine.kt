@@ -5,7 +5,7 @@ import java.io.File
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.dialogs.StatusActions
+import app.dialogs.onDismiss
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity
 
@@ -40,7 +40,20 @@ suspend fun deleteItemsCoroutine(
         activity.selectedChats.clear()
         activity.adapter?.clearSelection()
         activity.isSelectionMode = false
-        StatusActions.onDismiss?.invoke()
+        onDismiss?.invoke()
     }
 
+}
+
+/** The coroutine body that Java callers launch: [deleteItemsCoroutine] with these arguments. */
+class DeleteItemsCoroutine(
+    private val chatMessage: ChatsEntity?,
+    private val deleteFromPath: Ref.BooleanRef,
+    private val activity: ChatDetailsActivity,
+    private val ids: ArrayList<String>,
+    private val selectedChats: ArrayList<Long>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        deleteItemsCoroutine(chatMessage, deleteFromPath, activity, ids, selectedChats)
 }

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.dialogs.StatusActions
+import app.dialogs.deleteCallback
 import app.dialogs.getDeletedMediaPath
 import app.dialogs.showSnackbar
 import app.statuses.DeleteMediaContinuation
@@ -45,7 +45,7 @@ suspend fun deleteMediaAction(
                     CoroutineScope(
                         Dispatchers.IO
                     ).launch(
-                        block = DeleteFileAction(it)
+                        block = DeleteFileAction(it, null) as suspend CoroutineScope.() -> Unit
                     )
                 }
             }
@@ -55,15 +55,28 @@ suspend fun deleteMediaAction(
         val mediaViewModel = view.mediaService.value as WhatsappMediaViewModel
         val mediaEntity = model
         mediaViewModel.viewModelScope.launch(
-            block = DeleteMediaContinuation(mediaViewModel, mediaEntity)
+            block = { DeleteMediaContinuation(mediaViewModel, mediaEntity)() }
         )
         // The callback, snackbar and dialog dismissal touch views, so they run on Main.
         withContext(Dispatchers.Main) {
-            StatusActions.deleteCallback?.invoke()
-            val snackView = view.binding.vSnack
+            deleteCallback?.invoke()
+            val snackView = view.binding.snackView
             showSnackbar(0, snackView, view.getString(R.string.media_file_deleted))
             dialog.dismiss()
-            DelayedTask(VideoViewerAction(view, 1), 500L)
+            DelayedTask(VideoViewerRunnable(view, 1), 500L)
         }
     }
+}
+
+/** The coroutine body that Java callers launch: [deleteMediaAction] with these arguments. */
+class DeleteMediaAction(
+    private val view: VideoViewerActivity,
+    private val isMediaDownloaded: BooleanRef,
+    private val statusFile: File?,
+    private val model: MediaEntity,
+    private val dialog: BottomSheetDialog,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        deleteMediaAction(view, isMediaDownloaded, statusFile, model, dialog)
 }

@@ -92,7 +92,7 @@ public final class DeleteMediaContinuation extends SuspendLambda implements Func
         AppUiUtilsKt.showSnackbar(0, view, string);
         this.$sheetDialog.dismiss();
         ImageViewerActivity imageViewerActivity3 = this.this$0;
-        androidx.activity.l_2 finishTask = new androidx.activity.l_2(10, imageViewerActivity3);
+        Runnable finishTask = imageViewerActivity3::finish;
         new Handler(Looper.getMainLooper()).postDelayed(finishTask, 500L);
         return Unit.INSTANCE;
     }

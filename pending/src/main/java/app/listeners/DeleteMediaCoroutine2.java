@@ -56,11 +56,11 @@ public final class DeleteMediaCoroutine2 extends SuspendLambda implements Functi
                 if (videoViewerBaseBinding2 != null) {
                     // Once the media is saved, the action icon and label switch to the delete
                     // state.
-                    videoViewerBaseBinding2.rePostIcon.setImageDrawable(ContextCompat.getDrawable(videoViewerActivity, R.drawable.ic_delete_icon));
+                    videoViewerBaseBinding2.downloadIcon.setImageDrawable(ContextCompat.getDrawable(videoViewerActivity, R.drawable.ic_delete_icon));
                     VideoViewerActivity videoViewerActivity2 = this.activity;
                     VideoViewerBaseBinding videoViewerBaseBinding3 = videoViewerActivity2.binding;
                     if (videoViewerBaseBinding3 != null) {
-                        videoViewerBaseBinding3.currentTimeText.setText(videoViewerActivity2.getString(R.string.delete_status));
+                        videoViewerBaseBinding3.downloadText.setText(videoViewerActivity2.getString(R.string.delete_status));
                         VideoViewerBaseBinding videoViewerBaseBinding4 = this.activity.binding;
                         if (videoViewerBaseBinding4 != null) {
                             View view = videoViewerBaseBinding4.snackView;

@@ -62,9 +62,9 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                 DirectMessageActivity directMessageActivity = this.activity;
                 int mode = DirectMessageActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(directMessageActivity, "this$0");
-                // With Analytics.isPremium set, PremiumActivity opens directly. Otherwise the
+                // With Analytics.isNewVariant (the old design) set, PremiumActivity opens directly. Otherwise the
                 // premium dialog is shown and PremiumDialogAction runs from it.
-                if (Analytics.isPremium) {
+                if (Analytics.isNewVariant) {
                     directMessageActivity.startActivity(new Intent(directMessageActivity, PremiumActivity.class));
                     return;
                 } else {

@@ -34,7 +34,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.target;
-                int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
+                int chatDefault = ChatImageViewerActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 chatActivity.finish();
                 return;
@@ -82,7 +82,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 StylishFontsActivity fontsActivity = (StylishFontsActivity) this.target;
-                int fontsDefault = StylishFontsActivity.DEFAULT_INT;
+                int fontsDefault = StylishFontsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 fontsActivity.onBackPressed();
                 fontsActivity.finish();

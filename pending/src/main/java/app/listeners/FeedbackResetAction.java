@@ -62,7 +62,7 @@ public final class FeedbackResetAction extends Lambda implements Function0 {
             ArrayList<FeedbackImage> imageList3 = this.feedbackActivity.imageList;
             if (imageList3 != null) {
                 // The adapter is given the same list instance the activity holds.
-                adapter.images = imageList3;
+                adapter.imagesList = imageList3;
                 adapter.refresh();
             }
         }

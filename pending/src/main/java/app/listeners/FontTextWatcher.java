@@ -28,14 +28,14 @@ public final class FontTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String text = String.valueOf(s);
         if (text.length() == 0) {
-            this.activity.getBinding().clearInputButton.setVisibility(8);
-            this.activity.getBinding().inputActionsLayout.setVisibility(8);
+            this.activity.getBinding().clearIcon.setVisibility(8);
+            this.activity.getBinding().copyIcon.setVisibility(8);
             text = "Font";
         } else {
             // 0 is View.VISIBLE and 8 is View.GONE, so the input actions show only while there is
             // text.
-            this.activity.getBinding().clearInputButton.setVisibility(0);
-            this.activity.getBinding().inputActionsLayout.setVisibility(0);
+            this.activity.getBinding().clearIcon.setVisibility(0);
+            this.activity.getBinding().copyIcon.setVisibility(0);
         }
 
         // Both shared listeners get the same text, including the "Font" placeholder. A listener

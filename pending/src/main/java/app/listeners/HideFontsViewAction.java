@@ -14,7 +14,7 @@ public final class HideFontsViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.getBinding().loadingView.setVisibility(8);
+        this.activity.getBinding().premiumIcon.setVisibility(8);
         return Unit.INSTANCE;
     }
 

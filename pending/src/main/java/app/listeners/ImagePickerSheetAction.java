@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.adapters.DialogActionClickListener;
-import app.adapters.MultiActionClickListener;
+import app.adapters.ChatActionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -45,7 +45,7 @@ public final class ImagePickerSheetAction extends Lambda implements Function0 {
         ConstraintLayout photoFromGallery = (ConstraintLayout) galleryView;
 
         photoFromCamera.setOnClickListener(new DialogActionClickListener(ctx, 3, dialog));
-        photoFromGallery.setOnClickListener(new MultiActionClickListener(ctx, 3, dialog));
+        photoFromGallery.setOnClickListener(new ChatActionClickListener(ctx, 3, dialog));
 
         BottomSheetBehavior behavior = dialog.getBehavior();
         behavior.setState(3);

@@ -64,7 +64,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Business-app path: wipe the "status_saver" preferences if their XML file already
                 // exists, then set isShowSplashActivity and start the splash screen. The clear is
                 // issued before the flag is written, so the flag survives it.
-                if (Analytics.isBusinessApp) {
+                if (Analytics.isNewVariant) {
                     Context applicationContext = blankActivity.getApplicationContext();
                     Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
                     SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("status_saver", 0);
@@ -118,7 +118,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ChatImageViewerActivity chatActivity = (ChatImageViewerActivity) this.listener;
-                int chatDefault = ChatImageViewerActivity.DEFAULT_INT;
+                int chatDefault = ChatImageViewerActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(chatActivity, "this$0");
                 ChatsEntity chatsEntity = chatActivity.chatsEntity;
                 if (chatsEntity != null) {
@@ -159,7 +159,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // for non-business, MainActivityA for business). When it is true, this just goes
                 // back.
                 if (!languagePreferences.getBoolean("IS_LANGUAGE_SCREEN_SHOW_NEW", false)) {
-                    Intent intent = !Analytics.isBusinessApp ? new Intent(languageActivity, MainActivityB.class) : new Intent(languageActivity, MainActivityA.class);
+                    Intent intent = !Analytics.isNewVariant ? new Intent(languageActivity, MainActivityB.class) : new Intent(languageActivity, MainActivityA.class);
                     intent.addFlags(268468224);
                     languageActivity.startActivity(intent);
                     return;
@@ -168,7 +168,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 StylishFontsActivity fontsActivity = (StylishFontsActivity) this.listener;
-                int fontsDefault = StylishFontsActivity.DEFAULT_INT;
+                int fontsDefault = StylishFontsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fontsActivity, "this$0");
                 fontsActivity.startActivity(new Intent(fontsActivity, PremiumActivity.class));
                 return;
@@ -176,19 +176,19 @@ public final class MultiClickListener implements View.OnClickListener {
                 final VideoViewerActivity videoActivity = (VideoViewerActivity) this.listener;
                 int videoDefault = VideoViewerActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(videoActivity, "this$0");
-                Player videoPlayer = videoActivity.videoPlayer;
+                Player videoPlayer = videoActivity.player;
                 if (videoPlayer != null) {
                     // Toggle. If playing: record the playing state, pause, save the position and
                     // show the play icon. Otherwise: mark as playing and hand off to
                     // updateProgress. A null player does nothing.
                     if (videoPlayer.isPlaying()) {
-                        Player currentPlayer = videoActivity.videoPlayer;
+                        Player currentPlayer = videoActivity.player;
                         videoActivity.wasPlayingBeforePause = currentPlayer != null && currentPlayer.isPlaying();
-                        Player playbackControl = videoActivity.videoPlayer;
+                        Player playbackControl = videoActivity.player;
                         if (playbackControl != null) {
                             playbackControl.setPlayWhenReady(false);
                         }
-                        Player playbackPosition = videoActivity.videoPlayer;
+                        Player playbackPosition = videoActivity.player;
                         // The long position is narrowed to int; a null player gives 0.
                         videoActivity.savedPosition = (int) (playbackPosition != null ? playbackPosition.getCurrentPosition() : 0L);
                         VideoViewerBaseBinding videoViewerBaseBinding = videoActivity.binding;

@@ -60,7 +60,7 @@ public final class PremiumBillingListener implements PurchaseServiceListener {
 
     @Override
     public final void onProductPurchased(DataWrappers.PurchaseInfo purchase) {
-        String productId = purchase.getProductId();
+        String productId = purchase.getSku();
         if (Intrinsics.areEqual(productId, this.premiumActivity.getString(R.string.in_app_key_monthly))) {
             PremiumActivity premiumActivity2 = this.premiumActivity;
             Intrinsics.checkNotNullParameter(premiumActivity2, "context");

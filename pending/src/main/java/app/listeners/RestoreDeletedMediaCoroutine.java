@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 import android.widget.ImageView;
 
-import databinding.ActivityImageBinding;
+import app.ui.binding.StatusViewerBaseBinding;
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class RestoreDeletedMediaCoroutine extends SuspendLambda implements
             ((WhatsappMediaViewModel) this.activity.viewModelLazy.getValue()).updateMediaPath("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia/" + this.fileName, this.fileName, this.activity.statusType);
             ((WhatsappMediaViewModel) this.activity.viewModelLazy.getValue()).checkMediaSaved(this.fileName, this.activity.statusType);
             ImageViewerActivity imageViewerActivity = this.activity;
-            ActivityImageBinding iconBinding = imageViewerActivity.binding;
+            StatusViewerBaseBinding iconBinding = imageViewerActivity.binding;
             // binding is lateinit. Running this before the activity sets it throws
             // UninitializedPropertyAccessException.
             if (iconBinding == null) {
@@ -64,21 +64,21 @@ public final class RestoreDeletedMediaCoroutine extends SuspendLambda implements
             }
             // The icon and label switch to the delete state, matching the confirmation dialog the
             // next tap will show.
-            ImageView deleteIcon = iconBinding.ivDelete;
+            ImageView deleteIcon = iconBinding.downloadIcon;
             deleteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(imageViewerActivity, R.drawable.ic_delete_icon));
             ImageViewerActivity textActivity = this.activity;
-            ActivityImageBinding textBinding = textActivity.binding;
+            StatusViewerBaseBinding textBinding = textActivity.binding;
             if (textBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textBinding.tvDelete.setText(textActivity.getString(R.string.delete_status));
-            ActivityImageBinding snackBinding = this.activity.binding;
+            textBinding.downloadText.setText(textActivity.getString(R.string.delete_status));
+            StatusViewerBaseBinding snackBinding = this.activity.binding;
             if (snackBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view = snackBinding.vSnack;
+            View view = snackBinding.snackBar;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vSnack");
             String string = this.activity.getString(R.string.media_saved);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.media_saved)");

@@ -18,6 +18,7 @@ internal class SplashProgressListener(private val activity: SplashActivity) : Va
         // Acts only while adHandled is false and a loaded ad is pending. With splash inter
         // disabled, it moves on instead of showing the ad.
         if (activity.progressAnimator != null && AppDelegate.pendingInterAd!=null && AppDelegate.pendingInterAd!!.isLoaded() && !activity.adHandled) {
+            activity.adHandled = true
             if (Analytics.splashInterEnabled){
                 // A false result from showAd is kept in adShowFailed.
                 if (!AppDelegate.pendingInterAd!!.showAd(activity)){

@@ -58,7 +58,7 @@ class SwitchClickListener(
                 val clipboard = view.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Html.fromHtml strips markup so the clipboard gets plain text, e.g. "<b>Hi</b>"
                 // becomes "Hi".
-                val text = Html.fromHtml(view.getBinding().textPreview.text.toString()).toString()
+                val text = Html.fromHtml(view.getBinding().textInput.text.toString()).toString()
                 Toast.makeText(view, view.getString(R.string.copy_success), Toast.LENGTH_SHORT)
                     .show()
                 clipboard.setPrimaryClip(ClipData.newPlainText("simple text", text))
@@ -88,7 +88,7 @@ class SwitchClickListener(
                         CoroutineScope(
                             Dispatchers.IO
                         ).launch(
-                            block = DeleteMediaAction(fileName, view, file, destinationFolder)
+                            block = DeleteMediaAction2(fileName, view, file, destinationFolder, null) as suspend CoroutineScope.() -> Unit
                         )
                     }
                 }

@@ -16,7 +16,7 @@ import app.adapters.FontListAdapter;
 import app.ui.binding.BaseFontListBinding;
 import kotlin.LazyKt;
 import app.dialogs.AppUiUtilsKt;
-import viewmodels.StatusViewModel;
+import app.statuses.FontViewModel;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,7 @@ public final class AllFontsFragment extends Fragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = view.getContext();
         // Without a context, the list gets no layout manager and adapter stays null, which the
@@ -90,7 +90,7 @@ public final class AllFontsFragment extends Fragment {
         }
 
         listBinding.recyclerView.addOnScrollListener(new ScrollFabListener());
-        StatusViewModel viewModel = (StatusViewModel)this.viewModelLazy.getValue();
+        FontViewModel viewModel = (FontViewModel)this.viewModelLazy.getValue();
         if (viewModel != null) {
             LiveData data = viewModel.repository.fontDao.getAllFonts();
             if (data != null) {

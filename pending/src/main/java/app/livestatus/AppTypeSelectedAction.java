@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +9,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
 import app.adapters.MediaRecoveryAdapter;
 import app.dialogs.AppUiUtilsKt;
 
-public final class AppTypeSelectedAction extends Lambda implements UnaryFunction {
+public final class AppTypeSelectedAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final RecoverMediaFragment owner;
 
     public AppTypeSelectedAction(RecoverMediaFragment owner) {
@@ -17,7 +18,7 @@ public final class AppTypeSelectedAction extends Lambda implements UnaryFunction
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         StatuesAppType it = (StatuesAppType) obj;
         RecoverMediaFragment recoverMediaFragment = this.owner;
         Intrinsics.checkNotNullExpressionValue(it, "it");

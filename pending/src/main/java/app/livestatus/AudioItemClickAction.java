@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -12,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * Click handler for one audio item. A click on an item already in the owner's selection deselects
  * it; otherwise it is selected.
  */
-public final class AudioItemClickAction extends Lambda implements BinaryFunction {
+public final class AudioItemClickAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment owner;
 
     public AudioItemClickAction(RecoverMediaFragment owner) {
@@ -21,7 +22,7 @@ public final class AudioItemClickAction extends Lambda implements BinaryFunction
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         MediaEntity audioItem = (MediaEntity) obj;
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(audioItem, "audioItem");

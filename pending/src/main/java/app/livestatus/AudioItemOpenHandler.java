@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
@@ -12,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * Audio click only toggles selection. Outside selection mode, an unselected item is left as is and
  * nothing is opened here.
  */
-public final class AudioItemOpenHandler extends Lambda implements BinaryFunction {
+public final class AudioItemOpenHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment owner;
 
     public AudioItemOpenHandler(RecoverMediaFragment recoverMediaFragment) {
@@ -21,7 +22,7 @@ public final class AudioItemOpenHandler extends Lambda implements BinaryFunction
     }
 
     @Override // functional.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         MediaEntity mediaEntity = (MediaEntity) obj;
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(mediaEntity, "audioItem");

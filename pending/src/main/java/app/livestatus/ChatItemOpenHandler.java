@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import android.app.Notification;
 import android.content.Context;
@@ -26,11 +27,11 @@ import kotlin.text.StringsKt;
  * Row click handler for the chat list. A selected row is always deselected first, and in selection
  * mode an unselected row gets selected. Only outside selection mode does a click open the chat.
  */
-public final class ChatItemOpenHandler extends Lambda implements BinaryFunction {
+public final class ChatItemOpenHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverChatFragment owner;
 
     @Override // functional.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         ChatsEntity chatsEntity = (ChatsEntity) obj;
         BaseChatItemBinding itemBinding = (BaseChatItemBinding) obj2;
         Intrinsics.checkNotNullParameter(chatsEntity, "chatItem");

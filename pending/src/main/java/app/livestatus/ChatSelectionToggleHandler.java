@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.binding.BaseChatItemBinding;
 import kotlin.Unit;
@@ -11,7 +12,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.chats.Chat
  * Row handler that only toggles selection and has no open path. Whether the chat is in
  * selectedChats decides the direction.
  */
-public final class ChatSelectionToggleHandler extends Lambda implements BinaryFunction {
+public final class ChatSelectionToggleHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverChatFragment owner;
 
     public ChatSelectionToggleHandler(RecoverChatFragment recoverChatFragment) {
@@ -20,7 +21,7 @@ public final class ChatSelectionToggleHandler extends Lambda implements BinaryFu
     }
 
     @Override // functional.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         ChatsEntity chatsEntity = (ChatsEntity) obj;
         BaseChatItemBinding itemBinding = (BaseChatItemBinding) obj2;
         Intrinsics.checkNotNullParameter(chatsEntity, "chatItem");

@@ -13,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WAReco
 /**
  * Empties the ad container and hides it. If binding is null, it throws instead of skipping.
  */
-public final class ClearAdContainerAction extends Lambda implements Function0 {
+public final class ClearAdContainerAction extends Lambda<Unit> implements Function0<Unit> {
     public final WARecoveryMainFragment fragment;
 
     public ClearAdContainerAction(WARecoveryMainFragment wARecoveryMainFragment) {
@@ -22,7 +22,7 @@ public final class ClearAdContainerAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         TabsBaseBinding tabsBaseBinding = this.fragment.binding;
         if (tabsBaseBinding != null) {
             ViewGroup group = tabsBaseBinding.container;

@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Leaves chat selection mode. It clears every entity flag, empties selectedChats, and restores the
  * host activity's bars and pager swiping.
  */
-public final class ClearChatSelectionAction extends Lambda implements Function0 {
+public final class ClearChatSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecoverChatFragment owner;
 
     public ClearChatSelectionAction(RecoverChatFragment recoverChatFragment) {
@@ -27,7 +27,7 @@ public final class ClearChatSelectionAction extends Lambda implements Function0 
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         // Does nothing when no chat is selected. inSelectionMode is then left unchanged.
         if (this.owner.selectedChats.size() > 0) {
             ChatListAdapter chatListAdapter = this.owner.adapter;
@@ -45,7 +45,7 @@ public final class ClearChatSelectionAction extends Lambda implements Function0 
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
                 }
-                Context context = this.owner.context;
+                Context context = this.owner.mContext;
                 if (context != null) {
                     // Assumes the host is MainActivityA; any other host throws ClassCastException.
                     MainActivityA mainActivityA = (MainActivityA) context;

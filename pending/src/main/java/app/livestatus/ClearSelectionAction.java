@@ -42,7 +42,7 @@ public final class ClearSelectionAction extends Lambda<Unit> implements Function
             if (unaryFunction != null) {
                 unaryFunction.invoke(Boolean.FALSE);
             }
-            Context context = fragment.context;
+            Context context = fragment.mContext;
             // An unset context throws here, after the selection and selection mode have already
             // been reset.
             if (context == null) {

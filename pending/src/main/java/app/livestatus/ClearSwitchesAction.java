@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ClearSwitchesAction extends Lambda implements Function0 {
+public final class ClearSwitchesAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment owner;
 
     public ClearSwitchesAction(SettingsFragment settingsFragment) {
@@ -19,7 +19,7 @@ public final class ClearSwitchesAction extends Lambda implements Function0 {
      * unchecked.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Switch autoSaveSwitch = this.owner.autoSaveSwitch;
         if (autoSaveSwitch != null) {
             autoSaveSwitch.setChecked(false);

@@ -21,7 +21,7 @@ import app.utils.CoroutineUtils;
     f = "RecoverMediaFragment.kt",
     l = {},
     m = "invokeSuspend")
-public final class DeleteCachedMediaCoroutine extends SuspendLambda implements Function2 {
+public final class DeleteCachedMediaCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // The fragment and entity are copied into every instance made by create(), so each run deletes
     // the same named file.
     public final RecoverMediaFragment fragment;
@@ -41,7 +41,7 @@ public final class DeleteCachedMediaCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteCachedMediaCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteCachedMediaCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

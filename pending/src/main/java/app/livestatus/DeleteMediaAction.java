@@ -17,7 +17,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Logs the event, resets the main activity's view pager, and starts CopyMediaCoroutine with an
  * empty list. The job is kept in fragment.copyJob.
  */
-public final class DeleteMediaAction extends Lambda implements Function0 {
+public final class DeleteMediaAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListFragment fragment;
 
     public DeleteMediaAction(MediaListFragment mediaListFragment) {
@@ -26,7 +26,7 @@ public final class DeleteMediaAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = this.fragment.getContext();
         // When the fragment is detached only the logging is skipped; the rest still runs.
         if (context != null) {
@@ -34,7 +34,7 @@ public final class DeleteMediaAction extends Lambda implements Function0 {
         }
         MediaListFragment fragment = this.fragment;
         ArrayList<MediaEntity> list = new ArrayList<>();
-        Context mContext = fragment.context;
+        Context mContext = fragment.mContext;
         // context is a lateinit, so reading it before it is set throws instead of yielding null.
         if (mContext == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

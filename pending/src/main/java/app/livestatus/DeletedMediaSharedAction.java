@@ -19,7 +19,7 @@ import tasks.RefreshMediaRunnable;
  * Logs the share event, shows the loading layout, snapshots the current selection, and posts
  * RefreshMediaRunnable on the main thread after one second.
  */
-public final class DeletedMediaSharedAction extends Lambda implements Function0 {
+public final class DeletedMediaSharedAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListFragment fragment;
 
     public DeletedMediaSharedAction(MediaListFragment mediaListFragment) {
@@ -28,7 +28,7 @@ public final class DeletedMediaSharedAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = this.fragment.getContext();
         if (context != null) {
             Analytics.logEvent(context, "deleted_media_shared");

@@ -14,7 +14,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Refreshes the selection bar through the shared UI hooks. It changes neither entity flags nor
  * selectedChats.
  */
-public final class DeselectAllAction extends Lambda implements Function0 {
+public final class DeselectAllAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecoverChatFragment owner;
 
     public DeselectAllAction(RecoverChatFragment recoverChatFragment) {
@@ -23,7 +23,7 @@ public final class DeselectAllAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         UnaryFunction function1 = AppUiUtilsKt.onLanguageChanged;
         if (function1 != null) {
             function1.invoke(Boolean.FALSE);
@@ -33,7 +33,7 @@ public final class DeselectAllAction extends Lambda implements Function0 {
             function0.invoke();
         }
         RecoverChatFragment recoverChatFragment = this.owner;
-        Context context = recoverChatFragment.context;
+        Context context = recoverChatFragment.mContext;
         if (context != null) {
             MainActivityA mainActivityA = (MainActivityA) context;
             // The count shows whatever selectedChats holds when this runs.

@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -22,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Coroutine body with no suspension points (l is empty), so it runs to the end in a single call.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.LiveStatusFragment$initRecyclerView$4$1$2$1$1", f = "LiveStatusFragment.kt", l = {}, m = "invokeSuspend")
-public final class DownloadStatusCoroutine extends SuspendLambda implements BinaryFunction {
+public final class DownloadStatusCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $alreadySaved;
     public final WhatsappStatusModel $model;
     public final LiveStatusFragment this$0;
@@ -59,7 +60,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Bina
             }
         } else {
             // A null fragment context throws "mContext" before the loading view is hidden.
-            Context context = this.this$0.context;
+            Context context = this.this$0.mContext;
             if (context != null) {
                 ConstraintLayout constraintLayout = ((MainActivityA) context).getBinding().rootLayout;
                 if (constraintLayout != null) {

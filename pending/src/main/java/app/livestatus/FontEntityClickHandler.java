@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Dispatchers;
  * Click callback for a font. It launches RecordFontUsageCoroutine in the fragment's scope and
  * returns at once, without waiting for the write.
  */
-public final class FontEntityClickHandler extends Lambda implements UnaryFunction {
+public final class FontEntityClickHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FavouriteFontsFragment fragment;
 
     public FontEntityClickHandler(FavouriteFontsFragment favouriteFontsFragment) {
@@ -22,7 +23,7 @@ public final class FontEntityClickHandler extends Lambda implements UnaryFunctio
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         FontEntity fontEntity = (FontEntity) p1;
         Intrinsics.checkNotNullParameter(fontEntity, "fontEntity");
         CoroutineUtils.launchCoroutine(Analytics.getCoroutineScope(this.fragment), Dispatchers.getIO(), new RecordFontUsageCoroutine(this.fragment, fontEntity, null), 2);

@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -7,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.adapters.FontListAdapter2;
-import fonts.FontFilter;
+import app.util.FontPreviewUtils;
 import functional.UnaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * when the filter is null or empty. It then refills the fragment and the adapter with the filtered
  * fonts.
  */
-public final class FontListObserver2 extends Lambda implements UnaryFunction {
+public final class FontListObserver2 extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FavouriteFontsFragment fragment;
 
     public FontListObserver2(FavouriteFontsFragment favouriteFontsFragment) {
@@ -29,7 +30,7 @@ public final class FontListObserver2 extends Lambda implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         List list = (List) p1;
         this.fragment.fonts = new ArrayList();
         if ((this.fragment.currentFilter == null || this.fragment.currentFilter.length() == 0)) {
@@ -58,11 +59,11 @@ public final class FontListObserver2 extends Lambda implements UnaryFunction {
         if ((this.fragment.currentFilter == null || this.fragment.currentFilter.length() == 0)) {
             // The cast requires the emitted list to be an ArrayList; any other List type throws
             // ClassCastException.
-            filter = FontFilter.filter("Font", (ArrayList) list);
+            filter = FontPreviewUtils.buildPreviewList("Font", (ArrayList) list);
         } else {
             String currentFilter = this.fragment.currentFilter;
             Intrinsics.checkNotNull(currentFilter);
-            filter = FontFilter.filter(currentFilter, (ArrayList) list);
+            filter = FontPreviewUtils.buildPreviewList(currentFilter, (ArrayList) list);
         }
         // The empty-state icon is visible only when the filter leaves no fonts.
         if (filter.isEmpty()) {

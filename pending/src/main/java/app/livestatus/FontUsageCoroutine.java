@@ -1,7 +1,7 @@
 package app.livestatus;
 
 import app.repository.FontRepository;
-import app.statuses.FontsViewModel;
+import app.statuses.FontViewModel;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
 import app.utils.CoroutineUtils;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class FontUsageCoroutine extends SuspendLambda implements Function2
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineUtils.throwOnFailure(result);
-      FontsViewModel viewModel = (FontsViewModel)this.fragment.viewModel.getValue();
+      FontViewModel viewModel = (FontViewModel)this.fragment.viewModelLazy.getValue();
       // Nothing is recorded when the view model is null.
       if (viewModel != null) {
          String fontName = this.entity.getFontName();

@@ -9,7 +9,7 @@ import app.dialogs.StatusActions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import permissions.PermissionHelper;
+import permissions.PermissionChecker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after the notification permission flow. If POST_NOTIFICATIONS is not granted, nothing
  * changes.
  */
-public final class GrantNotificationPermissionAction extends Lambda implements Function0 {
+public final class GrantNotificationPermissionAction extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
     public final SettingsFragment owner;
 
@@ -28,8 +28,8 @@ public final class GrantNotificationPermissionAction extends Lambda implements F
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
-        if (PermissionHelper.hasPermission(this.view.getContext(), "android.permission.POST_NOTIFICATIONS")) {
+    public final Unit invoke() {
+        if (PermissionChecker.hasPermission(this.view.getContext(), "android.permission.POST_NOTIFICATIONS")) {
             SettingsFragment settingsFragment = this.owner;
             // Compares with equals, which for these switch views means the same view. Any other
             // toggleSwitch goes to the auto-save branch, and both being null counts as equal.

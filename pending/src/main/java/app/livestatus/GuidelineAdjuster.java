@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class GuidelineAdjuster extends Lambda implements Function1 {
+public final class GuidelineAdjuster extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SavedStatusesFragment owner;
 
     public GuidelineAdjuster(SavedStatusesFragment owner) {
@@ -14,7 +14,7 @@ public final class GuidelineAdjuster extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Boolean isShown = (Boolean)p1;
         Intrinsics.checkNotNullExpressionValue(isShown, "isShown");
         // While shown, the guideline sits at -0.372 of the parent size; when hidden it goes back

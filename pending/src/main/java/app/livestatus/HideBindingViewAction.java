@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
-public final class HideBindingViewAction extends Lambda implements Function0 {
+public final class HideBindingViewAction extends Lambda<Unit> implements Function0<Unit> {
     public final WARecoveryMainFragment fragment;
 
     public HideBindingViewAction(WARecoveryMainFragment wARecoveryMainFragment) {
@@ -16,7 +16,7 @@ public final class HideBindingViewAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // A null binding is never skipped silently; it ends in a throw. 8 is View.GONE, so the
         // container also gives up its layout space.
         TabsBaseBinding tabsBaseBinding = this.fragment.binding;

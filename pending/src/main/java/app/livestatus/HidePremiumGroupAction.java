@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class HidePremiumGroupAction extends Lambda implements Function0 {
+public final class HidePremiumGroupAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment owner;
 
     public HidePremiumGroupAction(SettingsFragment settingsFragment) {
@@ -18,7 +18,7 @@ public final class HidePremiumGroupAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Group group = this.owner.premiumGroup;
         View consentLayout = null;
         if (group != null) {

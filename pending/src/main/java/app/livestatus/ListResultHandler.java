@@ -83,7 +83,7 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                         // The element must be an ArrayList, or the cast throws. The catch below
                         // handles it.
                         if (((ArrayList) statusLists.getFirst()).size() > 0) {
-                            Context context = liveStatusFragment.context;
+                            Context context = liveStatusFragment.mContext;
                             if (context == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
@@ -113,7 +113,7 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                         ModifyTimeComparator modifyTimeComparator = ModifyTimeComparator.INSTANCE;
                         CollectionsKt.sortWith(mImageList2, new FunctionComparator2(modifyTimeComparator, 0));
                         if (((ArrayList) statusLists.getSecond()).size() > 0) {
-                            Context context2 = liveStatusFragment.context;
+                            Context context2 = liveStatusFragment.mContext;
                             if (context2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;
@@ -145,7 +145,7 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                         liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
                         liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
                         if (((ArrayList) statusLists.getThird()).size() > 0) {
-                            Context context3 = liveStatusFragment.context;
+                            Context context3 = liveStatusFragment.mContext;
                             if (context3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                 throw null;

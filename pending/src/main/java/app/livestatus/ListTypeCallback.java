@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ListTypeCallback extends Lambda implements Function2 {
+public final class ListTypeCallback extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final LiveStatusFragment owner;
 
     public ListTypeCallback(LiveStatusFragment liveStatusFragment) {
@@ -16,7 +16,7 @@ public final class ListTypeCallback extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         ArrayList arrayList = (ArrayList) obj;
         String str = (String) obj2;
         Intrinsics.checkNotNullParameter(arrayList, "list");

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.dialogs.FileUtils
 import app.dialogs.GridSpacingItemDecoration
-import app.dialogs.StatusActions
+import app.dialogs.copyFiles
+import app.dialogs.onFilesSaved
+import app.dialogs.onStop
 import app.dialogs.onStoragePermissionChanged
 import app.dialogs.showSnackbar
 import app.listeners.ActionClickListener
@@ -51,17 +53,17 @@ class LiveStatusFragment : Fragment() {
     }
 
     private val viewModel: SharedWaViewModel by activityViewModels()
-    private var statusType: String? = null
+    @JvmField var statusType: String? = null
     lateinit var mainStatusBinding: ListScreenBindingBase
-    private var appType: StatuesAppType = StatuesAppType.WHATSAPP
+    @JvmField var appType: StatuesAppType = StatuesAppType.WHATSAPP
     lateinit var mContext: Context
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private var isLoaded: Boolean = false
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var isLoaded: Boolean = false
 
     /**
      * status adapter
      */
-    var statusAdapter: StatusAdapter? = null
+    @JvmField var statusAdapter: StatusAdapter? = null
 
     /**
      * Relies on onAttach having set mContext and onCreateView having inflated mainStatusBinding;
@@ -103,7 +105,7 @@ class LiveStatusFragment : Fragment() {
         }
 
         statusAdapter?.apply {
-            onImageClick = SaveStatusAction(this@LiveStatusFragment)
+            onImageClick = SaveStatusAction2(this@LiveStatusFragment)
             selectionListener = SelectionChangeListener(this@LiveStatusFragment)
         }
 
@@ -138,14 +140,14 @@ class LiveStatusFragment : Fragment() {
         swipeRefreshLayout = mainStatusBinding.refreshLayout
         swipeRefreshLayout?.setOnRefreshListener(RefreshListener(10, this))
         onStoragePermissionChanged = ShowRefreshingCallback(this@LiveStatusFragment)
-        StatusActions.onFilesSaved = ListTypeCallback(this@LiveStatusFragment)
+        onFilesSaved = ListTypeCallback(this@LiveStatusFragment)
         mainStatusBinding.rootLayout.visibility = View.VISIBLE
         mainStatusBinding.actionButton.visibility = View.VISIBLE
         // Starts with an empty list until the statuses LiveData delivers results.
         statusAdapter?.setData(ArrayList())
-        viewModel.getAppTypeHolder().observe(viewLifecycleOwner, OnAppTypeSelected(this@LiveStatusFragment))
-        viewModel.getFlagHolder().observe(viewLifecycleOwner, ShowLoadingVisibility(this@LiveStatusFragment))
-        viewModel.getStatusesHolder().observe(viewLifecycleOwner, ListResultHandler(this@LiveStatusFragment))
+        viewModel.appTypeHolder.observe(viewLifecycleOwner, OnAppTypeSelected(this@LiveStatusFragment))
+        viewModel.flagHolder.observe(viewLifecycleOwner, ShowLoadingVisibility(this@LiveStatusFragment))
+        viewModel.statusesHolder.observe(viewLifecycleOwner, ListResultHandler(this@LiveStatusFragment))
     }
 
     var copyJob: Job? = null
@@ -159,7 +161,7 @@ class LiveStatusFragment : Fragment() {
         }
         val selectedItems = ArrayList<WhatsappStatusModel>()
         // Shows the loading flag; the Main-thread block resets it to false after copying.
-        viewModel.getFlagHolder().postValue(true)
+        viewModel.flagHolder.postValue(true)
         (mContext as MainActivityA).restoreViewPager()
         // Runs in a standalone scope, so onDestroyView must cancel it explicitly.
         copyJob = CoroutineScope(Dispatchers.IO).launch {
@@ -190,7 +192,7 @@ class LiveStatusFragment : Fragment() {
                     // Items with no resolvable path are skipped without error.
                     path?.let { filePath ->
 
-                        StatusActions.copyFile(mContext, File(filePath), File(item.statusType.savePath)) {}
+                        mContext.copyFiles(File(filePath), File(item.statusType.savePath)) {}
                     }
                 }
             }
@@ -211,9 +213,9 @@ class LiveStatusFragment : Fragment() {
                 // Must come after the marking loop, which reads selectedStatuses.
                 statusAdapter?.selectedStatuses?.clear()
                 statusAdapter?.clearSelection()
-                StatusActions.onStop?.invoke()
-                viewModel.getFlagHolder().postValue(false)
-                (mContext as MainActivityA).getBinding().mainLayout?.let { layout ->
+                onStop?.invoke()
+                viewModel.flagHolder.postValue(false)
+                (mContext as MainActivityA).binding.mainLayout?.let { layout ->
                     showSnackbar(0, layout, getString(R.string.media_saved))
                 }
             }
@@ -240,7 +242,7 @@ class LiveStatusFragment : Fragment() {
         // If cancelled before the Main-thread block, that block does not touch the destroyed view.
         copyJob?.cancel()
         // Drops the static callback so it stops referring to this fragment.
-        StatusActions.onFilesSaved = null
+        onFilesSaved = null
     }
 
     fun loadStatuses() {

@@ -12,11 +12,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * Toggles selection with no open action. A selected item is deselected and any other item is
  * selected, even outside selection mode.
  */
-public final class MediaPickLambda extends Lambda implements Function2 {
+public final class MediaPickLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment fragment;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         MediaEntity imageItem = (MediaEntity) p1;
         View view = (View) p2;
         Intrinsics.checkNotNullParameter(imageItem, "imageItem");

@@ -12,11 +12,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * Toggles selection whatever the selection mode. A selected item is deselected and any other item
  * is selected. It never opens the file.
  */
-public final class MediaSelectLambda extends Lambda implements Function2 {
+public final class MediaSelectLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment fragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         MediaEntity docItem = (MediaEntity) obj;
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(docItem, "docItem");

@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,7 @@ import app.utils.CoroutineUtils;
  * points, so it runs to completion once invoked.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment$setupNativeAd$2$1", f = "WARecoveryMainFragment.kt", l = {}, m = "invokeSuspend")
-public final class NativeAdVisibilityJob extends SuspendLambda implements BinaryFunction {
+public final class NativeAdVisibilityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $firstCount;
     public final int $secondCount;
     public final boolean $canShowAd;

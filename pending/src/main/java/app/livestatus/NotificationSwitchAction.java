@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.os.Build;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Handles the result of the notification switch. A false value does nothing.
  */
-public final class NotificationSwitchAction extends Lambda implements UnaryFunction {
+public final class NotificationSwitchAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final View view;
     public final SettingsFragment owner;
 
@@ -26,7 +27,7 @@ public final class NotificationSwitchAction extends Lambda implements UnaryFunct
     }
 
     @Override // functional.UnaryFunction
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             // On API 33 and later, posting notifications needs the runtime permission. That path
             // only requests it, and the switches and preferences are updated elsewhere.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.fragment.app.FragmentActivity;
 
-public final class ObserveNetworkAction extends Lambda implements Function0 {
+public final class ObserveNetworkAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment owner;
 
     public ObserveNetworkAction(SettingsFragment owner) {
@@ -15,14 +15,14 @@ public final class ObserveNetworkAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SettingsFragment settingsFragment = this.owner;
         // The consent form is shown only after consentInformation is set. Before that, this action
         // does nothing.
         if (settingsFragment.consentInformation != null) {
             FragmentActivity activity = settingsFragment.requireActivity();
             SettingsFragment settingsFragment2 = this.owner;
-            ConsentManager.showConsentForm(activity, new NetworkErrorListener(settingsFragment2));
+            ConsentManager.requestConsent(activity, new NetworkErrorListener(settingsFragment2));
         }
         return Unit.INSTANCE;
     }

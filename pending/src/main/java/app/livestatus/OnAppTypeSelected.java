@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 
-public final class OnAppTypeSelected extends Lambda implements Function1 {
+public final class OnAppTypeSelected extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LiveStatusFragment owner;
 
     public OnAppTypeSelected(LiveStatusFragment owner) {
@@ -16,7 +16,7 @@ public final class OnAppTypeSelected extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         StatuesAppType type = (StatuesAppType)p1;
         // A null selection throws NullPointerException before the fragment is changed; 0 below is
         // View.VISIBLE.

@@ -15,11 +15,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Image
  * Tap handler for an image item. A selected item is deselected, and in selection mode an
  * unselected item is selected. Otherwise ImageViewerActivity opens.
  */
-public final class OpenImageLambda extends Lambda implements Function2 {
+public final class OpenImageLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment fragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         MediaEntity imageItem = (MediaEntity) obj;
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(imageItem, "imageItem");
@@ -32,7 +32,7 @@ public final class OpenImageLambda extends Lambda implements Function2 {
                 RecoverMediaFragment.selectItem(recoverMediaFragment, imageItem, view);
             } else {
                 // A null context ends the call with an exception before the viewer starts.
-                Context context = this.fragment.context;
+                Context context = this.fragment.mContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;

@@ -20,11 +20,11 @@ import kotlin.text.StringsKt;
  * Tap handler for a document item: a selected item is deselected, an unselected item is selected
  * while in selection mode, and otherwise the file is opened in another app.
  */
-public final class OpenMediaLambda extends Lambda implements Function2 {
+public final class OpenMediaLambda extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment fragment;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         MediaEntity docItem = (MediaEntity) obj;
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(docItem, "docItem");
@@ -47,12 +47,12 @@ public final class OpenMediaLambda extends Lambda implements Function2 {
                             return Unit.INSTANCE;
                         }
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        Context context = recoverMediaFragment.context;
+                        Context context = recoverMediaFragment.mContext;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        Context context2 = recoverMediaFragment.context;
+                        Context context2 = recoverMediaFragment.mContext;
                         if (context2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;

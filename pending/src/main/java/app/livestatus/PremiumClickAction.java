@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.PremiumActivity;
 
-public final class PremiumClickAction extends Lambda implements Function0 {
+public final class PremiumClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
     public final SettingsFragment fragment;
 
@@ -23,7 +23,7 @@ public final class PremiumClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context;
         // The analytics event is skipped when the view or its context is null.
         if (this.view != null && (context = this.view.getContext()) != null) {

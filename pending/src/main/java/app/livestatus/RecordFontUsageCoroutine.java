@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -6,7 +7,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import app.repository.FontRepository;
-import app.statuses.FontState;
+import app.statuses.FontViewModel;
 import functional.BinaryFunction;
 import app.utils.CoroutineUtils;
 import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.FontEntity;
@@ -16,12 +17,12 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.fonts.Font
  * name.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.FavouriteFontsFragment$setupRecyclerView$2$1", f = "FavouriteFontsFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecordFontUsageCoroutine extends SuspendLambda implements BinaryFunction {
+public final class RecordFontUsageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FavouriteFontsFragment fragment;
     public final FontEntity fontEntity;
 
     public RecordFontUsageCoroutine(FavouriteFontsFragment favouriteFontsFragment, FontEntity fontEntity, Continuation<? super RecordFontUsageCoroutine> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = favouriteFontsFragment;
         this.fontEntity = fontEntity;
     }
@@ -42,7 +43,7 @@ public final class RecordFontUsageCoroutine extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure, before any work is done.
         CoroutineUtils.throwOnFailure(obj);
-        FontState fontState = (FontState) this.fragment.viewModel.getValue();
+        FontViewModel fontState = (FontViewModel) this.fragment.viewModel.getValue();
         // Without a FontState the tap is not recorded.
         if (fontState != null) {
             String fontName = this.fontEntity.getFontName();

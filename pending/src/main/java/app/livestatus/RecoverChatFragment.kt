@@ -86,11 +86,11 @@ class RecoverChatFragment : Fragment() {
                 // Without notification access, the permission prompt is shown and permissionDenied
                 // is set. This keeps the restart-service layout from also appearing on this
                 // resume.
-                if (!isNotificationAccessGranted(mContext)) {
+                if (!mContext.isNotificationAccessGranted()) {
                     binding.allowNotificationLayout.visibility = View.VISIBLE
                     permissionDenied = true
                     binding.permissionBtn.setOnClickListener {
-                        onPermissionGranted?.invoke(Constants.NOTIFICATION)
+                        mContext.openPermissionScreen(Constants.NOTIFICATION)
                     }
 
                 } else {
@@ -126,7 +126,7 @@ class RecoverChatFragment : Fragment() {
                 // Bound whatever branch ran, so the autostart button works even when the prompt
                 // only appears on a later resume.
                 binding.permissionBtnAutoStart.setOnClickListener {
-                    onPermissionGranted?.invoke(Constants.AUTOSTART)
+                    mContext.openPermissionScreen(Constants.AUTOSTART)
                 }
 
 
@@ -136,7 +136,7 @@ class RecoverChatFragment : Fragment() {
 
             // Runs on every resume, so granting access in settings takes effect when the user
             // returns. firstLoad limits this path to one setup.
-            if (isNotificationAccessGranted(mContext)) {
+            if (mContext.isNotificationAccessGranted()) {
                 permissionDenied = false
                 binding.allowNotificationLayout.visibility = View.GONE
                 binding.restartServiceLayout.visibility = View.GONE
@@ -187,7 +187,7 @@ class RecoverChatFragment : Fragment() {
         // attached.
         viewModel.statusTypeLive.value = StatuesAppType.WHATSAPP
         binding.btnFontStyle.setOnClickListener {
-            (mContext as MainActivityA).getBinding().viewPager2.setCurrentItem(0, true)
+            (mContext as MainActivityA).binding.viewPager.setCurrentItem(0, true)
 
         }
 
@@ -214,7 +214,7 @@ class RecoverChatFragment : Fragment() {
             // Bound to the view lifecycle, so the observer is removed in onDestroyView and does
             // not call loadChats on a destroyed binding.
             fragment.getViewModel().statusTypeLive.observe(fragment.viewLifecycleOwner) {
-                fragment.loadChats(it)
+                fragment.loadChats(it.toString())
             }
         }
 
@@ -287,7 +287,7 @@ class RecoverChatFragment : Fragment() {
             if (fragment.selectedChats.isEmpty()) {
                 val activity = fragment.mContext as MainActivityA
                 activity.setBannerVisible(false)
-                activity.getBinding().viewPager2.isUserIntercept(true)
+                activity.binding.viewPager.isUserIntercept(true)
                 onLanguageChanged?.invoke(false)
                 onAdLoadedChanged?.invoke(false)
                 fragment.inSelectionMode = false

@@ -8,7 +8,7 @@ import parcel.Analytics;
 import kotlin.Unit;
 import app.utils.CoroutineUtils;
 
-public final class RecoverChatLaunchAction extends Lambda implements Function0 {
+public final class RecoverChatLaunchAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecoverChatFragment owner;
 
     public RecoverChatLaunchAction(RecoverChatFragment owner) {
@@ -17,7 +17,7 @@ public final class RecoverChatLaunchAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LifecycleCoroutineScopeImpl lifecycleScope = Analytics.getLifecycleScope(this.owner);
         // Launches RecoverChatRefreshJob in the lifecycle scope obtained for this fragment. The
         // job itself calls loadChats.

@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import functional.BinaryFunction;
@@ -12,7 +13,7 @@ import app.utils.CoroutineUtils;
  * Reloads chats for the fragment.
  */
 @DebugMetadata(c = "statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.RecoverChatFragment$initListeners$7$1", f = "RecoverChatFragment.kt", l = {}, m = "invokeSuspend")
-public final class RecoverChatRefreshJob extends SuspendLambda implements BinaryFunction {
+public final class RecoverChatRefreshJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecoverChatFragment this$0;
 
     @Override

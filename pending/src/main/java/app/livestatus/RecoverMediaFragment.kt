@@ -27,22 +27,17 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class RecoverMediaFragment : Fragment() {
+class RecoverMediaFragment : MediaListFragment() {
     /**
      * This is set only at the end of the launched block, after the delay, so a second onResume
      * inside that window runs the setup again.
      */
     private var resumeLoaded = false
     private var pendingJob: Job? = null
-    private val viewModel: WhatsappMediaViewModel by sharedViewModel()
-    private var statusType = StatuesAppType.WHATSAPP
-    private var adapter: MediaRecoveryAdapter? = null
-    private lateinit var binding : RecoverMediaFragmentBinding
-    lateinit var mContext: Context
+    val viewModel: WhatsappMediaViewModel by sharedViewModel()
+    var statusType = StatuesAppType.WHATSAPP
 
-    private var selectionMode = false
 
-    private val selectedItems = ArrayList<MediaEntity>()
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mContext = context
@@ -56,7 +51,7 @@ class RecoverMediaFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.statusType.value = StatuesAppType.WHATSAPP
+        viewModel.getStatusType().value = StatuesAppType.WHATSAPP
     }
 
 
@@ -65,10 +60,10 @@ class RecoverMediaFragment : Fragment() {
         // These shared callbacks point at this fragment; clearing them stops later calls from
         // reaching a destroyed view.
         pendingJob?.cancel()
-        onLanguageSelected = null
-        onAdLoadedChanged = null
+        onDialogClosed = null
+        onNativeAdLoaded = null
         onBannerFailed = null
-        onSplashReady = null
+        onPermissionDenied = null
         onDownloadStarted = null
         onDownloadFinished = null
         onDownloadFailed = null
@@ -96,14 +91,14 @@ class RecoverMediaFragment : Fragment() {
 
             // LiveData delivers its current value on observe, so the WHATSAPP type set in
             // onViewCreated triggers the first load here.
-            viewModel.statusType.observe(
+            viewModel.getStatusType().observe(
                 viewLifecycleOwner,
                 FunctionObserver(AppTypeSelectedAction(this@RecoverMediaFragment))
             )
 
-            onLanguageSelected  = ScrollToTopAction(this@RecoverMediaFragment)
+            onDialogClosed  = ScrollToTopAction(this@RecoverMediaFragment)
 
-            onAdLoadedChanged  = ClearSelectionAction(this@RecoverMediaFragment)
+            onNativeAdLoaded  = ClearSelectionAction(this@RecoverMediaFragment)
 
             adapter?.selectionListener = OpenMediaLambda(this@RecoverMediaFragment)
             adapter?.selectionLongClickListener = MediaSelectLambda(this@RecoverMediaFragment)
@@ -118,7 +113,7 @@ class RecoverMediaFragment : Fragment() {
 
             onBannerFailed  = ResetAdapterAction(this@RecoverMediaFragment)
 
-            onSplashReady = RefreshSelectionAction(this@RecoverMediaFragment)
+            onPermissionDenied = RefreshSelectionAction(this@RecoverMediaFragment)
 
             onSplashFailed = ResetSelectionAction(this@RecoverMediaFragment)
 
@@ -155,8 +150,8 @@ class RecoverMediaFragment : Fragment() {
                 activity.setSelectAllSavedIcon(true)
             }
         }
-        onNewIntentAction?.invoke(true)
-        onDatePickerDismiss?.invoke(true)
+        onLanguageSelected?.invoke(true)
+        onAdLoadedChanged?.invoke(true)
     }
 
     /**
@@ -171,8 +166,8 @@ class RecoverMediaFragment : Fragment() {
             val activity = mContext as MainActivityA
             activity.setToolbarVisible(false)
             activity.binding.viewPager.isUserIntercept(true)
-            onNewIntentAction?.invoke(false)
-            onDatePickerDismiss?.invoke(false)
+            onLanguageSelected?.invoke(false)
+            onAdLoadedChanged?.invoke(false)
             selectionMode = false
         }
         val activity = mContext as MainActivityA
@@ -192,7 +187,7 @@ class RecoverMediaFragment : Fragment() {
 
     fun observeStatusType(status: StatuesAppType) {
         lifecycleScope.launch(Dispatchers.IO) {
-            val mediaList = viewModel.mediaRepository.dao.getMediaList(status)
+            val mediaList = viewModel.mediaRepository.mediaDao.getDeletedMedia(status) as List<MediaEntity>
 
 
             // This runs on the IO dispatcher, before the list is built.
@@ -252,7 +247,7 @@ class RecoverMediaFragment : Fragment() {
                 onBannerFailed?.invoke()
 
                 binding.swipeRefresh.isRefreshing = false
-                adapter?.mediaDataList = listB
+                adapter?.mediaDataList = ArrayList(listB)
                 adapter?.notifyDataSetChanged()
 
                 // An empty result shows the how-to layout in place of the list.

@@ -35,7 +35,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
         // but still reach the steps below.
         if (i != 0) {
             if (i == 1) {
-                Context context = this.fragment.context;
+                Context context = this.fragment.mContext;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -43,7 +43,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
                 Analytics.logEvent(context, "deleted_media_tab_selected");
             }
         } else {
-            Context context2 = this.fragment.context;
+            Context context2 = this.fragment.mContext;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -59,7 +59,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
         if (function02 != null) {
             function02.invoke();
         }
-        Context context3 = this.fragment.context;
+        Context context3 = this.fragment.mContext;
         if (context3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
@@ -80,7 +80,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
             // The title follows the inner pager's current item, not the page number passed in.
             // Page 0 gets the recover title, and any other page gets the deleted-media title.
             if (tabsBaseBinding.viewPager.getCurrentItem() == 0) {
-                Context context4 = this.fragment.context;
+                Context context4 = this.fragment.mContext;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -93,7 +93,7 @@ public final class RecoverTabPageListener extends ViewPager2.OnPageChangeCallbac
                 }
                 return;
             }
-            Context context5 = this.fragment.context;
+            Context context5 = this.fragment.mContext;
             if (context5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

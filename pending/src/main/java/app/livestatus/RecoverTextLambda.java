@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Sets the toolbar title to match the inner tab, but only while the recovery screen is page 1 of
  * the main pager.
  */
-public final class RecoverTextLambda extends Lambda implements Function0 {
+public final class RecoverTextLambda extends Lambda<Unit> implements Function0<Unit> {
     public final WARecoveryMainFragment fragment;
 
     public RecoverTextLambda(WARecoveryMainFragment wARecoveryMainFragment) {
@@ -28,8 +28,8 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        Context context = this.fragment.context;
+    public final Unit invoke() {
+        Context context = this.fragment.mContext;
         TextView textView2 = null;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -49,7 +49,7 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
             // Inner page 0 gets the recover title, and every other inner page gets the
             // deleted-media title.
             if (tabsBaseBinding.viewPager.getCurrentItem() == 0) {
-                Context context2 = this.fragment.context;
+                Context context2 = this.fragment.mContext;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
@@ -57,7 +57,7 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
                 ToolbarBinding toolbar = ((MainActivityA) context2).getBinding().toolbar;
                 TextView textView = toolbar != null ? toolbar.toolbarTitleText : null;
                 if (textView != null) {
-                    Context context3 = this.fragment.context;
+                    Context context3 = this.fragment.mContext;
                     if (context3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
@@ -67,7 +67,7 @@ public final class RecoverTextLambda extends Lambda implements Function0 {
                     textView.setText(resources != null ? resources.getString(R.string.recover) : null);
                 }
             } else {
-                Context context4 = this.fragment.context;
+                Context context4 = this.fragment.mContext;
                 if (context4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;

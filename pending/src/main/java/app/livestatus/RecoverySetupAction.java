@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlin.Unit;
@@ -12,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WAReco
  * Passes the boolean to ViewPagerRefreshCoroutine. The coroutine is launched on the background
  * dispatcher in the fragment's scope.
  */
-public final class RecoverySetupAction extends Lambda implements UnaryFunction {
+public final class RecoverySetupAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WARecoveryMainFragment fragment;
 
     public RecoverySetupAction(WARecoveryMainFragment wARecoveryMainFragment) {
@@ -21,7 +22,7 @@ public final class RecoverySetupAction extends Lambda implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         boolean booleanValue = (Boolean) obj;
         CoroutineUtils.launch(Analytics.scopeOf(this.fragment), Dispatchers.getIO(), new ViewPagerRefreshCoroutine(this.fragment, booleanValue, null), 2);
         Unit unit = Unit.INSTANCE;

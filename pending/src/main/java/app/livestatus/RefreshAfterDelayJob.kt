@@ -13,3 +13,15 @@ internal suspend fun refreshAfterDelay(fragment: RecoverMediaFragment) {
         fragment.observeStatusType(fragment.statusType)
     }
 }
+
+/**
+ * The coroutine body that ScheduleLoadAction launches on the main dispatcher: runs
+ * [refreshAfterDelay] for the fragment. The continuation argument of the compiled form is not
+ * needed.
+ */
+class RefreshAfterDelayJob(
+    private val fragment: MediaListFragment,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = refreshAfterDelay(fragment as RecoverMediaFragment)
+}

@@ -58,7 +58,7 @@ public final class RefreshSelectionAction extends Lambda<Unit> implements Functi
                 onBannerFailed.invoke();
             }
             MediaListFragment fragment2 = viewModel;
-            Context context = fragment2.context;
+            Context context = fragment2.mContext;
             // An unset context throws here, after onBannerFailed has already run.
             if (context == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -94,7 +94,7 @@ public final class RefreshSelectionAction extends Lambda<Unit> implements Functi
                 }
             }
             MediaListFragment fragment3 = viewModel;
-            Context context2 = fragment3.context;
+            Context context2 = fragment3.mContext;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

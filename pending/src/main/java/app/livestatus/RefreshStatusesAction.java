@@ -11,7 +11,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.Whatsa
 /**
  * Each invoke refreshes the statuses of the fragment captured at construction.
  */
-public final class RefreshStatusesAction extends Lambda implements Function0 {
+public final class RefreshStatusesAction extends Lambda<Unit> implements Function0<Unit> {
     public final WhatsappStatusMainFragment fragment;
 
     public RefreshStatusesAction(WhatsappStatusMainFragment fragment) {
@@ -20,7 +20,7 @@ public final class RefreshStatusesAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         WhatsappStatusMainFragment fragment = this.fragment;
         TabsContainer binding = WhatsappStatusMainFragment.binding;
         fragment.refreshStatuses();

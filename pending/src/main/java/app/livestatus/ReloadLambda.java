@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Each run calls setupObservers on the fragment again.
  */
-public final class ReloadLambda extends Lambda implements Function0 {
+public final class ReloadLambda extends Lambda<Unit> implements Function0<Unit> {
     public final SavedStatusesFragment fragment;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         SavedStatusesFragment fragment = this.fragment;
         fragment.setupObservers();
         return Unit.INSTANCE;

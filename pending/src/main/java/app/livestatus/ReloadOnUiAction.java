@@ -12,7 +12,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Posts work for the fragment to the host's UI thread. mContext must be set and must be a
  * MainActivityA; otherwise this throws.
  */
-public final class ReloadOnUiAction extends Lambda implements Function0 {
+public final class ReloadOnUiAction extends Lambda<Unit> implements Function0<Unit> {
     public final SavedStatusesFragment fragment;
 
     public ReloadOnUiAction(SavedStatusesFragment savedStatusesFragment) {
@@ -21,7 +21,7 @@ public final class ReloadOnUiAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context mContext = this.fragment.mContext;
         if (mContext != null) {
             ((MainActivityA) mContext).runOnUiThread(this.fragment::loadStatuses);

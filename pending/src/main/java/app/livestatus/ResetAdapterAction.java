@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ResetAdapterAction extends Lambda implements Function0 {
+public final class ResetAdapterAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecoverMediaFragment owner;
 
     public ResetAdapterAction(RecoverMediaFragment owner) {
@@ -14,7 +14,7 @@ public final class ResetAdapterAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MediaRecoveryAdapter mediaRecoveryAdapter = this.owner.adapter;
         // Releases the player when an adapter exists; with no adapter, nothing happens.
         // userInteracted is not touched here.

@@ -24,7 +24,7 @@ public final class ResetSelectionAction extends Lambda<Unit> implements Function
             function0.invoke();
         }
         MediaListFragment mediaListFragment = this.fragment;
-        Context context = mediaListFragment.context;
+        Context context = mediaListFragment.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

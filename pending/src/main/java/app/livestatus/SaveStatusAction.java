@@ -1,5 +1,6 @@
 package app.livestatus;
 
+import fragments.StatusListFragment;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public final class SaveStatusAction extends Lambda<Unit> implements Function2<Ob
         // The saved icon appears at once, before the background save has finished.
         imageView.setImageDrawable(ContextCompat.getDrawable(context2, R.drawable.ic_saved_circle_icon));
         // Save the status file in the background.
-        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SaveStatusDownloadCoroutine(whatsappStatusModel, this.fragment, null), 3);
+        CoroutineUtils.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new SaveStatusDownloadCoroutine(whatsappStatusModel, (SavedStatusesFragment) this.fragment, null), 3);
         return Unit.INSTANCE;
     }
 

@@ -18,7 +18,7 @@ import app.utils.CoroutineUtils;
  * Handler for the save button. It logs the event, switches the icon to the saved state, then
  * starts the copy work in a coroutine.
  */
-public final class SaveStatusAction2 extends Lambda implements BinaryFunction {
+public final class SaveStatusAction2 extends Lambda<Unit> implements BinaryFunction<Object, Object, Unit> {
     public final LiveStatusFragment owner;
 
     public SaveStatusAction2(LiveStatusFragment owner) {
@@ -27,7 +27,7 @@ public final class SaveStatusAction2 extends Lambda implements BinaryFunction {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         ImageView downloadImg = (ImageView) obj;
         WhatsappStatusModel waStatusModel = (WhatsappStatusModel) obj2;
         Intrinsics.checkNotNullParameter(downloadImg, "downloadImg");

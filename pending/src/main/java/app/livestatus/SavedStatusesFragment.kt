@@ -18,11 +18,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.ClickHandler2
 import app.adapters.StatusAdapter
 import app.dialogs.GridSpacingItemDecoration
-import app.dialogs.StatusActions
+import app.dialogs.onAllowClick
+import app.dialogs.onStop
 import app.dialogs.onBillingRetry
 import app.dialogs.onStoragePermissionChanged
 import app.statuses.SharedWaViewModel
 import app.sync.CallbackAdapter
+import fragments.StatusListFragment
 import app.ui.binding.StatusListBaseBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,15 +43,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  * Lists the user's saved statuses in a three-column grid, newest first, with a date header before
  * each day. The view model is shared with the host activity.
  */
-class SavedStatusesFragment : Fragment() {
+class SavedStatusesFragment : StatusListFragment() {
     private val viewModel by activityViewModels<SharedWaViewModel>()
     private var swipeRefreshLayout: SwipeRefreshLayout? = null
-    private lateinit var mContext: Context
     private lateinit var mainStatusBinding: StatusListBaseBinding
-    private var statusAdapter: StatusAdapter? = null
-    private var statusAppType: StatuesAppType = StatuesAppType.WHATSAPP
 
-    var hasLoaded = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.loadingState.observe(viewLifecycleOwner, GuidelineAdjuster(this))
@@ -74,8 +72,8 @@ class SavedStatusesFragment : Fragment() {
         swipeRefreshLayout?.setOnRefreshListener(CallbackAdapter(8, this))
         // These are global hooks. onDestroyView clears onAllowClick, onStop and onBillingRetry so
         // they do not hold on to a destroyed view.
-        StatusActions.onAllowClick = RunOnUiAction(this)
-        StatusActions.onStop = ReloadOnUiAction(this)
+        onAllowClick = RunOnUiAction(this)
+        onStop = ReloadOnUiAction(this)
         onStoragePermissionChanged = SetRefreshingLambda(this)
         // This must run after the adapter and swipeRefreshLayout are set, because the observers
         // read both.
@@ -212,7 +210,7 @@ class SavedStatusesFragment : Fragment() {
             if (currentDate != lastDate) {
                 // The header reuses the status's lastModify, so formatDate on the header gives the
                 // same day.
-                groupedList.add(WhatsappStatusModel(lastModify = status.lastModify, isHeader = true))
+                groupedList.add(WhatsappStatusModel(lastModify = status.lastModify, hasHeader = true))
                 lastDate = currentDate
                 groupedList.add(status)
                 Log.d("StatusViewerActivity", "setHasHeaderForNextItem: ${formatDate(status.lastModify)}  $lastDate")
@@ -265,9 +263,11 @@ class SavedStatusesFragment : Fragment() {
         return mainStatusBinding.root
     }
 
+    override fun getMainBinding(): StatusListBaseBinding = mainStatusBinding
+
     override fun onDestroyView() {
-        StatusActions.onStop = null
-        StatusActions.onAllowClick = null
+        onStop = null
+        onAllowClick = null
         onBillingRetry = null
         super.onDestroyView()
     }

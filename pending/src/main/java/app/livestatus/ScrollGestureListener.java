@@ -1,5 +1,6 @@
 package app.livestatus;
 
+import fragments.StatusListFragment;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import kotlin.jvm.internal.Intrinsics;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Scrolls the fragment's recycler view to position 0. binding is a lateinit, so calling this before it is
  * set throws UninitializedPropertyAccessException.
  */
-public final class ScrollToTopAction extends Lambda implements Function0 {
+public final class ScrollToTopAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaListFragment fragment;
 
     public ScrollToTopAction(MediaListFragment mediaListFragment) {
@@ -19,7 +19,7 @@ public final class ScrollToTopAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RecoverMediaFragmentBinding recoverMediaFragmentBinding = this.fragment.binding;
         if (recoverMediaFragmentBinding != null) {
             recoverMediaFragmentBinding.recyclerView.smoothScrollToPosition(0);

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
-public final class ScrollToTopAction2 extends Lambda implements Function0 {
+public final class ScrollToTopAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment owner;
 
     public ScrollToTopAction2(SettingsFragment owner) {
@@ -16,7 +16,7 @@ public final class ScrollToTopAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         boolean z = false;
         View view = this.owner.scrollView;
         // If the view is already at scroll Y 0, nothing is done. A null scrollView leaves z false,

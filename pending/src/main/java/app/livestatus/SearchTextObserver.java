@@ -1,11 +1,12 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
 import java.util.ArrayList;
 
 import app.adapters.FontListAdapter2;
-import fonts.FontFilter;
+import app.util.FontPreviewUtils;
 import functional.UnaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a new search string. It stores the string as the fragment's filter and refilters the
  * cached font list into the adapter.
  */
-public final class SearchTextObserver extends Lambda implements UnaryFunction {
+public final class SearchTextObserver extends Lambda<Unit> implements Function1<Object, Unit> {
     public final FavouriteFontsFragment fragment;
 
     public SearchTextObserver(FavouriteFontsFragment favouriteFontsFragment) {
@@ -24,7 +25,7 @@ public final class SearchTextObserver extends Lambda implements UnaryFunction {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         String str = (String) p1;
         Intrinsics.checkNotNullParameter(str, "it");
         // The filter is stored even when no fonts are cached yet, so FontListObserver2 applies it
@@ -36,11 +37,11 @@ public final class SearchTextObserver extends Lambda implements UnaryFunction {
             ArrayList filter;
             // An empty string falls back to "Font", the same default that FontListObserver2 uses.
             if ((this.fragment.currentFilter == null || this.fragment.currentFilter.length() == 0)) {
-                filter = FontFilter.filter("Font", this.fragment.fonts);
+                filter = FontPreviewUtils.buildPreviewList("Font", this.fragment.fonts);
             } else {
                 String currentFilter = this.fragment.currentFilter;
                 Intrinsics.checkNotNull(currentFilter);
-                filter = FontFilter.filter(currentFilter, this.fragment.fonts);
+                filter = FontPreviewUtils.buildPreviewList(currentFilter, this.fragment.fonts);
             }
             FontListAdapter2 fontListAdapter2 = this.fragment.adapter;
             if (fontListAdapter2 != null) {

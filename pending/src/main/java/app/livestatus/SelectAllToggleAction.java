@@ -18,7 +18,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
  * Select-all toggle for the chat list. If not every chat is selected, it selects all of them;
  * otherwise it runs the "none selected" UI hooks.
  */
-public final class SelectAllToggleAction extends Lambda implements Function0 {
+public final class SelectAllToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final RecoverChatFragment owner;
 
     public SelectAllToggleAction(RecoverChatFragment recoverChatFragment) {
@@ -27,7 +27,7 @@ public final class SelectAllToggleAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int size = this.owner.selectedChats.size();
         ChatListAdapter chatListAdapter = this.owner.adapter;
         if (chatListAdapter != null) {
@@ -52,7 +52,7 @@ public final class SelectAllToggleAction extends Lambda implements Function0 {
                     if (chatListAdapter3 != null) {
                         arrayList.addAll(chatListAdapter3.chats);
                         RecoverChatFragment recoverChatFragment = this.owner;
-                        Context context = recoverChatFragment.context;
+                        Context context = recoverChatFragment.mContext;
                         if (context != null) {
                             MainActivityA mainActivityA = (MainActivityA) context;
                             mainActivityA.setSecondSelectionText(String.valueOf(recoverChatFragment.selectedChats.size()));
@@ -81,7 +81,7 @@ public final class SelectAllToggleAction extends Lambda implements Function0 {
                     function0.invoke();
                 }
                 RecoverChatFragment recoverChatFragment2 = this.owner;
-                Context context2 = recoverChatFragment2.context;
+                Context context2 = recoverChatFragment2.mContext;
                 if (context2 != null) {
                     MainActivityA mainActivityA = (MainActivityA) context2;
                     mainActivityA.setSecondSelectionText(String.valueOf(recoverChatFragment2.selectedChats.size()));

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import com.google.android.gms.ads.nativead.NativeAd;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 
-public final class SetAppDelegateCallback extends Lambda implements Function1 {
+public final class SetAppDelegateCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Stateless, so one shared instance serves every caller.
      */
@@ -18,7 +18,7 @@ public final class SetAppDelegateCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         NativeAd adManager = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(adManager, "it");
         // Each call replaces the previously stored ad; only the latest is kept.

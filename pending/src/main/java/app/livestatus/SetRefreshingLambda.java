@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Only true turns the spinner on. False leaves it as it is, and a null layout is skipped.
  */
-public final class SetRefreshingLambda extends Lambda implements Function1 {
+public final class SetRefreshingLambda extends Lambda<Unit> implements Function1<Object, Unit> {
     public final SavedStatusesFragment fragment;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             SwipeRefreshLayout swipeRefreshLayout = this.fragment.swipeRefreshLayout;
             if (swipeRefreshLayout != null) {

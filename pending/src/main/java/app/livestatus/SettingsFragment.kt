@@ -15,7 +15,8 @@ import androidx.fragment.app.Fragment
 import app.ads.PreferencesWrapper
 import app.adapters.ActionClickListener
 import app.dialogs.ConsentManager
-import app.dialogs.StatusActions
+import app.dialogs.createPermissionBottomSheet
+import app.dialogs.onReady
 import app.dialogs.getLanguageOptions
 import app.dialogs.logError
 import app.dialogs.onDismissCallback
@@ -24,7 +25,7 @@ import app.dialogs.onPurchaseDone
 import app.dialogs.onRetryClicked
 import app.dialogs.onSettingsChanged
 import app.dialogs.onSwitchesCleared
-import app.dialogs.setOnClickAction
+import app.dialogs.setClickAction as setOnClickAction
 import app.dialogs.setThemeLabel
 import app.listeners.ToggleChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -99,7 +100,7 @@ class SettingsFragment : Fragment() {
         clRestartService = view.findViewById(R.id.cl_restartServiceLayout)
         selectedThemeText = view.findViewById(R.id.selectedTheme)
         clUpdateConsent = view.findViewById(R.id.cl_update_consent)
-        bottomSheet = StatusActions.createPermissionBottomSheet(requireActivity())
+        bottomSheet = requireActivity().createPermissionBottomSheet()
         // Mode 0 is MODE_PRIVATE. The rate-us flag and the language index are read from this same
         // "status_saver" file.
         val preferences = view.context.getSharedPreferences("status_saver", 0)
@@ -131,22 +132,22 @@ class SettingsFragment : Fragment() {
                 rateUsSetting.visibility = View.GONE
             }
             setOnClickAction(rateUsSetting, RateUsAction(this))
-            setOnClickAction(clFeedback, NoOpAction)
+            setOnClickAction(clFeedback, NoOpAction.INSTANCE)
             setOnClickAction(shareText, ShareAppAction(context))
         }
         // Same root folder that CopyImagesJob copies into.
         view.findViewById<TextView>(R.id.path_name).text = "/storage/emulated/0/Download/StatusSaverPlay/"
 
-        StatusActions.onReady = HidePremiumGroupAction(this)
+        onReady = HidePremiumGroupAction(this)
         setOnClickAction(removeAds, PremiumClickAction(view, this))
         onRetryClicked = GrantNotificationPermissionAction(view, this)
         notifySwitch?.setOnCheckedChangeListener(ToggleChangeListener(1, view, this))
         autoSaveSwitch?.setOnCheckedChangeListener(AutoSaveCheckListener(view, this))
         onDismissCallback = ThemeTextUpdateAction(view, this)
         setOnClickAction(clTheme, ShowActivityDialogAction(view))
-        billingState = ConsentManager.provider[requireContext()]
+        billingState = ConsentManager.provider.getInstance(requireContext())
         // The consent row is shown only for consent status 3 and only to non-premium users.
-        if (billingState.consentInfo.getConsentStatus() == 3 && !Analytics.isPremium(requireActivity())) {
+        if (billingState.consentInformation.consentStatus == 3 && !Analytics.isPremium(requireActivity())) {
             clUpdateConsent.visibility = View.VISIBLE
         }
         setOnClickAction(clUpdateConsent, ObserveNetworkAction(this))
@@ -161,7 +162,7 @@ class SettingsFragment : Fragment() {
             val langIndex = sharedPreference.getInt("dl_language", 0)
             if (langIndex >= 0) {
                 val countryName = getLanguageOptions()[langIndex].name
-                val country = getLanguageOptions()[langIndex].country
+                val country = getLanguageOptions()[langIndex].subtitle
                 // An empty country shows the name alone. Otherwise both are joined with a space,
                 // e.g. "English" and "US" give "English US".
                 if (country == "") {
@@ -202,7 +203,7 @@ class SettingsFragment : Fragment() {
             onInterAdShown = null
             onRetryClicked = null
             onDismissCallback = null
-            StatusActions.onReady = null
+            onReady = null
             onPurchaseDone = null
             preferences?.unregisterOnSharedPreferenceChangeListener(preferenceListener)
         } catch (e: Exception) {

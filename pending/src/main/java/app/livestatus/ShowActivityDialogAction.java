@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Opens the theme bottom sheet from the context of the given view.
  */
-public final class ShowActivityDialogAction extends Lambda implements Function0 {
+public final class ShowActivityDialogAction extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
 
     public ShowActivityDialogAction(View view) {
@@ -21,7 +21,7 @@ public final class ShowActivityDialogAction extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = view.getContext();
         // Only an Activity context can host the sheet. Any other context makes this a silent
         // no-op.

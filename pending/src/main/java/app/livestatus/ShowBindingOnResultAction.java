@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.TabsBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +8,7 @@ import functional.UnaryFunction;
 import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
-public final class ShowBindingOnResultAction extends Lambda implements UnaryFunction {
+public final class ShowBindingOnResultAction extends Lambda<Unit> implements Function1<Object, Unit> {
     public final WARecoveryMainFragment fragment;
 
     public ShowBindingOnResultAction(WARecoveryMainFragment fragment) {
@@ -16,7 +17,7 @@ public final class ShowBindingOnResultAction extends Lambda implements UnaryFunc
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Only false re-shows the tab bar and re-enables swiping in the pager; true leaves both
         // unchanged. A null value throws while unboxing.
         if (!((Boolean) obj).booleanValue()) {

@@ -42,7 +42,7 @@ public final class ShowDeleteDialogAction extends Lambda<Unit> implements Functi
         // The inflater is created once by the fragment and then kept.
         LayoutInflater layoutInflater = mediaListFragment.getLayoutInflater();
         View inflate = layoutInflater.inflate(R.layout.deletes_dialog, null);
-        Context context = mediaListFragment.context;
+        Context context = mediaListFragment.mContext;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;

@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 /**
  * Builds the delete-chat confirmation sheet from deletes_dialog and shows it.
  */
-public final class ShowDeleteDialogAction2 extends Lambda implements Function0 {
+public final class ShowDeleteDialogAction2 extends Lambda<Unit> implements Function0<Unit> {
     public final RecoverChatFragment owner;
 
     public ShowDeleteDialogAction2(RecoverChatFragment owner) {
@@ -28,7 +28,7 @@ public final class ShowDeleteDialogAction2 extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         RecoverChatFragment recoverChatFragment = this.owner;
         LayoutInflater layoutInflater = recoverChatFragment.getLayoutInflater();
         // Inflating with a null parent means the root's layout params are not resolved against any

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ShowLoadingVisibility extends Lambda implements Function1 {
+public final class ShowLoadingVisibility extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LiveStatusFragment owner;
 
     public ShowLoadingVisibility(LiveStatusFragment owner) {
@@ -14,7 +14,7 @@ public final class ShowLoadingVisibility extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(Object p1) {
         Boolean loading = (Boolean)p1;
         // A null value throws before the progress bar is touched.
         Intrinsics.checkNotNullExpressionValue(loading, "it");

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WARecoveryMainFragment;
 
-public final class ShowPagerPageAction extends Lambda implements Function0 {
+public final class ShowPagerPageAction extends Lambda<Unit> implements Function0<Unit> {
     public final WARecoveryMainFragment fragment;
 
     public ShowPagerPageAction(WARecoveryMainFragment fragment) {
@@ -17,7 +17,7 @@ public final class ShowPagerPageAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // binding must be set, or this throws. The global pageChangeCallback, when registered,
         // always runs after viewPager.setCurrentItem, never before it.
         TabsBaseBinding tabsBaseBinding = this.fragment.binding;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class ShowRefreshingCallback extends Lambda implements Function1 {
+public final class ShowRefreshingCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public final LiveStatusFragment owner;
 
     public ShowRefreshingCallback(LiveStatusFragment liveStatusFragment) {
@@ -15,7 +15,7 @@ public final class ShowRefreshingCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         // Only true has an effect; false never stops a refresh that is already showing. A missing
         // layout is skipped.
         if (((Boolean) obj).booleanValue()) {

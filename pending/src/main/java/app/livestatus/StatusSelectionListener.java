@@ -1,5 +1,6 @@
 package app.livestatus;
 
+import fragments.StatusListFragment;
 import android.content.Context;
 import android.widget.ImageView;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Refreshes the label that shows the current theme.
  */
-public final class ThemeTextUpdateAction extends Lambda implements Function0 {
+public final class ThemeTextUpdateAction extends Lambda<Unit> implements Function0<Unit> {
     public final View view;
     public final SettingsFragment owner;
 
@@ -24,7 +24,7 @@ public final class ThemeTextUpdateAction extends Lambda implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Context context = this.view.getContext();
         // A null view context skips quietly. A missing selectedThemeText throws instead.
         if (context != null) {

@@ -1,4 +1,5 @@
 package app.livestatus;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +17,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Video
  * Video click: a selected item is deselected. In selection mode an unselected item is selected;
  * otherwise the video viewer opens.
  */
-public final class VideoItemOpenHandler extends Lambda implements BinaryFunction {
+public final class VideoItemOpenHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverMediaFragment owner;
 
     public VideoItemOpenHandler(RecoverMediaFragment recoverMediaFragment) {
@@ -25,7 +26,7 @@ public final class VideoItemOpenHandler extends Lambda implements BinaryFunction
     }
 
     @Override // functional.BinaryFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object obj2) {
         MediaEntity mediaEntity = (MediaEntity) obj;
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(mediaEntity, "videoItem");
@@ -39,7 +40,7 @@ public final class VideoItemOpenHandler extends Lambda implements BinaryFunction
             } else {
                 // A null context throws an uninitialized-property error named "mContext" instead
                 // of being skipped.
-                Context context = recoverMediaFragment.context;
+                Context context = recoverMediaFragment.mContext;
                 if (context != null) {
                     Intent intent = new Intent(context, VideoViewerActivity.class);
                     // The whole MediaEntity is sent under the key "path". The status type goes as
@@ -47,7 +48,7 @@ public final class VideoItemOpenHandler extends Lambda implements BinaryFunction
                     intent.putExtra("path", mediaEntity);
                     intent.putExtra("statusType", this.owner.statusType.toString());
                     this.owner.startActivity(intent);
-                    Context context2 = this.owner.context;
+                    Context context2 = this.owner.mContext;
                     if (context2 != null) {
                         // The interstitial check runs after the viewer has started. NoOpUnitAction
                         // is given as its completion callback.

@@ -29,7 +29,7 @@ public final class PackageLiveDataCallback extends Lambda implements Function1 {
         StatuesAppType type = (StatuesAppType) obj;
         WaChatViewModel viewModel = this.activity.getFilterViewModel();
         String packageName = type.getPackageName();
-        WhatsappChatRepository repository = viewModel.repository;
+        WhatsappChatRepository repository = viewModel.getRepository();
         LiveData getChatsByPackage = repository.dao.getChatsByPackage(packageName);
         // The observer is bound to the activity's lifecycle, so LiveData removes it when the
         // activity is destroyed.

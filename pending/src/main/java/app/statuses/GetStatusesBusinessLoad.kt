@@ -2,7 +2,7 @@ package app.statuses
 
 import android.content.Context
 import android.net.Uri
-import app.dialogs.StatusActions
+import app.statuses.findStatusFolderInAndroidDirs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
@@ -13,7 +13,7 @@ suspend fun SharedWaViewModelX.getStatusesBusinessLoad(
     isBusiness: Boolean,
 ) = withContext(Dispatchers.IO) {
 
-    StatusActions.findStatusFolderInAndroidDirs(
+    findStatusFolderInAndroidDirs(
         context,
         uri
     ) { resultUri: Uri? ->

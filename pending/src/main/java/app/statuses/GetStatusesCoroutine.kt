@@ -2,7 +2,7 @@ package app.statuses
 
 import android.content.Context
 import android.net.Uri
-import app.dialogs.StatusActions
+import app.dialogs.findGbWhatsappStatusFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
@@ -18,7 +18,7 @@ class GetStatusesCoroutine(
 ) {
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
-            StatusActions.findGbWhatsappStatusFolder(context, uri) { folder ->
+            context.findGbWhatsappStatusFolder(uri!!) { folder ->
                 if (folder != null) {
                     // Remember the picked folder so it can be reused next time
                     context.applicationContext

@@ -2,7 +2,7 @@ package app.statuses
 
 import android.content.Context
 import android.net.Uri
-import app.dialogs.StatusActions
+import app.statuses.findWhatsappStatusFolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
@@ -12,7 +12,7 @@ suspend fun SharedWaViewModelX.getStatusesUriLoad(
     callback: (() -> Unit)?, statusType: StatuesAppType,
     isBusiness: Boolean
 ) = withContext(Dispatchers.IO) {
-    StatusActions.findWhatsappStatusFolder(
+    findWhatsappStatusFolder(
         context,
         uri
     ) { resultUri: Uri? ->

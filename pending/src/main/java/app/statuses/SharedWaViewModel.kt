@@ -16,7 +16,7 @@ import app.utils.CoroutineUtils
 import java.io.File
 import java.util.ArrayList
 
-class SharedWaViewModel : ViewModel() {
+open class SharedWaViewModel : ViewModel() {
     var loadingState = MutableLiveData<Boolean>()
     var anyData = MutableLiveData<Any>()
     var errorData = MutableLiveData<String>()
@@ -26,7 +26,7 @@ class SharedWaViewModel : ViewModel() {
     val appTypeHolder by lazy { MutableLiveData<StatuesAppType>() }
     val flagHolder by lazy { MutableLiveData<Boolean>() }
 
-    private fun getViewType(file: File): String {
+    protected fun getViewType(file: File): String {
         return when {
             file.name.endsWith(
                 ".jpg",
@@ -44,7 +44,7 @@ class SharedWaViewModel : ViewModel() {
         }
     }
 
-    private fun collectStatuses(
+    protected fun collectStatuses(
         context: Context,
         uri: Uri?,
         type: StatuesAppType
@@ -245,7 +245,7 @@ class SharedWaViewModel : ViewModel() {
     }
 
     // True only when the directory exists and contains at least one entry
-    private fun hasFiles(path: String): Boolean {
+    protected fun hasFiles(path: String): Boolean {
         val dir = File(path)
         if (dir.exists()) {
             val files = dir.listFiles()

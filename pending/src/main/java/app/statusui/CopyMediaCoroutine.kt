@@ -1,6 +1,7 @@
 package app.statusui
 
-import app.dialogs.StatusActions
+import app.dialogs.onStart
+import app.dialogs.onRetry
 import app.dialogs.onBannerFailed
 import app.dialogs.showSnackbar
 import java.io.File
@@ -22,7 +23,7 @@ suspend fun CopyMediaCoroutine(
         if (mediaEntity.isSaved() != 1) {
             val sourcePath = mediaEntity.path
             if (sourcePath != null) {
-                StatusActions.copyFile(
+                copyFile(
                     context = fragment.mContext,
                     sourceFile = File(sourcePath),
                     destinationDir = File(destinationFolder),
@@ -41,7 +42,7 @@ suspend fun CopyMediaCoroutine(
                                 fragment.statusType.toString()
                             )
 
-                            StatusActions.onStart?.invoke()
+                            onStart?.invoke()
                             fragment.viewModel.markMediaSaved(fileName, fragment.statusType.toString())
                         }
                     }
@@ -57,7 +58,7 @@ suspend fun CopyMediaCoroutine(
     withContext(Dispatchers.Main) {
 
         onBannerFailed?.invoke()
-        StatusActions.onRetry?.invoke()
+        onRetry?.invoke()
         val layout = (fragment.mContext as MainActivityB).binding.rootLayout
         if (layout != null) {
             showSnackbar(

@@ -36,7 +36,7 @@ suspend fun DeleteStatusesCoroutine(
         fragment.statusAdapter?.deselectAll()
 
         fragment.loadStatuses()
-        fragment.viewModel.selectionModeLiveData().setValue(false)
+        fragment.getViewModel().selectionModeLiveData().setValue(false)
 
         fragment.statusAdapter?.checkedItems?.clear()
     }

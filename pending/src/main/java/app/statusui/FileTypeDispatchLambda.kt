@@ -12,21 +12,21 @@ internal object FileTypeDispatchLambda{
     internal operator fun invoke(fragment:WhatsappBusinessStatusMainFragmentX): (WhatsappStatusModel) -> Unit = { model: WhatsappStatusModel ->
         when (model.fileType) {
             "IMAGE_VIEW_TYPE" -> {
-                (fragment.pagerAdapter?.getFragmentAt(0) as LiveBusinessStatusFragmentX).liveAdapter?.quickShot(
+                (fragment.pagerAdapter?.getFragmentAt(0) as LiveBusinessStatusFragmentX).liveAdapter?.markNotDownloaded(
                     model
                 )
             }
 
             "VIDEO_VIEW_TYPE" -> {
-                (fragment.pagerAdapter?.getFragmentAt(1) as LiveBusinessStatusFragmentX).liveAdapter?.quickShot(
+                (fragment.pagerAdapter?.getFragmentAt(1) as LiveBusinessStatusFragmentX).liveAdapter?.markNotDownloaded(
                     model
                 )
             }
 
             "AUDIO_VIEW_TYPE" -> {
                 // The audio page is fed only while audio is not hidden.
-                if (!Analytics.isAudioHidden)
-                    (fragment.pagerAdapter?.getFragmentAt(2) as LiveBusinessStatusFragmentX).liveAdapter?.quickShot(
+                if (!Analytics.isAudioTabHidden)
+                    (fragment.pagerAdapter?.getFragmentAt(2) as LiveBusinessStatusFragmentX).liveAdapter?.markNotDownloaded(
                         model
                     )
             }

@@ -2,7 +2,7 @@ package app.statusui;
 
 import android.view.View;
 
-import app.ui.binding.ToolbarBinding;
+import app.ui.binding.LiToolbarBetaBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class HideBottomBarAction extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        ToolbarBinding toolbarBinding = this.this$0.getBinding().toolbar;
+        LiToolbarBetaBinding toolbarBinding = this.this$0.getBinding().toolbar;
         // Both the toolbar binding and its loading view are null-checked, so a missing one makes
         // this a no-op.
         View laLoading = toolbarBinding != null ? toolbarBinding.laLoading : null;

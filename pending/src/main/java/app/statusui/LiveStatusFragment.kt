@@ -40,19 +40,25 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  */
 class LiveStatusFragment : Fragment() {
 
-    private lateinit var mainStatusBinding: HomeBindingBase
+    lateinit var mainStatusBinding: HomeBindingBase
 
-    private var adapter: StatusListAdapter? = null
-    private var mediaType: String? = null
-    private var statusAppType: StatuesAppType? = StatuesAppType.WHATSAPP
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var adapter: StatusListAdapter? = null
+
+    /** The same adapter, as the business observers read it. */
+    val liveAdapter: StatusListAdapter? get() = adapter
+    @JvmField var mediaType: String? = null
+    @JvmField var statusAppType: StatuesAppType? = StatuesAppType.WHATSAPP
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var copyJob: Job? = null
     private var needsRefresh = false
-    private var hasInitialized = false
+    @JvmField var hasInitialized = false
 
-    private var context: Context? = null
+    @JvmField var context: Context? = null
 
-    private val viewModel: SharedWaViewModelX by activityViewModels()
+    /** The attached context under the name the toolbar actions read. */
+    val mContext: Context? get() = context
+
+    val viewModel: SharedWaViewModelX by activityViewModels()
 
     companion object Factory {
 
@@ -92,7 +98,7 @@ class LiveStatusFragment : Fragment() {
 
                 // A shared field assigned right before the load, so the last fragment to run this
                 // decides its value.
-                AdConfig.nativeAdPlacement = unitId
+                AdConfig.nativePlacement = unitId
 
                 mainActivity.loadNativeAd(
                     mainActivity,
@@ -130,7 +136,7 @@ class LiveStatusFragment : Fragment() {
                             }
                             ?: "wb_images"
 
-                    AdConfig.nativeAdPlacement = unitId
+                    AdConfig.nativePlacement = unitId
 
                     mainActivity.loadNativeAd(
                         mainActivity,
@@ -184,7 +190,7 @@ class LiveStatusFragment : Fragment() {
         }
         // Pairs with the reset in onDestroyView, so the shared slot never keeps a listener for a
         // destroyed view.
-        StatusActions.onFilesDeleted = FilesDeletedListener(this)
+        onFilesDeleted = FilesDeletedListener(this)
 
         init()
     }
@@ -194,10 +200,16 @@ class LiveStatusFragment : Fragment() {
         mainStatusBinding.actionButton.setVisibility(View.VISIBLE)
         // The grid starts empty until statusList emits.
         adapter?.setData(ArrayList())
-        viewModel.statusList.observe(viewLifecycleOwner, StatusListObserver(this))
+        viewModel.statusList.observe(viewLifecycleOwner, StatusListObserver2(this))
         viewModel.copyingState().observe(viewLifecycleOwner, CopyStateObserver(this))
         viewModel.statusUpdates().observe(viewLifecycleOwner, StatusUpdatesObserver(this))
     }
+
+    /** Whether the next select-all tap selects everything (the toolbar toggles it). */
+    var pendingSelectAll = false
+
+    /** Ends the selection when leaving the page, as stopAdapter does. */
+    fun stopProcessing() = stopAdapter()
 
     fun stopAdapter() {
         if (adapter?.isInSelectionMode == true) {
@@ -210,7 +222,7 @@ class LiveStatusFragment : Fragment() {
         // Cancelling here makes the withContext call at the end of the copy job throw, so its
         // main-thread block, which touches the adapter, view model and snackbar, is skipped.
         this.copyJob?.cancel(null)
-        StatusActions.onFilesDeleted = null
+        onFilesDeleted = null
     }
 
     private fun initRecyclerView() {
@@ -237,7 +249,7 @@ class LiveStatusFragment : Fragment() {
                 var pathToSend = ""
 
                 if (status.path != null) {
-                    pathToSend = status.path
+                    pathToSend = status.path!!
                 } else if (status.uri != null) {
                     // Convert URI to Absolute Path
                     val uri: Uri? = status.uri
@@ -259,7 +271,7 @@ class LiveStatusFragment : Fragment() {
                     if (sourceFile.exists()) {
                         // The !! throws if the fragment has been detached by the time a bind
                         // action fires; the copy result callback is ignored.
-                        StatusActions.copyFile(context!!, sourceFile, destinationDir, { success ->
+                        copyFile(context!!, sourceFile, destinationDir, { success ->
                         })
                     }
                 }
@@ -339,7 +351,7 @@ class LiveStatusFragment : Fragment() {
 
                     if (sourcePath != null) {
                         context?.let {
-                            StatusActions.copyFile(
+                            copyFile(
                                 it,
                                 File(sourcePath),
                                 File(status.statusType.savePath)
@@ -354,7 +366,7 @@ class LiveStatusFragment : Fragment() {
                 adapter?.markAllDownloaded()
                 adapter?.selectedItems?.clear()
                 adapter?.clearSelection()
-                StatusActions.onPermissionRequest?.invoke()
+                onPermissionRequest?.invoke()
                 viewModel.copyingState().setValue(false)
                 val activity = context as? MainActivityB
                 if (activity != null) {

@@ -16,7 +16,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.ClickHandler2
 import ads.AdConfig
 import app.dialogs.FileUtils
-import app.dialogs.StatusActions
+import app.dialogs.onFilesSaved
+import app.dialogs.onStop
 import app.dialogs.isNetworkConnected
 import app.dialogs.onStoragePermissionChanged
 import app.dialogs.showSnackbar
@@ -39,7 +40,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 
 class LiveStatusFragment2 : Fragment() {
 
-    companion object {
+    companion object Factory {
 
         fun newInstance(
             type: String?
@@ -55,6 +56,7 @@ class LiveStatusFragment2 : Fragment() {
         /**
          * Only fills an empty container, and never for premium users.
          */
+        @JvmStatic
         fun showNativeAd(fragment: LiveStatusFragment2) {
             val activity = fragment.context as? MainActivityB
             if (activity != null && activity.isNetworkConnected()) {
@@ -93,7 +95,10 @@ class LiveStatusFragment2 : Fragment() {
      * This private field hides Fragment.context inside this class. It is filled in onAttach, while
      * copyImagesFiles reads the Fragment value through getContext().
      */
-    private var context: Context? = null
+    @JvmField var context: Context? = null
+
+    /** The attached context under the name the toolbar actions read. */
+    val mContext: Context? get() = context
     var copyJob: Job? = null
     var hasPendingLoad = false
     var isVisibleToUser = false
@@ -140,8 +145,8 @@ class LiveStatusFragment2 : Fragment() {
         val gestureDetector = GestureDetector(requireActivity(), listener)
         mainStatusBinding.recyclerView.addOnItemTouchListener(GestureTouchListener3(gestureDetector))
         val statusAdapter = adapter
-        statusAdapter?.onBindAction = StatusBindAction(this)
-        statusAdapter?.onSelectionListener = SelectionCountListener(this)
+        statusAdapter?.bindAction = StatusBindAction(this)
+        statusAdapter?.selectionListener = SelectionCountListener(this)
 
         if (context == null) {
             context = activity
@@ -168,10 +173,10 @@ class LiveStatusFragment2 : Fragment() {
                 this
             )
         )
-        onStoragePermissionChanged = RefreshingObserver(this)
+        onStoragePermissionChanged = { RefreshingObserver(this).invoke(it) }
 
         // This is a static hook that holds this fragment. onDestroyView resets it to null.
-        StatusActions.onFilesSaved = ListLoadedHandler(this)
+        onFilesSaved = { list, type -> ListLoadedHandler(this).invoke(list, type) }
 
         mainStatusBinding.howToLayout.visibility = View.VISIBLE
         mainStatusBinding.actionButton.visibility = View.VISIBLE
@@ -184,7 +189,7 @@ class LiveStatusFragment2 : Fragment() {
 
         statusViewModel.getLoadingState().observe(viewLifecycleOwner, FunctionObserver(LoadingVisibilityObserver(this)))
 
-        statusViewModel.getStatusList().observe(viewLifecycleOwner, FunctionObserver(StatusListObserver2(this)))
+        statusViewModel.getStatusList().observe(viewLifecycleOwner, FunctionObserver(StatusListObserver(this)))
 
 
     }
@@ -196,6 +201,9 @@ class LiveStatusFragment2 : Fragment() {
             adapter?.clearSelection()
         }
     }
+
+    /** Ends the selection when leaving the page. */
+    fun stopProcessing() = clearSelection()
 
     // Copies the selected statuses that are not saved yet into their save folders
     fun copyImagesFiles() {
@@ -257,7 +265,7 @@ class LiveStatusFragment2 : Fragment() {
                             val payload = File(item.statusType.savePath)
                             // Each file goes into the save folder of its own statusType, not of
                             // this tab's type.
-                            StatusActions.copyFile(context, File(filePath), payload) {}
+                            copyFile(context, File(filePath), payload) {}
                         }
                     }
                 }
@@ -274,7 +282,7 @@ class LiveStatusFragment2 : Fragment() {
                 adapter?.clearSelection()
 
 
-                StatusActions.onStop?.invoke()
+                onStop?.invoke()
                 statusViewModel.getLoadingState().setValue(false)
 
 
@@ -331,6 +339,6 @@ class LiveStatusFragment2 : Fragment() {
         // Stops an in-flight copy so its Main block does not touch the adapter of a destroyed
         // view.
         copyJob?.cancel()
-        StatusActions.onFilesSaved = null
+        onFilesSaved = null
     }
 }

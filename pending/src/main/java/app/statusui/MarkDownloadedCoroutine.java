@@ -25,9 +25,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 public final class MarkDownloadedCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final boolean $downloaded;
     public final WhatsappStatusModel $model;
-    public final BusinessMediaFragment $fragment;
+    public final LiveStatusFragment $fragment;
 
-    public MarkDownloadedCoroutine(boolean downloaded, WhatsappStatusModel $receiver, BusinessMediaFragment $receiver2, Continuation<? super MarkDownloadedCoroutine> $completion) {
+    public MarkDownloadedCoroutine(boolean downloaded, WhatsappStatusModel $receiver, LiveStatusFragment $receiver2, Continuation<? super MarkDownloadedCoroutine> $completion) {
     
         super(2, (Continuation) $completion);
         this.$downloaded = downloaded;

@@ -34,7 +34,7 @@ class MediaActionClickListener(private val activity: MainActivityB, private val 
                         currentFragment.stopAdLoading()
                         currentFragment.statusAdapter?.selectedItems?.clear()
                     }
-                    is LiveStatusFragment -> {
+                    is LiveStatusFragment2 -> {
                         currentFragment.stopProcessing()
                         currentFragment.adapter?.selectedItems?.clear()
                     }
@@ -48,7 +48,7 @@ class MediaActionClickListener(private val activity: MainActivityB, private val 
                 // Permissions are requested only when at least one is missing.
                 // PermissionResultLambda receives the outcome.
                 if (!PermissionChecker.hasPermissions(activity, *storagePermissions)) {
-                    activity.requestStoragePermissions(storagePermissions, PermissionResultLambda(activity))
+                    activity.requestStoragePermissions(storagePermissions) { PermissionResultLambda(activity).invoke(it) }
                 }
             }
             3 -> { // Toggle select all; the toolbar gets the state from before the toggle
@@ -99,7 +99,7 @@ class MediaActionClickListener(private val activity: MainActivityB, private val 
                         currentFragment.isInitialized = !currentFragment.isInitialized
                     }
 
-                    is LiveStatusFragment -> {
+                    is LiveStatusFragment2 -> {
                         val ctx = currentFragment.mContext
                         // When mContext is null, the host activity supplies the toolbar instead.
                         // If neither is a MainActivityB, the toolbar is left alone but the flag

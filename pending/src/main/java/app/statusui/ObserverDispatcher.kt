@@ -39,8 +39,8 @@ internal class ObserverDispatcher(
             }
             else -> (target as MainActivityA).run {
                 // Logs the fragment held before it is replaced.
-                Log.d("StatusViewerActivity", "getCurrentActiveFragment: " + currentFragment)
-                currentFragment = value
+                Log.d("StatusViewerActivity", "getCurrentActiveFragment: " + binding2)
+                binding2 = value
             }
         }
     }
@@ -49,7 +49,7 @@ internal class ObserverDispatcher(
         when {
             // The saved tab sits at index 2 with compact tabs, else 3; every other index is taken
             // as a live tab.
-            Analytics.isCompactTabs -> position == 2
+            Analytics.isAudioTabHidden -> position == 2
             else -> position == 3
         }.let { isSavedTab ->
             if (isSavedTab) {

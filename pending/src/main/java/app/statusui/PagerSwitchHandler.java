@@ -48,7 +48,7 @@ public final class PagerSwitchHandler extends Lambda implements Function1 {
                     viewPager.setCurrentItem(1, false);
                 }
             }
-        } else if (!Analytics.isThirdTabHidden) {
+        } else if (!Analytics.isAudioTabHidden) {
             MainTabsBaseBinding binding = this.fragment.binding;
             if (binding != null) {
                 ViewPager2 viewPager = binding.viewPager;

@@ -412,7 +412,7 @@ class RecoverChatFragment : Fragment() {
         // using it each time this view is created.
         viewModel.statusTypeLive.value = StatuesAppType.WHATSAPP
 
-        if (!Analytics.isPremium) {
+        if (!Analytics.isNewVariant) {
             binding.btnFontStyle.visibility = View.GONE
         }
         binding.btnFontStyle.setOnClickListener {

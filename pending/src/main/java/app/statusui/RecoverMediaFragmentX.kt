@@ -47,7 +47,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  * Lists recovered media for the current status type, grouped under date header rows, with
  * multi-select driven by the hosting MainActivityB.
  */
-class RecoverMediaFragmentX : Fragment() {
+class RecoverMediaFragment : Fragment() {
     lateinit var binding: RecoverMediaFragmentBinding
 
     var adapter: MediaRecoveryAdapter? = null
@@ -117,9 +117,9 @@ class RecoverMediaFragmentX : Fragment() {
                             // A tap on an already selected item deselects it, so the listener
                             // toggles.
                             if (selectedItems.contains(entity)) {
-                                onDeselect(this@RecoverMediaFragmentX, entity, layout!!)
+                                onDeselect(this@RecoverMediaFragment, entity, layout!!)
                             } else {
-                                onSelect(this@RecoverMediaFragmentX, entity, layout!!)
+                                onSelect(this@RecoverMediaFragment, entity, layout!!)
                             }
                         }
                     }
@@ -129,9 +129,9 @@ class RecoverMediaFragmentX : Fragment() {
                     object : MediaRecoveryAdapter.SelectionLongClickListener {
                         public override fun onClick(entity: MediaEntity?, layout: View?) {
                             if (selectedItems.contains(entity)) {
-                                onDeselect(this@RecoverMediaFragmentX, entity!!, layout!!)
+                                onDeselect(this@RecoverMediaFragment, entity!!, layout!!)
                             } else {
-                                onSelect(this@RecoverMediaFragmentX, entity!!, layout!!)
+                                onSelect(this@RecoverMediaFragment, entity!!, layout!!)
                             }
                         }
                     }
@@ -253,7 +253,7 @@ class RecoverMediaFragmentX : Fragment() {
         onAdLoadedChanged?.invoke(true)
     }
 
-    private fun setupObserver(statusType: StatuesAppType) {
+    fun setupObserver(statusType: StatuesAppType) {
         // The DAO query runs on IO; the list is built and handed to the adapter on Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val entities: MutableList<MediaEntity> =

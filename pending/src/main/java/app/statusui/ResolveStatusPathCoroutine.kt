@@ -3,7 +3,7 @@ package app.statusui
 import android.util.Log
 import android.view.View
 import app.dialogs.FileUtils
-import app.dialogs.StatusActions
+import app.dialogs.copyFiles
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import java.io.File
@@ -42,7 +42,7 @@ suspend fun ResolveStatusPathCoroutine(
     // --- Step 2: Copy or fallback ------------------
     val context = fragment.mContext
     if (filePath != null && context != null) {
-        StatusActions.copyFile(
+        copyFile(
             context = context,
             sourceFile = File(filePath),
             destinationDir = File(status.statusType.savePath),

@@ -19,9 +19,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  * drawable, then launches the save on the IO dispatcher.
  */
 public final class SaveStatusClickHandler extends Lambda<Unit> implements Function2<ImageView, WhatsappStatusModel, Unit> {
-    public final BusinessMediaFragment this$0;
+    public final LiveStatusFragment this$0;
 
-    public SaveStatusClickHandler(BusinessMediaFragment $receiver) {
+    public SaveStatusClickHandler(LiveStatusFragment $receiver) {
     
         super(2);
         this.this$0 = $receiver;

@@ -25,9 +25,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 public final class SavedStatusDownloadCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final boolean $downloaded;
     public final WhatsappStatusModel $model;
-    public final BusinessFragment $fragment;
+    public final StatusViewerFragment $fragment;
 
-    public SavedStatusDownloadCoroutine(boolean downloaded, WhatsappStatusModel $receiver, BusinessFragment $receiver2, Continuation<? super SavedStatusDownloadCoroutine> $completion) {
+    public SavedStatusDownloadCoroutine(boolean downloaded, WhatsappStatusModel $receiver, StatusViewerFragment $receiver2, Continuation<? super SavedStatusDownloadCoroutine> $completion) {
     
         super(2, (Continuation) $completion);
         this.$downloaded = downloaded;

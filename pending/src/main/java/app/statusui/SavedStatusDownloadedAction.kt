@@ -2,7 +2,7 @@ package app.statusui
 
 import android.content.Context
 import android.view.View
-import app.dialogs.StatusActions
+import app.dialogs.onStop
 import app.dialogs.showSnackbar
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
@@ -19,7 +19,7 @@ internal class SavedStatusDownloadedAction(
     operator fun invoke() {
         if (downloaded) {
             status.downloaded = true
-            StatusActions.onStop?.invoke()
+            onStop?.invoke()
         } else {
             (fragment.activityContext as MainActivityB).binding.mainLayout?.let {
                 // The cast throws unless the host activity is a MainActivityB; with no main layout

@@ -49,7 +49,7 @@ import app.utils.CoroutineUtils;
  * methods read mainStatusBinding and throw UninitializedPropertyAccessException if they run before
  * y assigns it.
  */
-public final class SavedStatusesFragment extends androidx.fragment.app.Fragment {
+public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
     public static final int NO_OP_FLAG = 0;
     public StatusFragmentBinding mainStatusBinding;
     /**
@@ -65,6 +65,8 @@ public final class SavedStatusesFragment extends androidx.fragment.app.Fragment 
     public SwipeRefreshLayout swipeRefresh;
     public androidx.appcompat.app.AppCompatActivity activity;
     public Context context;
+    /** The attached context under the name the toolbar actions read. */
+    public Context mContext;
 
     /**
      * Builds the adapter's list by inserting a header entry before each item whose calendar day
@@ -153,7 +155,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.Fragment 
                 }
                 ((ShimmerFrameLayout) statusFragmentBinding4.shimmerIncludes.root).startShimmer();
                 // Static field, written just before the load call that follows.
-                AdConfig.placement = "wa_saved";
+                AdConfig.nativePlacement = "wa_saved";
                 StatusFragmentBinding statusFragmentBinding5 = statusesFragment.mainStatusBinding;
                 if (statusFragmentBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -225,7 +227,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.Fragment 
                 }
                 ((ShimmerFrameLayout) statusFragmentBinding5.shimmerIncludes.root).startShimmer();
             }
-            AdConfig.placement = "wa_saved";
+            AdConfig.nativePlacement = "wa_saved";
             StatusFragmentBinding statusFragmentBinding6 = this.mainStatusBinding;
             if (statusFragmentBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -663,6 +665,7 @@ public final class SavedStatusesFragment extends androidx.fragment.app.Fragment 
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
+        this.mContext = context;
         this.activity = (androidx.appcompat.app.AppCompatActivity) context;
     }
 
@@ -690,5 +693,12 @@ public final class SavedStatusesFragment extends androidx.fragment.app.Fragment 
         StatusActions.onStop = null;
         StatusActions.onAllowClick = null;
         AppUiUtilsKt.onBillingRetry = null;
+    }
+
+    /** Ends a full selection when the page is left. */
+    public final void pauseAdapter() {
+        if (adapter != null && adapter.allSelected) {
+            adapter.deselectAll();
+        }
     }
 }

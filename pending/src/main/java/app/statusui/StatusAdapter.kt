@@ -32,10 +32,14 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  */
 internal class StatusAdapter(
 ) : RecyclerView.Adapter<ViewHolder>() {
+    @JvmField
     internal var items = ArrayList<WhatsappStatusModel>()
+    @JvmField
     internal var selectedItems = ArrayList<WhatsappStatusModel>()
     var clickListener: ((v:ImageView,view: WhatsappStatusModel) -> Unit)? = null
+    @JvmField
     internal var selectionListener: StatusItemListener<WhatsappStatusModel>? = null
+    @JvmField
     internal var allSelected = false
 
     override fun getItemCount(): Int {
@@ -194,6 +198,7 @@ internal class StatusAdapter(
      * Clears every flag and redraws, but selectedItems is left as it is. Any exception is printed
      * and swallowed.
      */
+    @JvmName("deselectAll")
     internal fun deselectAll() {
         try {
             for (whatsappStatusModel in items) {
@@ -205,6 +210,7 @@ internal class StatusAdapter(
         }
     }
 
+    @JvmName("selectAll")
     internal fun selectAll(z: Boolean) {
         // Clearing first keeps selectedItems free of duplicates. With true it ends up equal to
         // items, headers included. With false it ends up empty.
@@ -232,6 +238,7 @@ internal class StatusAdapter(
      * Rebinds every row, and tells the listener the new all-selected state.
      */
     @SuppressLint("NotifyDataSetChanged")
+    @JvmName("setAllSelected")
     internal fun setAllSelected(all: Boolean) {
         allSelected = all
         val selectionListener = selectionListener
@@ -259,6 +266,7 @@ internal class StatusAdapter(
             return arrayList
         }
 
+    @get:JvmName("getItemsWithoutHeaders")
     internal val itemsWithoutHeaders: ArrayList<WhatsappStatusModel>
         get() {
             // Each read replaces StatusModelHolder.statusModels with a new list of the non-header
@@ -280,6 +288,7 @@ internal class StatusAdapter(
      * Throws if i is out of range. When nothing stays selected, the whole list resets through
      * setAllSelected(false). Otherwise only row i is refreshed.
      */
+    @JvmName("toggleItem")
     internal fun toggleItem(i: Int) {
         items[i].isSelected = !items[i].isSelected
         if (items[i].isSelected) {
@@ -304,6 +313,7 @@ internal class StatusAdapter(
      * Returns false for a null model or path, or when the file can't be deleted. The entry leaves
      * items only after the file is gone. No adapter notify is made here.
      */
+    @JvmName("deleteItem")
     internal fun deleteItem(whatsappStatusModel: WhatsappStatusModel?): Boolean {
         if (whatsappStatusModel?.path==null){
             return false
@@ -313,5 +323,19 @@ internal class StatusAdapter(
             return true
         }
         return false
+    }
+
+    /** The selected statuses without headers, for Kotlin and Java callers alike. */
+    fun getSelectedStatuses(): ArrayList<WhatsappStatusModel> = selectedStatuses
+
+    /** The selected rows, as the toolbar actions read them. */
+    fun getSelectedItems(): ArrayList<WhatsappStatusModel> = selectedItems
+
+    val checkedItems: ArrayList<WhatsappStatusModel> get() = selectedItems
+
+    /** Leaves selection mode: every row is deselected and the selection emptied. */
+    fun clearSelection() {
+        selectedItems.clear()
+        deselectAll()
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import app.common.ResetRunnable;
+import java.lang.Runnable;
 import app.livestatus.StatusItemListener;
 import app.viewer.StatusViewerLauncher;
 import parcel.Analytics;
@@ -27,7 +27,7 @@ public final class StatusItemClickListener2 implements View.OnClickListener {
     public final StatusViewHolder2 owner;
     public final StatusAdapter source;
 
-    public StatusItemClickListener2(View view, ResetRunnable resetRunnable, long j, WhatsappStatusModel whatsappStatusModel, View view2, StatusViewHolder2 statusViewHolder2, StatusAdapter statusAdapter, StatusItemListener statusItemListener, int i) {
+    public StatusItemClickListener2(View view, Runnable resetRunnable, long j, WhatsappStatusModel whatsappStatusModel, View view2, StatusViewHolder2 statusViewHolder2, StatusAdapter statusAdapter, StatusItemListener statusItemListener, int i) {
         this.$itemView = view;
         this.$resetAction = resetRunnable;
         this.delayMillis = j;

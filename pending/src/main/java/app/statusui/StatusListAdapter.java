@@ -341,4 +341,53 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
         }
         notifyDataSetChanged();
     }
+
+    /** Whether rows are being selected (the same flag as selectionMode). */
+    public final boolean isInSelectionMode() {
+        return selectionMode;
+    }
+
+    public final int getSelectedItemCount() {
+        return getSelectedItems().size();
+    }
+
+    /** The selected statuses, as the toolbar actions read them. */
+    public final ArrayList<WhatsappStatusModel> getSelectedStatuses() {
+        return getSelectedItems();
+    }
+
+    public final ArrayList<WhatsappStatusModel> getSelectedList() {
+        return getSelectedItems();
+    }
+
+    /** Item callbacks of a page that shows statuses without selecting them. */
+    public interface ItemListener {
+        void onItemClicked(WhatsappStatusModel status, int position, View sharedView);
+
+        void onItemLongClicked(WhatsappStatusModel status, int position);
+    }
+
+    /** Routes taps and long presses to {@code listener} instead of selecting rows. */
+    public final void setOnStatusSelectionListener(final ItemListener listener) {
+        this.selectionListener = new StatusItemListener<WhatsappStatusModel>() {
+            @Override
+            public void onSelectionChanged(boolean selected) {
+            }
+
+            @Override
+            public void onItemAction(int position) {
+                listener.onItemLongClicked(mData.get(position), position);
+            }
+
+            @Override
+            public void onStatusClicked(int position, WhatsappStatusModel statusModel) {
+                listener.onItemClicked(statusModel, position, null);
+            }
+        };
+    }
+
+    /** The download icon's action (bindAction). */
+    public final void setOnBindActionListener(BinaryFunction<? super ImageView, ? super WhatsappStatusModel, Unit> action) {
+        this.bindAction = action;
+    }
 }

@@ -72,7 +72,7 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                 }
                 // If statusType is null or matches none of the three labels, only the refresh
                 // layout is made visible and no list is loaded.
-                String type = fragment.statusType;
+                String type = fragment.typeName;
                 if (type != null) {
                     // statusType is compared with string resources, so it must hold the exact
                     // resource text for the current locale.

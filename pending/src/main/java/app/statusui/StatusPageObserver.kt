@@ -1,6 +1,7 @@
 package app.statusui
 
 import parcel.Analytics
+import app.statuses.SharedWaViewModelX
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappStatusMainFragmentX
 
 class StatusPageObserver( val fragment:WhatsappStatusMainFragmentX):
@@ -10,10 +11,10 @@ class StatusPageObserver( val fragment:WhatsappStatusMainFragmentX):
         var pageNo = WhatsappStatusMainFragmentX.binding?.viewPager?.currentItem?:0
         // The saved-statuses page is at index 2 in the three-tab layout and at 3 otherwise. Every
         // other page is treated as LiveStatusFragment2.
-        if(if (Analytics.isThreeTabLayout)  pageNo == 2  else pageNo == 3)
-            fragment.viewModel.currentFragment.setValue(indexedFragment<SavedStatusesFragment>(pageNo))
+        if(if (Analytics.isAudioTabHidden)  pageNo == 2  else pageNo == 3)
+            (fragment.viewModel.value as SharedWaViewModelX).currentFragment.setValue(indexedFragment<SavedStatusesFragment>(pageNo))
         else
-            fragment.viewModel.currentFragment.setValue(indexedFragment<LiveStatusFragment2>(pageNo))
+            (fragment.viewModel.value as SharedWaViewModelX).currentFragment.setValue(indexedFragment<LiveStatusFragment2>(pageNo))
     }
 
 

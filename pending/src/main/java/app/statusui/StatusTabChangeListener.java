@@ -16,7 +16,7 @@ public final class StatusTabChangeListener extends ViewPager2.OnPageChangeCallba
     public void onPageSelected(int position) {
         // With the audio tab hidden there are three pages and position 2 is the saved tab.
         // Otherwise audio sits at 2 and saved moves to 3. Any other position logs nothing.
-        if (parcel.Analytics.hideAudioTab) {
+        if (parcel.Analytics.isAudioTabHidden) {
             switch (position) {
                 case 0:
                     // No event is logged while the fragment's context is null.

@@ -27,7 +27,7 @@ class StatusTypeRouter(private val fragment: WhatsappStatusMainFragmentX) :
 
             "AUDIO_VIEW_TYPE" -> {
                 // Tab 2 is read only when the audio tab is shown.
-                if (!Analytics.hideAudioTab) {
+                if (!Analytics.isAudioTabHidden) {
                     (fragment.adapter?.getFragmentAt(2) as LiveStatusFragment2).adapter?.markNotDownloaded(
                         status
                     )

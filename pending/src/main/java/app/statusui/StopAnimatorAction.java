@@ -22,12 +22,12 @@ public final class StopAnimatorAction extends Lambda implements Function0 {
             // adapters are skipped.
             if (currentFragment instanceof SavedStatusesFragment) {
                 StatusAdapter adapter = ((SavedStatusesFragment) currentFragment).adapter;
-                if (adapter != null && adapter.isAllSelected) {
+                if (adapter != null && adapter.allSelected) {
                     adapter.deselectAll();
                 }
             } else if (currentFragment instanceof StatusViewerFragment) {
                 StatusAdapter statusAdapter = ((StatusViewerFragment) currentFragment).statusAdapter;
-                if (statusAdapter != null && statusAdapter.isAllSelected) {
+                if (statusAdapter != null && statusAdapter.allSelected) {
                     statusAdapter.deselectAll();
                 }
             } else if (currentFragment instanceof LiveStatusFragment2) {

@@ -41,7 +41,7 @@ public final class TabChangeListener extends ViewPager2.OnPageChangeCallback {
             String TIVITY_BUSINESS_AUDIO_CLICKED = "business_audio_tab_clicked";
             Context context2;
             // The new layout has no audio tab, so the saved tab sits at index 2 instead of 3
-            if (Analytics.isNewLayout) {
+            if (Analytics.isAudioTabHidden) {
                 // New layout mapping: 0 is images, 1 videos, 2 saved. Any other position logs
                 // nothing.
                 if (position != 0) {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.core.content.FileProvider
-import app.dialogs.StatusActions
+import app.dialogs.requestStorageAccess
 import app.dialogs.showSnackbar
 import parcel.Analytics
 import java.io.File
@@ -46,7 +46,7 @@ class ToolbarClickListener(
                     // nothing.
                     val savedUri = prefs.getString("WA_BASE_DOC_URI", "")
                     if (savedUri.isNullOrEmpty()) {
-                        StatusActions.requestStorageAccess(this)
+                        requestStorageAccess(this)
                     }
                 }
             }

@@ -16,8 +16,8 @@ suspend fun WaRecoveryViewPagerCoroutine(fragment:WARecoveryMainFragmentX, addMo
     // A local copy, so the null check smart-casts.
     val appType = appType
     if (appType!=null) {
-        val getUnReadMessages = fragment.viewModel.value.getUnreadCount(appType.packageName)
-        val getMessages = fragment.viewModel.value.getMessageCount(appType.name)
+        val getUnReadMessages = fragment.viewModel.getUnreadCount(appType.packageName)
+        val getMessages = fragment.viewModel.getMessageCount(appType.name)
         // View changes must run on the main thread.
         withContext(Dispatchers.Main) {
             if (getUnReadMessages > 0 || getMessages > 0) {
@@ -35,8 +35,8 @@ suspend fun WaRecoveryViewPagerCoroutine(fragment:WARecoveryMainFragmentX, addMo
         }
     }else{
         // Same rules as above, for the WhatsApp package.
-        val getUnReadMessages = fragment.viewModel.value.getUnreadCount(StatuesAppType.WHATSAPP.packageName)
-        val getMessages = fragment.viewModel.value.getMessageCount(StatuesAppType.WHATSAPP.name)
+        val getUnReadMessages = fragment.viewModel.getUnreadCount(StatuesAppType.WHATSAPP.packageName)
+        val getMessages = fragment.viewModel.getMessageCount(StatuesAppType.WHATSAPP.name)
         withContext(Dispatchers.Main) {
             if (getUnReadMessages > 0 || getMessages > 0) {
                 if (addMode && fragment.binding.container.visibility == View.GONE) {

@@ -245,6 +245,7 @@ public final class AudioStatusFragment extends Fragment {
 							throw null;
 						}
 						exoPlayerImpl.setMediaSource(progressiveMediaSource);
+						exoPlayerImpl.prepare();
 					}
 				}
 			}

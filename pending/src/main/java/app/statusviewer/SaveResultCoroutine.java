@@ -102,7 +102,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
 					// Business statuses go to the onFilesDeleted hook unless Analytics.isPremium
 					// is set; all other statuses go to onFilesSaved. Each hook is optional and
 					// skipped when null.
-					if (whatsappStatusModel.getStatusType() != StatuesAppType.BUSINESS_WA || Analytics.isPremium) {
+					if (whatsappStatusModel.getStatusType() != StatuesAppType.BUSINESS_WA || Analytics.isNewVariant) {
 						Function2 binaryFunction = StatusActions.onFilesSaved;
 						if (binaryFunction != null) {
 							binaryFunction.invoke(arrayList, fileType);
@@ -116,7 +116,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
 				}
 				// The same premium rule chooses between onStop and onPermissionRequest. This runs
 				// even when the model has no file type.
-				if (whatsappStatusModel.getStatusType() != StatuesAppType.BUSINESS_WA || Analytics.isPremium) {
+				if (whatsappStatusModel.getStatusType() != StatuesAppType.BUSINESS_WA || Analytics.isNewVariant) {
 					Function0<Unit> function0 = StatusActions.onStop;
 					if (function0 != null) {
 						function0.invoke();

@@ -37,6 +37,12 @@ public abstract class BaseStatusImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView audioIcon;
 
+    // The names callers read these views under.
+    public final ImageView ivDownloadIcon;
+    public final ImageView ivPlayIcon;
+    public final ImageView ivAudioIcon;
+    public final ShapeableImageView seleted;
+
     static {
         defaultValue = 0;
     }
@@ -54,5 +60,9 @@ public abstract class BaseStatusImageBinding extends ViewDataBinding {
         this.playIcon = playIcon;
         this.statusImage = statusImage;
         this.statusImageSelection = statusImageSelection;
+        this.ivDownloadIcon = downloadIcon;
+        this.ivPlayIcon = playIcon;
+        this.ivAudioIcon = audioIcon;
+        this.seleted = statusImageSelection;
     }
 }

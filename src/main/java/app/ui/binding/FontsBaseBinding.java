@@ -20,6 +20,9 @@ public abstract class FontsBaseBinding extends ViewDataBinding {
     @NonNull
     public final EditText textInput;
 
+    // The name the fonts screen reads the text field under.
+    public final EditText etEnterText;
+
     @NonNull
     public final ImageView backIcon;
     @NonNull
@@ -47,5 +50,6 @@ public abstract class FontsBaseBinding extends ViewDataBinding {
         this.premiumIcon = premiumIcon;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+        this.etEnterText = textInput;
     }
 }

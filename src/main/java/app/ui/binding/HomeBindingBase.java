@@ -38,6 +38,17 @@ public abstract class HomeBindingBase extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
+  // The names the status list screens read these views under.
+  public final FrameLayout nativeAdContainerMain;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
+  public final ConstraintLayout clLoadingLayout;
+
+  public final ConstraintLayout howToLayout;
+
   /**
    * The two ConstraintLayout parameters come first, and their order alone decides which view lands
    * in which field.
@@ -57,5 +68,10 @@ public abstract class HomeBindingBase extends ViewDataBinding {
     this.mediaList = mediaList;
     this.includedShimmer = includedShimmer;
     this.refreshLayout = refreshLayout;
+    this.nativeAdContainerMain = adFrame;
+    this.recyclerView = mediaList;
+    this.swipeRefresh = refreshLayout;
+    this.clLoadingLayout = loadingLayout;
+    this.howToLayout = contentLayout;
   }
 }

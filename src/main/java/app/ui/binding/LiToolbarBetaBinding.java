@@ -30,6 +30,11 @@ public abstract class LiToolbarBetaBinding extends ViewDataBinding {
 
     public final TextView tvTitle, tvSubtitle, tvLabel, tvHint;
 
+    // The names the main screen's callers read these views under.
+    public final TextView titleText, title;
+    public final View toolbar, statusActions, recoverActions, bannerContainer;
+    public final ImageView selectAllIcon;
+
     /**
      * Eighteen of the parameters are ImageViews, 7 + 11. Shifting one by a place still compiles
      * and moves every later image to the wrong field.
@@ -97,5 +102,13 @@ public abstract class LiToolbarBetaBinding extends ViewDataBinding {
         this.tvSubtitle = tvSubtitle;
         this.tvLabel = tvLabel;
         this.tvHint = tvHint;
+
+        this.titleText = tvHint;
+        this.title = tvHint;
+        this.toolbar = clLogo;
+        this.statusActions = ivProfile;
+        this.recoverActions = ivHelp;
+        this.bannerContainer = laLoading;
+        this.selectAllIcon = ivAction1;
     }
 }

@@ -29,6 +29,10 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
 
   public final SwipeRefreshLayout refreshLayout;
 
+  // The names the status list screen reads these views under.
+  public final ConstraintLayout clLoadingLayout;
+  public final View rootLayout;
+
   public ListScreenBindingBase(Object _bindingComponent, View _root, ConstraintLayout contentLayout,
       ConstraintLayout constraintLayout, Guideline guideline, Button actionButton,
       LinearLayout footerLayout, RecyclerView itemsList, SwipeRefreshLayout refreshLayout) {
@@ -40,5 +44,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
     this.footerLayout = footerLayout;
     this.itemsList = itemsList;
     this.refreshLayout = refreshLayout;
+    this.clLoadingLayout = constraintLayout;
+    this.rootLayout = _root;
   }
 }

@@ -39,6 +39,10 @@ public final class NativeAdBinding {
     @NonNull
     public final View shimmerLayout;
 
+    // The root view, and the names the font screen reads the views of the second constructor under.
+    public final View root;
+    public final View etEnterText, ivClearText, ivCopyText, tlMainTabs, tvBtnFontStyle, vpFonts;
+
     public NativeAdBinding(TextView attributionText, TextView bodyText, AppCompatButton callToActionButton, TextView headlineText, View mediaView, ConstraintLayout relativeLayout, ShimmerFrameLayout shimmerLayout) {
         this.attributionText = attributionText;
         this.bodyText = bodyText;
@@ -46,6 +50,13 @@ public final class NativeAdBinding {
         this.headlineText = headlineText;
         this.mediaView = mediaView;
         this.shimmerLayout = shimmerLayout;
+        this.root = shimmerLayout;
+        this.etEnterText = this.shimmerLayout;
+        this.ivClearText = attributionText;
+        this.ivCopyText = bodyText;
+        this.tlMainTabs = headlineText;
+        this.tvBtnFontStyle = callToActionButton;
+        this.vpFonts = mediaView;
     }
 
     /**
@@ -110,5 +121,12 @@ public final class NativeAdBinding {
         this.headlineText = tabLayout;
         this.callToActionButton = actionButton;
         this.mediaView = viewPager;
+        this.root = layout;
+        this.etEnterText = editText;
+        this.ivClearText = imageView;
+        this.ivCopyText = imageView2;
+        this.tlMainTabs = tabLayout;
+        this.tvBtnFontStyle = actionButton;
+        this.vpFonts = viewPager;
     }
 }

@@ -36,6 +36,10 @@ public abstract class StatusFragmentBinding extends ViewDataBinding {
     public final NativeAdBinding shimmerIncludes;
     public final SwipeRefreshLayout refreshLayout;
 
+    // The names callers read these views under.
+    public final FrameLayout nativeAdContainerMain;
+    public final ConstraintLayout clLoadingLayout;
+
     public StatusFragmentBinding(Object _bindingComponent, View _root
             , ConstraintLayout howToUseLayout, ConstraintLayout loadingLayout, Guideline noMediaGuideline
             , Button howToButton, LottieAnimationView progressAnimation, LinearLayout adLayout
@@ -52,5 +56,7 @@ public abstract class StatusFragmentBinding extends ViewDataBinding {
         this.statusesRecyclerView = statusesRecyclerView;
         this.shimmerIncludes = shimmerIncludes;
         this.refreshLayout = refreshLayout;
+        this.nativeAdContainerMain = adContainer;
+        this.clLoadingLayout = loadingLayout;
     }
 }

@@ -57,6 +57,16 @@ public abstract class VideoViewerBaseBinding extends ViewDataBinding {
     @NonNull
     public final PlayerView playerView;
 
+    // The names callers read these views under.
+    public final ImageView ivActionIcon;
+    public final TextView tvActionLabel;
+    public final ImageView ivBack;
+    public final LinearLayout llActionLayout;
+    public final LinearLayout llImgRePostLayout;
+    public final LinearLayout llImgBtnShareLayout;
+    public final ImageView ivPlayPause;
+    public final TextView tvFileName;
+
     public VideoViewerBaseBinding(Object bindingComponent, View view, ConstraintLayout loadingLayout,
                                      PlayerView playerView, ConstraintLayout rootLayout,
                                      ImageView backIcon, ImageView downloadIcon,
@@ -79,5 +89,13 @@ public abstract class VideoViewerBaseBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.snackView = snackView;
         this.playIcon = playIcon;
+        this.ivActionIcon = downloadIcon;
+        this.tvActionLabel = downloadText;
+        this.ivBack = backIcon;
+        this.llActionLayout = downloadLayout;
+        this.llImgRePostLayout = rePostLayout;
+        this.llImgBtnShareLayout = shareLayout;
+        this.ivPlayPause = playIcon;
+        this.tvFileName = titleText;
     }
 }

@@ -55,6 +55,22 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
     public final TextView tvWhatsappBusiness;
 
+    // The names the main screen's callers read these views under.
+    public final ConstraintLayout rootLayout, mainLayout, bannerLayout, snackContainer, snackbarLayout;
+
+    public final SmartViewPager viewPager, pager, tabBar, tabLayout;
+
+    public final LiToolbarBetaBinding toolbar, appBar, selectionToolbar;
+
+    public final ImageView statusIcon, businessIcon, recoverIcon, fontIcon;
+
+    public final TextView statusLabel, businessLabel, recoverLabel, fontLabel;
+
+    public final ConstraintLayout businessTab, extraTab, chatsIndicator, fontStyleLayout, bottomBar;
+
+    // Read by StatusActions.
+    public final ConstraintLayout bottomNavLayout;
+
     /**
      * All arguments are positional, and many share a type: six ConstraintLayouts, four ImageViews
      * and six TextViews. Swapping two of the same type still compiles but stores the wrong view in
@@ -82,5 +98,33 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         this.tvRecoverChats = textView4;
         this.tvWhatsapp = textView5;
         this.tvWhatsappBusiness = textView6;
+
+        ConstraintLayout rootView = (ConstraintLayout) view;
+        this.rootLayout = rootView;
+        this.mainLayout = rootView;
+        this.bannerLayout = rootView;
+        this.snackContainer = rootView;
+        this.snackbarLayout = rootView;
+        this.viewPager = smartViewPager;
+        this.pager = smartViewPager;
+        this.tabBar = smartViewPager;
+        this.tabLayout = smartViewPager;
+        this.toolbar = liToolbarBetaBinding;
+        this.appBar = liToolbarBetaBinding;
+        this.selectionToolbar = liToolbarBetaBinding;
+        this.statusIcon = imageView3;
+        this.businessIcon = imageView4;
+        this.recoverIcon = imageView2;
+        this.fontIcon = imageView;
+        this.statusLabel = textView5;
+        this.businessLabel = textView6;
+        this.recoverLabel = textView4;
+        this.fontLabel = textView;
+        this.businessTab = constraintLayout5;
+        this.extraTab = constraintLayout5;
+        this.chatsIndicator = constraintLayout5;
+        this.fontStyleLayout = constraintLayout5;
+        this.bottomBar = constraintLayout2;
+        this.bottomNavLayout = constraintLayout2;
     }
 }

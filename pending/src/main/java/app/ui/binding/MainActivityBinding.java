@@ -65,7 +65,7 @@ public final class MainActivityBinding extends BaseMainBinding {
             mDirtyFlags = 0L;
         }
         // Called after this lock is released, so the two bindings' locks are never held together.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

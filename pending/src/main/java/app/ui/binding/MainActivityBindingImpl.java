@@ -102,7 +102,7 @@ public final class MainActivityBindingImpl extends MainActivityBinding2 {
         }
         // The toolbar's executePendingBindings() runs after this lock is released, so the two bindings' locks are never
         // held at once.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

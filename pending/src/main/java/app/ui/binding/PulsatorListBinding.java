@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import statussaver.statusdownloader.videodownloader.wastatus.utils.PulsatorLayout;
+import pl.bclogic.pulsator4droid.library.PulsatorLayout;
 
 /**
  * Plain holder with no lookups. Every field is taken as given from the caller.

@@ -12,14 +12,11 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.AdLoader;
 
-import admanager.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import appmodules.AppModules;
 
 import com.limurse.iap.IapConnector;
-
-import callbacks.AdFailedCallback;
-import app.ads2.ShimmerHideCallback;
 
 import com.ads.all.adsmanagers.ADUnitPlacements;
 import com.ads.all.adsmanagers.InterAdPair;
@@ -49,7 +46,6 @@ import org.koin.core.KoinApplication;
 
 import org.koin.core.logger.Level;
 
-import app.ads.AppOpenAdManager;
 import nativeads.NativeAdLoader;
 
 import parcel.Analytics;
@@ -74,15 +70,27 @@ public final class AppDelegate extends Application {
     public static boolean adReloadPending;
     public static InterAdPair loadedInterAd;
     public static InterAdPair pendingInterAd;
-    public static AdManager lastNativeAd;
-    public static AdManager nativeAd;
+    public static NativeAd lastNativeAd;
+    public static NativeAd nativeAd;
     public static ContextWrapperFactory configHelper;
     public static int adDisplayMode = 1;
     public static int adShowCount = 0;
     public static int adLoadFailures = 0;
     public static int adRetryCount = 1;
     public static boolean interAdLoading;
-    public AppOpenAdManager adManager;
+    // The native ad loaded ahead of time for the next screen that shows one (preloadNativeAd).
+    public static NativeAd adManager;
+    public static NativeAd preloadedNativeAd;
+    public static ContextWrapperFactory contextWrapperFactory;
+    public static InterAdPair interAdPair;
+    public static InterAdPair splashAd;
+    public static boolean isInterstitialShowing;
+    public static boolean isAdLoading;
+    public static int clickCounter;
+    public static int backCounter;
+    public static int viewCounter;
+    public static int adCounter;
+    public static int sessionCounter = 1;
     public AdLoader adLoader;
     public final Lazy repository$delegate;
 
@@ -112,6 +120,7 @@ public final class AppDelegate extends Application {
         if (configHelper == null) {
             configHelper = new ContextWrapperFactory(base);
         }
+        contextWrapperFactory = configHelper;
         super.attachBaseContext(base);
     }
 
@@ -119,7 +128,7 @@ public final class AppDelegate extends Application {
      * Each bit of i nulls one argument: 1 frameLayout, 2 layoutResId, 4 showAds, 8 hideShimmer.
      * For example, i = 6 clears layoutResId and showAds.
      */
-    public static void loadNativeAdMainWithDefaults(AppDelegate appDelegate, FrameLayout frameLayout, Integer layoutResId, ShimmerHideCallback showAds, AdFailedCallback hideShimmer, int i) {
+    public static void loadNativeAdMainWithDefaults(AppDelegate appDelegate, FrameLayout frameLayout, Integer layoutResId, Function0<Unit> showAds, Function0<Unit> hideShimmer, int i) {
         if ((i & 1) != 0) {
             frameLayout = null;
         }
@@ -133,6 +142,44 @@ public final class AppDelegate extends Application {
             hideShimmer = null;
         }
         appDelegate.loadNativeAdMain(frameLayout, layoutResId, showAds, hideShimmer);
+    }
+
+    /** The same as loadNativeAdMainWithDefaults, under the name the direct message screen calls. */
+    public static void initApp(AppDelegate appDelegate, FrameLayout frameLayout, Integer layoutResId, Function0<Unit> showAds, Function0<Unit> hideShimmer, int i) {
+        loadNativeAdMainWithDefaults(appDelegate, frameLayout, layoutResId, showAds, hideShimmer, i);
+    }
+
+    /** Loads the next native ad ahead of time into adManager / preloadedNativeAd. */
+    public final void preloadNativeAd() {
+        preloadNativeAd(null, null, null);
+    }
+
+    /**
+     * Loads a native ad ahead of time. With a container it is shown there at once too; onSuccess
+     * runs once the ad is in, onFailure when none could be loaded.
+     */
+    public final void preloadNativeAd(FrameLayout frameLayout, Function0<Unit> onSuccess, Function0<Unit> onFailure) {
+        NativeAdLoader.load(this, frameLayout, R.layout.ad_unified_create_top, ADUnitPlacements.NATIVE_AD_MAIN, () -> {
+            if (onFailure != null) {
+                onFailure.invoke();
+            }
+            return Unit.INSTANCE;
+        }, ad -> {
+            adManager = ad;
+            preloadedNativeAd = ad;
+            if (onSuccess != null) {
+                onSuccess.invoke();
+            }
+            return Unit.INSTANCE;
+        }, it -> {
+            this.adLoader = it;
+            return Unit.INSTANCE;
+        }, null, null);
+    }
+
+    /** Starts loading the next native ad (preloadNativeAd). */
+    public final void loadAds() {
+        preloadNativeAd();
     }
 
     public final void loadNativeAdMain(FrameLayout frameLayout, Integer layoutResId, Function0<Unit> showAds, Function0<Unit> hideShimmer) {
@@ -155,12 +202,12 @@ public final class AppDelegate extends Application {
     }
 
     public static final Unit loadNativeAdMain$lambda$6(AppDelegate appDelegate) {
-        Analytics.logEvent(appDelegate, AdConfig.eventPrefix + "_native_ad_impression");
+        Analytics.logEvent(appDelegate, AdConfig.nativePlacement + "_native_ad_impression");
         return Unit.INSTANCE;
     }
 
     public static final Unit loadNativeAdMain$lambda$7(AppDelegate appDelegate) {
-        Analytics.logEvent(appDelegate, AdConfig.eventPrefix + "_native_ad_clicked");
+        Analytics.logEvent(appDelegate, AdConfig.nativePlacement + "_native_ad_clicked");
         return Unit.INSTANCE;
     }
 
@@ -202,6 +249,8 @@ public final class AppDelegate extends Application {
             // The lock makes start-once atomic. A second start throws, and the components are
             // published before the configuration block runs.
             DefaultContextExtKt.startKoin(startKoinBlock);
+            // Remote Config picks the main screen: true opens MainActivityA, false MainActivityB.
+            Analytics.isNewVariant = CoroutineUtils.getBooleanPref("is_old_design_shown");
             IapConnector premiumBilling = new IapConnector(this, CoroutineUtils.listOf(getString(R.string.in_app_key)), Collections.emptyList(), CoroutineUtils.listOfArray(new String[]{getString(R.string.in_app_key_yearly), getString(R.string.in_app_key_monthly)}));
             SharedPreferences sharedPreferences2 = getSharedPreferences("status_saver", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");

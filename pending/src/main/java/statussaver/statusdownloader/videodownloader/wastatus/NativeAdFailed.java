@@ -24,7 +24,7 @@ public final class NativeAdFailed extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Analytics.logEvent(this.appDelegate, AdConfig.eventPrefix + "_native_ad_failed");
+        Analytics.logEvent(this.appDelegate, AdConfig.nativePlacement + "_native_ad_failed");
         Function0<Unit> callback = this.$hideShimmer;
         // A null callback is allowed; the event is still logged.
         if (callback != null) {

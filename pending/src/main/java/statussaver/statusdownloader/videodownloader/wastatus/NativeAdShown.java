@@ -1,6 +1,6 @@
 package statussaver.statusdownloader.videodownloader.wastatus;
 
-import admanager.AdManager;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import ads.AdConfig;
 
@@ -28,7 +28,7 @@ public final class NativeAdShown extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AdManager it = (AdManager) obj;
+        NativeAd it = (NativeAd) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         // Both statics get the same ad; each new ad replaces the previous one in both.
         AppDelegate.nativeAd = it;
@@ -38,7 +38,7 @@ public final class NativeAdShown extends Lambda implements Function1 {
             callback.invoke();
         }
         // Logged after the callback, so a throwing callback skips this event.
-        Analytics.logEvent(this.appDelegate, AdConfig.eventPrefix + "_native_ad_shown");
+        Analytics.logEvent(this.appDelegate, AdConfig.nativePlacement + "_native_ad_shown");
         return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import android.util.Log
 import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import notification.DeletionReceiver
 import app.notification.SendMessageViaBroadcast
 import notification.ServiceCallbacks
@@ -141,7 +142,7 @@ class NotificationListenService : NotificationListenerService() {
         Log.i("TAG_NotificationService", "onCreate")
         // The receiver gets only broadcasts whose action is exactly this string.
         intentFilter.addAction("statussaver.statusdownloader.videodownloader.wastatus")
-        registerReceiver(deletionReceiver, intentFilter)
+        ContextCompat.registerReceiver(this, deletionReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
         try {
             // The try around this covers only the launch call itself. Anything thrown inside the
             // block is not caught by it. The observer fields are assigned on the IO thread, and
@@ -757,13 +758,12 @@ class NotificationListenService : NotificationListenerService() {
                 // null on insert.
                 val mediaEntity = MediaEntity(
                     0,
-                    fileName = name,
-                    filePath = path,
-                    fileType = type,
-                    statusAppType = folder.toString(),
+                    name = name,
+                    path = path,
+                    type = type,
+                    statusType = folder.toString(),
                     0,
-                    System.currentTimeMillis(),
-                    deletedAt = null
+                    System.currentTimeMillis()
                 )
                 // The insert is called directly on the thread that runs onStartCommand.
                 mediaServiceLazy.insertMedia(mediaEntity)
@@ -835,9 +835,9 @@ class NotificationListenService : NotificationListenerService() {
                                 )
                             ).listFiles()
                         // For GB_WHATSAPP no notification is posted unless
-                        // Analytics.isGbWhatsappDeletedFolderVisible is set. The database save
+                        // Analytics.isNewVariant is set. The database save
                         // below still runs for GB either way.
-                        if (folder == StatuesAppType.GB_WHATSAPP && !Analytics.isGbWhatsappDeletedFolderVisible)
+                        if (folder == StatuesAppType.GB_WHATSAPP && !Analytics.isNewVariant)
                             return@launch
                         // listFiles() returns null when the folder does not exist or is not a
                         // directory. In that case no notification is posted.

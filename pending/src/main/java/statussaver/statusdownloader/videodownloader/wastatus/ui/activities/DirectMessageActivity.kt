@@ -90,9 +90,9 @@ class DirectMessageActivity : BaseAdActivity() {
             val preLoadedAd = AppDelegate.nativeAd
 
             if (preLoadedAd != null) {
-                // The ad name is set before populate or load, so anything reading AdConfig.adName
+                // The ad name is set before populate or load, so anything reading AdConfig.nativePlacement
                 // during that call sees this screen's name.
-                AdConfig.adName = "direct_msg_screen"
+                AdConfig.nativePlacement = "direct_msg_screen"
 
                 NativeAdPair(preLoadedAd).populate(
                     this,
@@ -110,7 +110,7 @@ class DirectMessageActivity : BaseAdActivity() {
                 // This branch runs only when no preloaded ad was present at the read above. The
                 // container is then filled through a fresh load with the given callbacks.
                 if (!(application as AppDelegate).isAdLoading() || AppDelegate.nativeAd == null) {
-                    AdConfig.adName = "direct_msg_screen"
+                    AdConfig.nativePlacement = "direct_msg_screen"
 
                     (application as AppDelegate).loadNativeAdMain(
                         fragmentBinding.nativeAdContainerMain,

@@ -47,6 +47,28 @@ class SplashActivity : BaseAdActivity() {
     var isNavigated = false
     lateinit var mainBinding: SplashBaseBinding
     var pendingNavigation = false
+    // The splash interstitial has been dealt with (shown, skipped or failed); the progress
+    // listener then stops offering it.
+    var adHandled = false
+    var adShowFailed = false
+    var adDismissed = false
+
+    /** The progress animator, as the progress listener reads it. */
+    val progressAnimator: ValueAnimator?
+        get() = animator
+
+    /** Consent is settled (given, not needed, or its request failed): the progress starts. */
+    fun onConsentFinished() {
+        startProgressAnimation()
+    }
+
+    /** Skips the rest of the progress and opens the next screen at once. */
+    fun moveToNext() {
+        adHandled = true
+        animator?.removeAllListeners()
+        animator?.cancel()
+        goToNextActivity()
+    }
 
     override fun applyOverrideConfiguration(overrideConfiguration: Configuration?) {
         overrideConfiguration?.apply {

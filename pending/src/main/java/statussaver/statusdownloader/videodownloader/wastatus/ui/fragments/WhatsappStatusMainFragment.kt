@@ -80,11 +80,15 @@ class WhatsappStatusMainFragment : Fragment() {
             SavedStatusesFragment()
         )
     }
-    private var viewPagerAdapter: FragmentListPagerAdapter? = null
+    var viewPagerAdapter: FragmentListPagerAdapter? = null
 
     var appType = StatuesAppType.WHATSAPP
 
     private var context: Context? = null
+
+    /** The context this fragment was attached with, as the tab helpers read it. */
+    val mContext: Context?
+        get() = context
 
     companion object {
         /**
@@ -95,7 +99,7 @@ class WhatsappStatusMainFragment : Fragment() {
         var binding: TabsContainer? = null
     }
 
-    private val viewModel: SharedWaViewModel by activityViewModels()
+    val viewModel: SharedWaViewModel by activityViewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
 

@@ -39,9 +39,9 @@ class WARecoveryMainFragmentX : Fragment() {
     /**
      * Scoped to the activity, so every fragment using the activity owner shares this instance.
      */
-    private val viewModel by viewModel<WaChatViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModel<WaChatViewModel>(ownerProducer = { requireActivity() })
 
-    private lateinit var binding: TabsBaseBinding
+    lateinit var binding: TabsBaseBinding
 
     /**
      * Accessed only on the main thread through the tab mediator. getString needs the fragment
@@ -83,13 +83,13 @@ class WARecoveryMainFragmentX : Fragment() {
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.registerOnPageChangeCallback(TabChangeCallback(this))
         // These global hooks hold this fragment, so onDestroyView must null each one.
-        onPriceUpdatedListener = RecoveryToggleAction(this)
+        onPriceUpdatedListener = { RecoveryToggleAction(this).invoke(it) }
 
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
 
-        onRefresh = ClearContentAction(this)
+        onRefresh = { ClearContentAction(this).invoke() }
     }
 
     /**
@@ -115,9 +115,9 @@ class WARecoveryMainFragmentX : Fragment() {
             resumeJob = CoroutineScope(Dispatchers.Main).launch {
                 // The hooks are set 100 ms after resume, on the main thread.
                 delay(100)
-                onAdLoadedChanged = LoadingFinishedObserver(this@WARecoveryMainFragmentX)
-                onShareFinished = PageSwitchAction(this@WARecoveryMainFragmentX)
-                onPrivacyClicked = UpdateRecoverButtonTextAction(this@WARecoveryMainFragmentX)
+                onAdLoadedChanged = { LoadingFinishedObserver(this@WARecoveryMainFragmentX).invoke(it) }
+                onShareFinished = { PageSwitchAction(this@WARecoveryMainFragmentX).invoke() }
+                onPrivacyClicked = { UpdateRecoverButtonTextAction(this@WARecoveryMainFragmentX).invoke() }
                 adsLoaded = true
             }
         }
@@ -130,7 +130,7 @@ class WARecoveryMainFragmentX : Fragment() {
             val activity = mContext
             // A cached ad is shown right away, then another is requested to refill the cache.
             if (AppDelegate.nativeAd != null) {
-                AdConfig.adScreen = "chats"
+                AdConfig.nativePlacement = "chats"
                 NativeAdPair(AppDelegate.nativeAd!!).populate(
                     activity, R.layout.native_banner_new, binding.container
                 )
@@ -141,7 +141,7 @@ class WARecoveryMainFragmentX : Fragment() {
                 }
             } else {
                 // With nothing cached, the app loads the ad straight into the container.
-                AdConfig.adScreen = "chats"
+                AdConfig.nativePlacement = "chats"
                 (activity as? MainActivityB)?.application?.let { app ->
                     if (app is AppDelegate) {
                         app.loadNativeAd(binding.container, R.layout.native_banner_new)

@@ -52,7 +52,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
 
 /**
  * Status tabs for the BUSINESS_WA type. It shows four tabs (images, videos, audios, saved), or
- * three without audios when Analytics.hideAudiosTab is set.
+ * three without audios when Analytics.isAudioTabHidden is set.
  */
 public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
     public static final int DEFAULT_INDEX = 0;
@@ -198,7 +198,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
             // The adapter is built only when the context is a FragmentActivity; otherwise
             // pagerAdapter stays null. hideAudiosTab picks the three-page or four-page set.
             pagerAdapter = activity != null
-                    ? new FragmentListPagerAdapter(activity, !Analytics.hideAudiosTab
+                    ? new FragmentListPagerAdapter(activity, !Analytics.isAudioTabHidden
                             ? (Fragment[]) allTabFragments$delegate.getValue()
                             : (Fragment[]) mediaTabFragments$delegate.getValue())
                     : null;
@@ -208,7 +208,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 if (viewPager != null) {
                     // The limit equals the page count, 3 or 4, so every tab stays alive off
                     // screen.
-                    viewPager.setOffscreenPageLimit(Analytics.hideAudiosTab ? 3 : 4);
+                    viewPager.setOffscreenPageLimit(Analytics.isAudioTabHidden ? 3 : 4);
                     viewPager.setAdapter(pagerAdapter);
                     viewPager.registerOnPageChangeCallback(new TabChangeListener(this));
                 }
@@ -261,5 +261,10 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
         StatusActions.pagerSwitchHandler = null;
         AppUiUtilsKt.businessStatusAction = null;
         StatusActions.statusListener = null;
+    }
+
+    /** The activity's shared status view model. */
+    public final SharedWaViewModelX getViewModel() {
+        return (SharedWaViewModelX) viewModel$delegate.getValue();
     }
 }

@@ -117,14 +117,13 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
         final class FragmentsLambda extends Lambda<Fragment[]> implements Function0<Fragment[]> {
             @Override
             public final Fragment[] invoke() {
-                int liveInitMarker = LiveStatusFragment2.initMarker;
                 String string = getString(R.string.images);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.images)");
                 String string2 = getString(R.string.videos);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.videos)");
                 String string3 = getString(R.string.audios);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.audios)");
-                int savedInitMarker = SavedStatusesFragment.initMarker;
+                int savedInitMarker = SavedStatusesFragment.NO_OP_FLAG;
                 StatuesAppType type = StatuesAppType.WHATSAPP;
                 Intrinsics.checkNotNullParameter(type, "statusType");
                 Fragment savedStatusesFragment = new SavedStatusesFragment();
@@ -144,12 +143,11 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
         final class FragmentsNoAudioLambda extends Lambda<Fragment[]> implements Function0<Fragment[]> {
             @Override
             public final Fragment[] invoke() {
-                int liveInitMarker = LiveStatusFragment2.initMarker;
                 String string = getString(R.string.images);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.images)");
                 String string2 = getString(R.string.videos);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.videos)");
-                int savedInitMarker = SavedStatusesFragment.initMarker;
+                int savedInitMarker = SavedStatusesFragment.NO_OP_FLAG;
                 StatuesAppType type = StatuesAppType.WHATSAPP;
                 Intrinsics.checkNotNullParameter(type, "statusType");
                 Fragment savedStatusesFragment = new SavedStatusesFragment();
@@ -246,7 +244,6 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        int initMarker = MainTabsBaseBinding.initMarker;
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
         MainTabsBaseBinding tabBinding = (MainTabsBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_wa_status_main_beta, viewGroup, false, null);

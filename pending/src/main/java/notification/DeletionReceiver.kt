@@ -1,0 +1,39 @@
+package notification
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import app.dialogs.onRetry
+import app.repository.WhatsappChatRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity
+
+/**
+ * Registered by NotificationListenService at run time (not exported). Stores each chat row that
+ * SendMessageViaBroadcast sends. The row's unread counter becomes the number of unseen rows of its
+ * chat, itself included; a row already stored (same time and message) is skipped by the insert.
+ */
+class DeletionReceiver : BroadcastReceiver(), KoinComponent {
+    private val repository: WhatsappChatRepository by inject()
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val chat = intent.getParcelableExtra<ChatsEntity>("chatItem") ?: return
+        val pending = goAsync()
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val unseen = repository.chatsDao.countUnseenByTitle(chat.title, chat.statusType) ?: 0
+                chat.numberOfNotifications = unseen + 1
+                repository.saveWaMessage(chat)
+                // Lets an open list reload.
+                withContext(Dispatchers.Main) { onRetry?.invoke() }
+            } finally {
+                pending.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.models
+
+/** One row of the language list: flag drawable, name, subtitle (native name) and locale code. */
+data class LanguageItem(
+    @JvmField val flagRes: Int?,
+    @JvmField val name: String,
+    @JvmField val subtitle: String,
+    @JvmField val code: String
+)
