@@ -36,6 +36,11 @@ public final class RecursiveFileObserver extends FileObserver {
     // Flag to check if watching is active
     public boolean watching;
 
+    // True between startWatching and stopWatching; Kotlin callers read it as isWatching.
+    public boolean isWatching() {
+        return watching;
+    }
+
     // List of observers for subdirectories
     public java.util.concurrent.CopyOnWriteArrayList subObservers;
 

@@ -12,7 +12,8 @@ class WaChatViewModel(repository:WhatsappChatRepository) : ViewModel(){
     /**
      * Lazy, so one LiveData is created on first access and returned after that.
      */
-    private val statusTypeLive = lazy { MutableLiveData<StatuesAppType>() }
+    @get:JvmName("statusTypeLiveData")
+    val statusTypeLive by lazy { MutableLiveData<StatuesAppType>() }
     /**
      * The count is read on the calling thread, with no coroutine involved.
      */
@@ -23,7 +24,7 @@ class WaChatViewModel(repository:WhatsappChatRepository) : ViewModel(){
         return repository.messageCount(statusType)
     }
     fun getStatusTypeLive():MutableLiveData<StatuesAppType> {
-        return statusTypeLive.value
+        return statusTypeLive
     }
 
     fun messageIsSeen(title:String,mStatusType:String){

@@ -109,7 +109,7 @@ class ClickHandler(
             val activity = this.target as FeedbackActivity
             val binding = this.extra as ChipGroup
             AdConfig.setAdsEnabled(activity, false)
-            val list: MutableList<Uri> = ArrayList()
+            val list: ArrayList<Uri> = ArrayList()
             val images = activity.images
             if (images != null) {
                 // Images without a URI are left out of the attachments.

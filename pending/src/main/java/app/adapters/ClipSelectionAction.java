@@ -16,7 +16,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  */
 public final class ClipSelectionAction
         extends Lambda
-        implements Function0 {
+        implements Function0<Unit> {
     public final MediaEntity item;
     public final MediaRecoveryAdapter.VideoViewHolder holder;
     public final MediaRecoveryAdapter adapter;
@@ -34,7 +34,7 @@ public final class ClipSelectionAction
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Function2 function2 = adapter.documentClickListener;
         // With no documentClickListener set this is a no-op.
         if (function2 != null) {

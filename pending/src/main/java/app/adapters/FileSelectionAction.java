@@ -16,7 +16,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  */
 public final class FileSelectionAction
         extends Lambda
-        implements Function0 {
+        implements Function0<Unit> {
     public final MediaEntity item;
     public final MediaRecoveryAdapter.PdfViewHolder holder;
     public final MediaRecoveryAdapter adapter;
@@ -34,7 +34,7 @@ public final class FileSelectionAction
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Function2 function2 = adapter.selectionListener;
         // With no selectionListener set this is a no-op.
         if (function2 != null) {

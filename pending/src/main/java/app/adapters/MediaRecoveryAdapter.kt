@@ -695,4 +695,9 @@ class MediaRecoveryAdapter(var context: Context) :
             currentAudioHolder?.playPauseButton?.setImageResource(R.drawable.ic_play_icon)
         }
     }
+
+    /** The host screen went to the background: playback pauses, as a tap on the playing row does. */
+    fun onPause() {
+        player?.playWhenReady = false
+    }
 }

@@ -30,8 +30,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 class StatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<WhatsappStatusModel> = ArrayList()
-    private var selectedItems: ArrayList<WhatsappStatusModel> = ArrayList()
+    var selectedItems: ArrayList<WhatsappStatusModel> = ArrayList()
 
+    @JvmField
     var selectAll: Boolean = false
 
     /**

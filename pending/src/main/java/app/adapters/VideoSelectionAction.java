@@ -16,7 +16,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  */
 public final class VideoSelectionAction
         extends Lambda
-        implements Function0 {
+        implements Function0<Unit> {
     public final MediaRecoveryAdapter adapter;
     public final MediaEntity item;
     public final MediaRecoveryAdapter.ImageViewHolder holder;
@@ -34,7 +34,7 @@ public final class VideoSelectionAction
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Function2 function2 = adapter.imageClickListener;
         // With no imageClickListener set this is a no-op.
         if (function2 != null) {

@@ -1055,17 +1055,18 @@ var onRatingShown: (() -> Unit)? = null
 var onRatingDismissed: (() -> Unit)? = null
 // Hooks the screens set and the code elsewhere calls; each holds at most one listener.
 @JvmField
-var onSplashReady: (() -> Unit)? = null
-@JvmField
-var onNewIntentAction: ((Boolean) -> Unit)? = null
-@JvmField
-var onDatePickerDismiss: ((Boolean) -> Unit)? = null
-@JvmField
 var onRetryClicked: (() -> Unit)? = null
 @JvmField
 var onSwitchesCleared: (() -> Unit)? = null
 @JvmField
 var onShareDeletedMedia: (() -> Unit)? = null
+@JvmField
+var onFontTextChanged: ((String) -> Unit)? = null
+@JvmField
+var pageChangeCallback: (() -> Unit)? = null
+// True while the exit dialog is open.
+@JvmField
+var exitDialogShowing = false
 @JvmField
 var onRatingDone: (() -> Unit)? = null
 
@@ -1358,6 +1359,11 @@ inline fun logError(message: String) {
 
 fun setClickAction(view: View, action: () -> Unit) {
     view.setOnClickListener { action.invoke() }
+}
+
+/** A short toast, for callers that are not a BaseAdActivity. */
+fun showToast(context: Context, message: String) {
+    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
 
 fun showShortToast(activity: BaseAdActivity, message: String) {

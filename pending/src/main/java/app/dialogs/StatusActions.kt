@@ -55,6 +55,9 @@ var onReady: Function0<Unit>? = null
 var onPurchaseComplete: Function0<Unit>? = null
 @JvmField
 var onRestoreComplete: Function0<Unit>? = null
+// Run after a media file is deleted from the viewer (DeleteMediaAction).
+@JvmField
+var deleteCallback: (() -> Unit)? = null
 @JvmField
 var onRefresh: Function0<Unit>? = null
 @JvmField

@@ -61,7 +61,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.clToolbarChatSelectionLayout.setVisibility(8);
+                    binding.toolbarChatSelectionLayout.setVisibility(8);
 
                     ChatDetailsBinding binding2 = activity.binding;
                     if (binding2 == null) {

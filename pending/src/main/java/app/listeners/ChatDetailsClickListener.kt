@@ -117,7 +117,7 @@ class ChatDetailsClickListener(
 
                         // Leaving selection mode means hiding the bar, clearing both the activity
                         // list and the adapter selection, then resetting the flag.
-                        activity.binding.clToolbarChatSelectionLayout.visibility = View.GONE
+                        activity.binding.toolbarChatSelectionLayout.visibility = View.GONE
 
                         // Clear selection
                         activity.selectedChats.clear()

@@ -17,11 +17,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
  * A tap clears the adapter's search query and hides the search bar, then toggles the tapped
  * message's selection.
  */
-public final class ChatItemClickAction extends Lambda implements Function2 {
+public final class ChatItemClickAction extends Lambda implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         ChatsEntity chatItem = (ChatsEntity) p1;
         MessageItemBindingBase view = (MessageItemBindingBase) p2;
         Intrinsics.checkNotNullParameter(chatItem, "chatItem");

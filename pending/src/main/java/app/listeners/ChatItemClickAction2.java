@@ -21,11 +21,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatI
  * Tap handler for a chat message row: it toggles selection, opens an image, or returns to the chat
  * through the latest notification.
  */
-public final class ChatItemClickAction2 extends Lambda implements Function2 {
+public final class ChatItemClickAction2 extends Lambda implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override
-    public final Object invoke(Object item, Object itemView) {
+    public final Unit invoke(Object item, Object itemView) {
         try {
             ChatsEntity entity = (ChatsEntity) item;
             MessageItemBindingBase view = (MessageItemBindingBase) itemView;

@@ -13,11 +13,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
 /**
  * This toggles the selection on every tap, whether or not isSelectionMode is on.
  */
-public final class ChatItemSelectAction extends Lambda implements Function2 {
+public final class ChatItemSelectAction extends Lambda implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         ChatsEntity chatItem = (ChatsEntity) p1;
         TwoTextBindingBase view = (TwoTextBindingBase) p2;
         Intrinsics.checkNotNullParameter(chatItem, "chatItem");

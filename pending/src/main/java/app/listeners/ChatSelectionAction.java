@@ -14,11 +14,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
  * A selected chat is always deselected. An unselected one is selected only while isSelectionMode
  * is on; otherwise the tap does nothing.
  */
-public final class ChatSelectionAction extends Lambda implements Function2 {
+public final class ChatSelectionAction extends Lambda implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         ChatsEntity chatItem = (ChatsEntity) p1;
         TwoTextBindingBase view = (TwoTextBindingBase) p2;
         Intrinsics.checkNotNullParameter(chatItem, "chatItem");

@@ -10,11 +10,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
  * Clears the open chat and then its messages, both keyed by title and status type. With no chat
  * item or a null title, nothing happens.
  */
-public final class ChatTitleClearAction extends Lambda implements Function0 {
+public final class ChatTitleClearAction extends Lambda implements Function0<Unit> {
     public final ChatDetailsActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         ChatsEntity entity = this.activity.chatItem;
         if (entity != null) {
             String title = entity.getTitle();

@@ -10,11 +10,11 @@ import app.ui.binding.ChatDetailsBinding;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
 
-public final class ClearChatSelectionAction extends Lambda implements Function0 {
+public final class ClearChatSelectionAction extends Lambda implements Function0<Unit> {
     public final ChatDetailsActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // With an empty selection nothing changes, neither selection mode nor the selection bar.
         if (this.activity.selectedChats.size() > 0) {
             ChatMessagesAdapter chatAdapter = this.activity.adapter;
@@ -34,7 +34,7 @@ public final class ClearChatSelectionAction extends Lambda implements Function0 
                 binding = (ChatDetailsBinding) null;
             }
 
-            binding.clToolbarChatSelectionLayout.setVisibility(8);
+            binding.toolbarChatSelectionLayout.setVisibility(8);
         }
 
         return Unit.INSTANCE;

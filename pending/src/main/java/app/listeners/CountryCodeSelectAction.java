@@ -11,11 +11,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCod
 /**
  * Stores the picked country as the activity's default country and does nothing else.
  */
-public final class CountryCodeSelectAction extends Lambda implements Function1 {
+public final class CountryCodeSelectAction extends Lambda implements Function1<Object, Unit> {
   public final DirectMessageActivity activity;
 
   @Override
-  public final Object invoke(Object p1) {
+  public final Unit invoke(Object p1) {
     CountryCodeModel it = (CountryCodeModel) p1;
     // A null model throws before defaultCountry changes.
     Intrinsics.checkNotNullParameter(it, "it");

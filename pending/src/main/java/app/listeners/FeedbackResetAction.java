@@ -22,7 +22,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Feedb
  * Resets the feedback form by clearing the text input, the attached images and every chip
  * selection. It returns Unit so it can be used as a Kotlin no-argument function.
  */
-public final class FeedbackResetAction extends Lambda implements Function0 {
+public final class FeedbackResetAction extends Lambda implements Function0<Unit> {
     public final FeedbackActivity feedbackActivity;
     public final ChipGroup chipGroup;
 
@@ -33,7 +33,7 @@ public final class FeedbackResetAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         EmptyRunnable runnable = new EmptyRunnable(0);
         new Handler(Looper.getMainLooper()).postDelayed(runnable, 200L);
 

@@ -11,11 +11,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Direc
  * Hides the download animation with View.GONE (8). Throws if called before the activity's binding
  * is set.
  */
-public final class HideDirectMessageDownloadAction extends Lambda implements Function0 {
+public final class HideDirectMessageDownloadAction extends Lambda implements Function0<Unit> {
     public final DirectMessageActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LayoutViewHolder binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");

@@ -11,11 +11,11 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Direc
  * Hides the footer frame with View.GONE (8), freeing its space. Throws if called before the
  * activity's binding is set.
  */
-public final class HideDirectMessageFooterAction extends Lambda implements Function0 {
+public final class HideDirectMessageFooterAction extends Lambda implements Function0<Unit> {
     public final DirectMessageActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         LayoutViewHolder binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.SplashActivity;
 
-public final class SplashResetAction extends Lambda implements Function0 {
+public final class SplashResetAction extends Lambda implements Function0<Unit> {
     public final SplashActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // The ad is marked as dismissed, and the shared AppDelegate.splashAd reference no longer
         // holds it.
         this.activity.adDismissed = true;

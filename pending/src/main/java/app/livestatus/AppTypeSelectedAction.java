@@ -27,7 +27,7 @@ public final class AppTypeSelectedAction extends Lambda<Unit> implements Functio
         recoverMediaFragment.statusType = it;
         // A non-null AppUiUtilsKt.selectedAppType is what gets observed. The emitted type is
         // observed only when the global value is null.
-        StatuesAppType statuesAppType = AppUiUtilsKt.selectedAppType;
+        StatuesAppType statuesAppType = AppUiUtilsKt.appType;
         Unit unit = null;
         if (statuesAppType != null) {
             this.owner.observeStatusType(statuesAppType);

@@ -43,7 +43,7 @@ public final class ChatItemOpenHandler extends Lambda<Unit> implements Function2
             message.append(this.owner.currentType);
             Log.d("StatusViewerActivity", message.toString());
             RecoverChatFragment recoverChatFragment = this.owner;
-            View view = recoverChatFragment.rootView;
+            View view = recoverChatFragment.getView();
             if (view != null) {
                 Context context = view.getContext();
                 if (context != null) {

@@ -19,13 +19,13 @@ public final class HidePremiumGroupAction extends Lambda<Unit> implements Functi
 
     @Override
     public final Unit invoke() {
-        Group group = this.owner.premiumGroup;
+        Group group = this.owner.groupPremium;
         View consentLayout = null;
         if (group != null) {
             // The premium group must be present; without it the action throws instead of hiding
             // only the consent layout.
             group.setVisibility(8);
-            View updateConsentLayout = this.owner.updateConsentLayout;
+            View updateConsentLayout = this.owner.clUpdateConsent;
             if (updateConsentLayout != null) {
                 consentLayout = updateConsentLayout;
             } else {

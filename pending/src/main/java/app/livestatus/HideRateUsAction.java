@@ -17,7 +17,7 @@ public final class HideRateUsAction extends Lambda<Unit> implements Function0<Un
 
     @Override
     public final Unit invoke() {
-        View rateUsLayout = this.owner.rateUsLayout;
+        View rateUsLayout = this.owner.rateUsSetting;
         if (rateUsLayout != null) {
             rateUsLayout.setVisibility(View.GONE);
             return Unit.INSTANCE;

@@ -39,6 +39,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 
 class LiveStatusFragment : Fragment() {
     companion object Factory {
+        /** Read (and unused) by ListTypeCallback, as the other fragments' companion constants are. */
+        const val defaultValue = 0
+
         /**
          * The type goes into the arguments Bundle so that it survives fragment recreation, where
          * constructor parameters would be lost.

@@ -35,7 +35,7 @@ public final class NotificationSwitchAction extends Lambda<Unit> implements Func
                 SettingsFragment settingsFragment = this.owner;
                 Context context = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
-                SettingsFragment.requestNotificationPermission$default(settingsFragment, context, 0, false, false, 14);
+                SettingsFragment.requestNotificationPermission(settingsFragment, context, 0, false, false, 14);
             } else {
                 Context context2 = this.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "view.context");

@@ -19,7 +19,7 @@ public final class ObserveNetworkAction extends Lambda<Unit> implements Function
         SettingsFragment settingsFragment = this.owner;
         // The consent form is shown only after consentInformation is set. Before that, this action
         // does nothing.
-        if (settingsFragment.consentInformation != null) {
+        if (settingsFragment.billingState != null) {
             FragmentActivity activity = settingsFragment.requireActivity();
             SettingsFragment settingsFragment2 = this.owner;
             ConsentManager.requestConsent(activity, new NetworkErrorListener(settingsFragment2));

@@ -38,13 +38,13 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
 
 class RecoverChatFragment : Fragment() {
     private val viewModel : WaChatViewModel by sharedViewModel()
-    private lateinit var binding: BaseRecoverChatsBinding
-    private lateinit var mContext : Context
-    private lateinit var adapter: ChatListAdapter
-    private var inSelectionMode = false
+    lateinit var binding: BaseRecoverChatsBinding
+    lateinit var mContext : Context
+    lateinit var adapter: ChatListAdapter
+    @JvmField var inSelectionMode = false
     private var permissionDenied = false
-    private var selectedChats = ArrayList<ChatsEntity>()
-    private var currentType = ""
+    @JvmField var selectedChats = ArrayList<ChatsEntity>()
+    @JvmField var currentType = ""
     private val chats : ArrayList<ChatsEntity> = ArrayList()
     private val manufacturer = Build.MANUFACTURER
     private var firstLoad = true
@@ -245,7 +245,8 @@ class RecoverChatFragment : Fragment() {
             fragment.binding.swipeRefreshChat.isRefreshing = true
         }
 
-        private fun selectChat(
+        @JvmStatic
+        fun selectChat(
             fragment: RecoverChatFragment,
             entity: ChatsEntity,
             w: BaseChatItemBinding
@@ -273,7 +274,8 @@ class RecoverChatFragment : Fragment() {
         }
 
 
-        private fun deselectChat(
+        @JvmStatic
+        fun deselectChat(
             fragment: RecoverChatFragment,
             entity: ChatsEntity,
             w: BaseChatItemBinding
@@ -299,7 +301,7 @@ class RecoverChatFragment : Fragment() {
 
     }
 
-    private fun loadChats(statusType: String) {
+    fun loadChats(statusType: String) {
         lifecycleScope.launch(Dispatchers.IO) {
             // The DAO query runs on IO. All view and list changes wait for the switch to Main
             // below.

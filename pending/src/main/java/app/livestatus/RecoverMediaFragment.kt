@@ -35,7 +35,7 @@ class RecoverMediaFragment : MediaListFragment() {
     private var resumeLoaded = false
     private var pendingJob: Job? = null
     val viewModel: WhatsappMediaViewModel by sharedViewModel()
-    var statusType = StatuesAppType.WHATSAPP
+    @JvmField var statusType = StatuesAppType.WHATSAPP
 
 
     override fun onAttach(context: Context) {
@@ -260,5 +260,14 @@ class RecoverMediaFragment : MediaListFragment() {
 
 
         }
+    }
+
+    companion object {
+        /** The static form the Java item handlers call. */
+        @JvmStatic
+        fun selectItem(fragment: RecoverMediaFragment, media: MediaEntity, view: View) = fragment.selectItem(media, view)
+
+        @JvmStatic
+        fun deselectItem(fragment: RecoverMediaFragment, media: MediaEntity, view: View) = fragment.deselectItem(media, view)
     }
 }

@@ -52,7 +52,7 @@ public final class SaveStatusCoroutine extends SuspendLambda implements Function
       // downloaded is the value passed to DownloadResultCallback in SaveStatusDownloadCoroutine.
       if (this.downloaded) {
          this.model.setDownloaded(true);
-         Function0<Unit> onStatusSaved = StatusActions.onStatusSaved;
+         Function0<Unit> onStatusSaved = StatusActions.onStop;
          if (onStatusSaved != null) {
             onStatusSaved.invoke();
          }

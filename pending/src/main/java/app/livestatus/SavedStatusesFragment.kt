@@ -45,7 +45,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  */
 class SavedStatusesFragment : StatusListFragment() {
     private val viewModel by activityViewModels<SharedWaViewModel>()
-    private var swipeRefreshLayout: SwipeRefreshLayout? = null
+    @JvmField var swipeRefreshLayout: SwipeRefreshLayout? = null
     private lateinit var mainStatusBinding: StatusListBaseBinding
 
 

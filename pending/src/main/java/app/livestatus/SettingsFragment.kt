@@ -37,8 +37,8 @@ class SettingsFragment : Fragment() {
     lateinit var removeAds: ConstraintLayout
     lateinit var selectedLanguageText: TextView
     lateinit var tvVersionName: TextView
-    var notifySwitch: Switch? = null
-    var autoSaveSwitch: Switch? = null
+    @JvmField var notifySwitch: Switch? = null
+    @JvmField var autoSaveSwitch: Switch? = null
     lateinit var groupPremium: Group
     lateinit var privacy: ConstraintLayout
     lateinit var clTermsConditions: ConstraintLayout
@@ -50,9 +50,9 @@ class SettingsFragment : Fragment() {
     lateinit var clTheme: ConstraintLayout
     lateinit var selectedThemeText: TextView
     lateinit var clRestartService: ConstraintLayout
-    var bottomSheet: BottomSheetDialog? = null
+    @JvmField var bottomSheet: BottomSheetDialog? = null
     var rootView: View? = null
-    var scrollView: NestedScrollView? = null
+    @JvmField var scrollView: NestedScrollView? = null
     var preferences: SharedPreferences? = null
     /**
      * Kept in a field so the same instance can be unregistered in onDestroy. Android's SharedPreferences
@@ -63,7 +63,7 @@ class SettingsFragment : Fragment() {
     lateinit var toggleSwitch: Switch
 
     companion object {
-        val NO_FLAGS = 0
+        const val NO_FLAGS = 0
         /**
          * Requests POST_NOTIFICATIONS. SettingsSheetCallback receives the result along with the
          * given flags, which all default to 0 or false.
@@ -71,6 +71,14 @@ class SettingsFragment : Fragment() {
         fun requestNotificationPermission(fragment: SettingsFragment, context: Context, inverse: Int = 0, setNotifySwitch: Boolean = false, setAutoSaveSwitch: Boolean = false) {
             Permissions.check(context, arrayOf<String>("android.permission.POST_NOTIFICATIONS"), null as String?, null, SettingsSheetCallback(inverse, context, fragment, setNotifySwitch, setAutoSaveSwitch))
         }
+
+        /**
+         * The form the Java listeners call: every argument given, then the default-argument mask
+         * of the compiled call, which is not needed.
+         */
+        @JvmStatic
+        fun requestNotificationPermission(fragment: SettingsFragment, context: Context, inverse: Int, setNotifySwitch: Boolean, setAutoSaveSwitch: Boolean, @Suppress("UNUSED_PARAMETER") mask: Int) =
+            requestNotificationPermission(fragment, context, inverse, setNotifySwitch, setAutoSaveSwitch)
     }
 
     override fun onCreateView(

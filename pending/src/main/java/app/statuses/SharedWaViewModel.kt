@@ -26,6 +26,12 @@ open class SharedWaViewModel : ViewModel() {
     val appTypeHolder by lazy { MutableLiveData<StatuesAppType>() }
     val flagHolder by lazy { MutableLiveData<Boolean>() }
 
+    /** A saved status was deleted: the live lists show it as not downloaded again. */
+    val deletedStatus by lazy { MutableLiveData<WhatsappStatusModel>() }
+
+    /** The selected media tab of the status page: 0 images, 1 videos, else audios. */
+    val selectedTab by lazy { MutableLiveData<Int>() }
+
     protected fun getViewType(file: File): String {
         return when {
             file.name.endsWith(

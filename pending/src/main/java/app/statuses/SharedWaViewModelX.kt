@@ -56,7 +56,6 @@ open class SharedWaViewModelX : SharedWaViewModel() {
     @JvmField val interAdDismissed = MutableLiveData<Boolean>()
 
     private val copying = MutableLiveData<Boolean>()
-    private val updates = MutableLiveData<WhatsappStatusModel?>()
 
     val statusBinding get() = appTypeHolder
     val issueState get() = errorData
@@ -70,9 +69,10 @@ open class SharedWaViewModelX : SharedWaViewModel() {
     @JvmName("loadingStateData") fun getLoadingState() = loadingState
     fun isLoading() = loadingState
     fun copyingState() = copying
-    fun statusUpdates() = updates
+    fun statusUpdates() = deletedStatus
     fun selectionModeLiveData() = selectionState
     @JvmName("selectionModeData") fun getSelectionMode() = selectionState
+    fun getLiveSelection() = selectionState
 
     fun isPathAvailable(path: String) = hasFiles(path)
     fun fileDescription(file: File) = getViewType(file)

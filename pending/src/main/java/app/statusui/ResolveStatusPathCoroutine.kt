@@ -2,6 +2,7 @@ package app.statusui
 
 import android.util.Log
 import android.view.View
+import app.utils.CoroutineUtils
 import app.dialogs.FileUtils
 import app.dialogs.copyFiles
 import androidx.lifecycle.lifecycleScope
@@ -48,17 +49,14 @@ suspend fun ResolveStatusPathCoroutine(
             destinationDir = File(status.statusType.savePath),
         ) { success ->
 
-            fragment.lifecycleScope.launch(Dispatchers.Main) {
-
-                MarkDownloadedCoroutine(success, status, fragment)
-            }
+            CoroutineUtils.launch(fragment.lifecycleScope, Dispatchers.Main, MarkDownloadedCoroutine(success, status, fragment, null), 0)
         }
     } else {
         // --- Fallback when nothing could be copied ---------------------------
         withContext(Dispatchers.Main) {
 
-            fragment.mainStatusBinding.progressLayout.visibility = View.GONE
-            fragment.mainStatusBinding.progressView.cancelAnimation()
+            fragment.mainStatusBinding.loadingLayout.visibility = View.GONE
+            fragment.mainStatusBinding.lottieView.cancelAnimation()
 
         }
     }

@@ -1,6 +1,8 @@
 package app.statusui
 
 import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.view.View
 import app.dialogs.onStop
 import app.dialogs.showSnackbar
@@ -14,14 +16,15 @@ internal class SavedStatusDownloadedAction(
     private val status: WhatsappStatusModel,
     private val fragment: SavedStatusesFragmentX,
     private val context: Context,
-) {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
 
-    operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (downloaded) {
-            status.downloaded = true
+            status.isDownloaded = true
             onStop?.invoke()
         } else {
-            (fragment.activityContext as MainActivityB).binding.mainLayout?.let {
+            (fragment.mContext as MainActivityB).binding.mainLayout?.let {
                 // The cast throws unless the host activity is a MainActivityB; with no main layout
                 // the notice is skipped.
                 showSnackbar(0, it, context.getString(R.string.already_downloaded))

@@ -1,8 +1,5 @@
 package app.statusui
 
-/** The recovered-media page was also named RecoverMediaFragmentX; both names are one class. */
-typealias RecoverMediaFragmentX = RecoverMediaFragment
-
 /** The business status page was also named BusinessFragment; both names are one class. */
 typealias BusinessFragment = StatusViewerFragment
 
@@ -10,8 +7,5 @@ typealias BusinessFragment = StatusViewerFragment
 typealias BusinessSavedStatusesFragment = StatusViewerFragment
 typealias SavedBusinessStatusesFragmentX = StatusViewerFragment
 
-/** The typed live-status page (LiveStatusFragment.newInstance(type, statusType)), under the name the business observers use. */
-typealias LiveBusinessStatusFragmentX = LiveStatusFragment
-
-/** The typed live-status page again, under the name the toolbar actions use. */
-typealias BusinessMediaFragment = LiveStatusFragment
+/** The saved-statuses page, under the name its save callback uses. */
+typealias SavedStatusesFragmentX = SavedStatusesFragment

@@ -57,7 +57,7 @@ public final class ShareStatusAction extends Lambda implements Function0 {
 			if (i < statusPagerAdapter.fragments.size()) {
 				fragment = statusPagerAdapter.fragments.get(i);
 			} else {
-				fragment = statusPagerAdapter.getItem(i);
+				fragment = statusPagerAdapter.createFragment(i);
 			}
 		}
 		boolean z3 = fragment instanceof ImageStatusFragment;

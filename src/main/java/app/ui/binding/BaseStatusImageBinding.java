@@ -42,6 +42,7 @@ public abstract class BaseStatusImageBinding extends ViewDataBinding {
     public final ImageView ivPlayIcon;
     public final ImageView ivAudioIcon;
     public final ShapeableImageView seleted;
+    public final ImageView ivDownloadImg;
 
     static {
         defaultValue = 0;
@@ -64,5 +65,6 @@ public abstract class BaseStatusImageBinding extends ViewDataBinding {
         this.ivPlayIcon = playIcon;
         this.ivAudioIcon = audioIcon;
         this.seleted = statusImageSelection;
+        this.ivDownloadImg = downloadIcon;
     }
 }

@@ -35,6 +35,9 @@ public abstract class BaseStatusVideoBinding extends ViewDataBinding {
     @NonNull
     public final ImageView audioIcon;
 
+    // The name the item click actions read the download icon under.
+    public final ImageView ivDownloadImg;
+
     static {
         defaultValue = 0;
     }
@@ -52,5 +55,6 @@ public abstract class BaseStatusVideoBinding extends ViewDataBinding {
         this.playIcon = playIcon;
         this.statusImage = statusImage;
         this.statusImageSelection = statusImageSelection;
+        this.ivDownloadImg = downloadIcon;
     }
 }

@@ -32,6 +32,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
   // The names the status list screen reads these views under.
   public final ConstraintLayout clLoadingLayout;
   public final View rootLayout;
+  public final ConstraintLayout loadingView;
 
   public ListScreenBindingBase(Object _bindingComponent, View _root, ConstraintLayout contentLayout,
       ConstraintLayout constraintLayout, Guideline guideline, Button actionButton,
@@ -46,5 +47,6 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
     this.refreshLayout = refreshLayout;
     this.clLoadingLayout = constraintLayout;
     this.rootLayout = _root;
+    this.loadingView = constraintLayout;
   }
 }

@@ -44,6 +44,15 @@ public final class RecoverMediaFragmentBinding {
 
   public final View view;
 
+  // The names the media screen reads these views under (swipeRefresh is null in variant 0).
+  public final ConstraintLayout loadingLayout;
+
+  public final View progressBar;
+
+  public final RecyclerView recyclerView;
+
+  public final SwipeRefreshLayout swipeRefresh;
+
   /**
    * Variant 0: adView is an EditText, and view is a TextView.
    */
@@ -59,7 +68,10 @@ public final class RecoverMediaFragmentBinding {
     this.ivBanner = ivBanner;
     this.recViewMediaRecovery = recViewMediaRecovery;
     this.dateText = dateText;
-    this.view = view;
+    this.view = view;    this.loadingLayout = clLoadingLayout;
+    this.progressBar = ivBanner;
+    this.recyclerView = recViewMediaRecovery;
+    this.swipeRefresh = this.view instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) this.view : null;
   }
 
   /**
@@ -80,7 +92,10 @@ public final class RecoverMediaFragmentBinding {
     this.clLoadingLayout = clLoadingLayout;
     this.ivBanner = ivBanner;
     this.recViewMediaRecovery = recViewMediaRecovery;
-    this.view = view;
+    this.view = view;    this.loadingLayout = clLoadingLayout;
+    this.progressBar = ivBanner;
+    this.recyclerView = recViewMediaRecovery;
+    this.swipeRefresh = this.view instanceof SwipeRefreshLayout ? (SwipeRefreshLayout) this.view : null;
   }
 
   public final ConstraintLayout getRoot() {

@@ -15,10 +15,14 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
+  // The empty-list view (clNoFavorite), under the name the favourites observer reads it.
+  public final ConstraintLayout audioIcon;
+
   public RecyclerLayoutBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
       RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.recyclerView = recyclerView;
+    this.audioIcon = rootLayout;
   }
 }

@@ -70,6 +70,8 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
     // Read by StatusActions.
     public final ConstraintLayout bottomNavLayout;
+    public final ConstraintLayout filterTutorialLayout;
+    public final LottieAnimationView filterAnimation;
 
     /**
      * All arguments are positional, and many share a type: six ConstraintLayouts, four ImageViews
@@ -126,5 +128,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         this.fontStyleLayout = constraintLayout5;
         this.bottomBar = constraintLayout2;
         this.bottomNavLayout = constraintLayout2;
+        this.filterTutorialLayout = constraintLayout;
+        this.filterAnimation = lottieAnimationView;
     }
 }

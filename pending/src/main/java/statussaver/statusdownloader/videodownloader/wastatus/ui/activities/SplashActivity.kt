@@ -49,8 +49,11 @@ class SplashActivity : BaseAdActivity() {
     var pendingNavigation = false
     // The splash interstitial has been dealt with (shown, skipped or failed); the progress
     // listener then stops offering it.
+    @JvmField
     var adHandled = false
+    @JvmField
     var adShowFailed = false
+    @JvmField
     var adDismissed = false
 
     /** The progress animator, as the progress listener reads it. */

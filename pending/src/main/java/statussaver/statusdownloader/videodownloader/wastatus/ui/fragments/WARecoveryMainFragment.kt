@@ -145,13 +145,29 @@ class WARecoveryMainFragment : Fragment() {
                 val e1 = s.viewModel.getUnreadCount(packageName)
                 val f = s.viewModel.getMessageCount(name)
                 // Counts are read on the caller's dispatcher. Only the view update runs on Main.
-                withContext(Dispatchers.Main, NativeAdVisibilityJob(e1, f, t, s))
+                withContext(Dispatchers.Main) { (NativeAdVisibilityJob(e1, f, t, s, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
             } ?: run {
                 // Without a selected app type the counts fall back to WhatsApp
                 val y = StatuesAppType.WHATSAPP
                 val e1 = s.viewModel.getUnreadCount(y.packageName)
                 val f = s.viewModel.getMessageCount(y.name)
-                withContext(Dispatchers.Main, NativeAdVisibilityJobSecondary(e1, f, t, s))
+                withContext(Dispatchers.Main) { (NativeAdVisibilityJobSecondary(e1, f, t, s, null) as suspend CoroutineScope.() -> Unit).invoke(this) }
+            }
+        }
+
+        /**
+         * Called when the native-ad container's visibility disagrees with whether an ad may show:
+         * a hidden container is shown and filled, a shown one is emptied and hidden.
+         */
+        @JvmStatic
+        fun updateAdState(fragment: WARecoveryMainFragment) {
+            val container = fragment.binding.container
+            if (container.visibility == View.GONE) {
+                container.visibility = View.VISIBLE
+                loadNativeAdBanner(fragment)
+            } else {
+                container.removeAllViews()
+                container.visibility = View.GONE
             }
         }
 

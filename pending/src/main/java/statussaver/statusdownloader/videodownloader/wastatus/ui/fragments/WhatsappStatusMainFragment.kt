@@ -189,6 +189,23 @@ class WhatsappStatusMainFragment : Fragment() {
      * A preloaded ad is used once and then cleared, so it is never shown twice. Otherwise an ad is
      * requested, and a failure hides the container.
      */
+    /**
+     * Reloads the statuses of the app type shown, as the live tabs load them: from the picked
+     * folder tree (WA_BASE_DOC_URI) from Android 11, from the old folders below it.
+     */
+    fun refreshStatuses() {
+        val ctx = context ?: return
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+            val waBaseUri = ctx.applicationContext.getSharedPreferences("status_saver", Context.MODE_PRIVATE)
+                .getString("WA_BASE_DOC_URI", "")
+            if (!waBaseUri.isNullOrEmpty()) {
+                viewModel.loadStatuses(ctx, android.net.Uri.parse(waBaseUri), appType)
+            }
+        } else {
+            viewModel.loadStatusesBelowAndroid10(appType)
+        }
+    }
+
     fun loadNativeAd() {
         try {
             context?.let {

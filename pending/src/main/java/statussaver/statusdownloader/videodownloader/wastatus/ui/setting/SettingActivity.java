@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.listeners.ActionClickListener;
 import app.listeners.DispatchClickListener;
-import permission.PermissionChecker;
+import permissions.PermissionChecker;
 import app.ads.PreferencesWrapper;
 import settings.AutoSaveToggleListener;
 import settings.ConditionalLoadAction;

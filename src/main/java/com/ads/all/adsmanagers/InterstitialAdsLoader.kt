@@ -12,12 +12,14 @@ fun loadInterstitialAdWithDefaults(
     adUnitId: ADUnitType,
     showAd: Boolean = false,
     onAdLoaded: ((InterAdPair) -> Unit)? = null,
-    onAdFailed: (() -> Unit)? = null,
+    onAdFailed: Function0<*>? = null,
     onCheckProVersion: (() -> Unit)? = null
 ) {
-    InterstitialAdsManagerKt.loadInterstitialAd(activity, adUnitId, showAd, onAdLoaded, onAdFailed, onCheckProVersion, null, null, null)
+    @Suppress("UNCHECKED_CAST")
+    InterstitialAdsManagerKt.loadInterstitialAd(activity, adUnitId, showAd, onAdLoaded, onAdFailed as Function0<Unit>?, onCheckProVersion, null, null, null)
 }
 
+@JvmName("loadInterstitialAdWithDefaultsOnContext")
 fun Context.loadInterstitialAdWithDefaults(
     adUnit: ADUnitType,
     reloadAfterDismiss: Boolean = false,

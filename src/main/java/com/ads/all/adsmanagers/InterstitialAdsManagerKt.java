@@ -34,7 +34,7 @@ public final class InterstitialAdsManagerKt {
                 if (string != null) {
                     // Loading is asynchronous. Success, failure and the reload flag are all
                     // handled by InterAdLoadListener.
-                    InterstitialAd.load($this$loadInterstitialAd, string, new AdRequest.Builder().build(), new InterAdLoadListener($this$loadInterstitialAd, ADUnit, onFailed, onDismissed, onClicked, onShown, onLoaded, reloadAfterDismiss));
+                    InterstitialAd.load($this$loadInterstitialAd, string, new AdRequest.Builder().build(), new InterAdLoadListener($this$loadInterstitialAd, ADUnit, onFailed, onDismissed, onClicked, onShown, (Function1) onLoaded, reloadAfterDismiss));
                 }
                 break;
             }

@@ -3,16 +3,15 @@ package notification
 import android.content.ComponentName
 import android.os.Build
 import android.service.notification.NotificationListenerService
-import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService
 
 /**
  * Callback the listener service leaves in a StatusActions slot once its observers run: invoking it
- * asks the system to bind the notification listener again.
+ * asks the system to bind that notification listener again.
  */
-class ServiceCallbacks(private val service: NotificationListenService) : () -> Unit {
+class ServiceCallbacks(private val service: NotificationListenerService) : () -> Unit {
     override fun invoke() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            NotificationListenerService.requestRebind(ComponentName(service, NotificationListenService::class.java))
+            NotificationListenerService.requestRebind(ComponentName(service, service.javaClass))
         }
     }
 }
