@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +44,7 @@ public class StartApp {
             System.out.println("== click " + name + (view == null ? " (not on screen)" : ""));
             if (view == null) break;
             view.performClick();
-            ShadowLooper.idleMainLooper();
+            settle();
             activity = follow(activity);
         }
     }
@@ -51,8 +52,13 @@ public class StartApp {
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        settle();
         return activity;
+    }
+
+    /** Lets the screen's timers run, as a user waits (the splash takes up to 12 s). */
+    private static void settle() {
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
     }
 
     /** Prints the screen of activity, then of each activity that it starts, and returns the last one. */
