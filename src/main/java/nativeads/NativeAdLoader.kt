@@ -24,11 +24,11 @@ object NativeAdLoader {
         frameLayout: FrameLayout?,
         layoutRes: Int,
         adUnit: ADUnitType,
-        onFailed: (() -> Unit)?,
-        onShown: ((NativeAd) -> Unit)?,
-        onAdLoaded: ((AdLoader) -> Unit)? = null,
-        onImpression: (() -> Unit)? = null,
-        onClicked: (() -> Unit)? = null
+        onFailed: Function0<*>?,
+        onShown: Function1<NativeAd, *>?,
+        onAdLoaded: Function1<AdLoader, *>? = null,
+        onImpression: Function0<*>? = null,
+        onClicked: Function0<*>? = null
     ) {
         if (Analytics.shouldHideAds(context)) {
             return
@@ -70,8 +70,8 @@ object NativeAdLoader {
         frameLayout: FrameLayout?,
         layoutRes: Int,
         adUnit: ADUnitType,
-        onFailed: (() -> Unit)?,
-        onShown: ((NativeAd) -> Unit)?
+        onFailed: Function0<*>?,
+        onShown: Function1<NativeAd, *>?
     ) = load(context, frameLayout, layoutRes, adUnit, onFailed, onShown)
 
     /** The Java form with every argument; mask is the Kotlin default-argument mask, and none is left to default here. */
@@ -81,11 +81,11 @@ object NativeAdLoader {
         frameLayout: FrameLayout?,
         layoutRes: Int,
         adUnit: ADUnitType,
-        onFailed: (() -> Unit)?,
-        onShown: ((NativeAd) -> Unit)?,
-        onAdLoaded: ((AdLoader) -> Unit)?,
-        onImpression: (() -> Unit)?,
-        onClicked: (() -> Unit)?,
+        onFailed: Function0<*>?,
+        onShown: Function1<NativeAd, *>?,
+        onAdLoaded: Function1<AdLoader, *>?,
+        onImpression: Function0<*>?,
+        onClicked: Function0<*>?,
         mask: Int
     ) = load(context, frameLayout, layoutRes, adUnit, onFailed, onShown, onAdLoaded, onImpression, onClicked)
 }

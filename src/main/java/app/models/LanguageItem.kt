@@ -6,4 +6,10 @@ data class LanguageItem(
     @JvmField val name: String,
     @JvmField val subtitle: String,
     @JvmField val code: String
-)
+) {
+    /** The native-name subtitle, under the names the settings screens read. */
+    @JvmField val localName: String = subtitle
+
+    val country: String
+        get() = subtitle
+}

@@ -68,7 +68,7 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 try {
                     adapter.context.startActivity(Intent.createChooser(`intent`, "Share via"))
                 } catch (ex: Exception) {
-                    val layout: ConstraintLayout? = (adapter.context as MainActivityA).getBinding().lyBottomNav
+                    val layout: ConstraintLayout? = (adapter.context as MainActivityA).binding.lyBottomNav
                     if (layout != null) {
                         val string: String = adapter.context.getString(R.string.media_limit_toast)
                         showSnackbar(0, layout, string)
@@ -171,7 +171,7 @@ class ChatActionClickListener(public val `$item`: Any?, public val kind: Int, pu
                 }
                 // The deleted snackbar is shown for every fragment type, including when deletion
                 // failed or nothing matched.
-                showSnackbar(0, activity.getBinding().lyBottomNav, activity.getString(R.string.media_file_deleted))
+                showSnackbar(0, activity.binding.lyBottomNav, activity.getString(R.string.media_file_deleted))
                 `$dialog`.dismiss()
             }
             8 -> {

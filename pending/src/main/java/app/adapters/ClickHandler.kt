@@ -121,7 +121,7 @@ class ClickHandler(
                 }
             }
 
-            val editable = (activity.binding?.adHeadline as EditText?)?.text
+            val editable = (activity.binding?.adView as EditText?)?.text
             val str: String
             val stringBuilder = StringBuilder()
             stringBuilder.append(editable)
@@ -171,7 +171,7 @@ class ClickHandler(
             val activity = this.target as MainActivityB
             val dialog = this.extra as Dialog
             val act = activity.notificationDialog
-            val icon = activity.binding.rootLayout.notificationIcon
+            val icon = activity.binding.toolbar.ivNotification
             Permissions.check(activity,
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                 null, null,
@@ -286,3 +286,17 @@ class ClickHandler(
     }
 }
 }
+
+// The viewer's current page under the name the delete branch uses.
+private var StatusViewerActivity.position: Int
+    get() = currentPosition
+    set(value) {
+        currentPosition = value
+    }
+
+// The snackbar anchors of the two main screens, under the names the copy branch uses.
+private val databinding.ActivityMainNewBinding.downloadLayout: View?
+    get() = snackbarLayout
+
+private val app.ui.binding.BaseMainBinding.shareLayout: View?
+    get() = snackContainer

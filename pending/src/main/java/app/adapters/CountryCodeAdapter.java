@@ -117,4 +117,16 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public Function1<? super CountryCodeModel, Unit> onCountryClick;
+
+    /** Called with the tapped country, before the selection moves to it. */
+    public final void setListener(Function1<? super CountryCodeModel, Unit> listener) {
+        this.onCountryClick = listener;
+    }
+
+    /** Replaces the shown countries and the highlighted one, and redraws the list. */
+    public final void setData(ArrayList<CountryCodeModel> countries, CountryCodeModel selectedCountry) {
+        this.countries = countries;
+        this.selectedCountry = selectedCountry;
+        notifyDataSetChanged();
+    }
 }

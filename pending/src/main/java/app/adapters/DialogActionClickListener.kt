@@ -94,6 +94,7 @@ class DialogActionClickListener(public val `$onClick`: Any?, public val kind: In
                         activity.imageUri =
                             FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".provider", `photoFile`)
                         `takePictureIntent`.putExtra("output", activity.imageUri)
+                        activity.startActivityForResult(`takePictureIntent`, FeedbackActivity.REQUEST_CODE)
                     }
                 }
             }

@@ -52,13 +52,13 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                     }
                     // The row's context must be the MainActivityA instance itself, or this cast
                     // throws. The snackbar is skipped when the layout has no lyBottomNav.
-                    val layout: ConstraintLayout? = (view.context as MainActivityA).getBinding().lyBottomNav
+                    val layout: ConstraintLayout? = (view.context as MainActivityA).binding.lyBottomNav
                     if (layout != null) {
                         val string: String = view.context.getString(R.string.media_saved)
                         showSnackbar(0, layout, string)
                     }
                 } else {
-                    val layout2: ConstraintLayout? = (view.context as MainActivityA).getBinding().lyBottomNav
+                    val layout2: ConstraintLayout? = (view.context as MainActivityA).binding.lyBottomNav
                     if (layout2 != null) {
                         val string2: String = view.context.getString(R.string.already_downloaded)
                         showSnackbar(0, layout2, string2)
@@ -77,13 +77,13 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                         val downloadImage: ImageView = holder.binding.ivDownloadImg
                         onImageClick.invoke(downloadImage, status)
                     }
-                    val layout: ConstraintLayout? = (view.context as MainActivityA).getBinding().lyBottomNav
+                    val layout: ConstraintLayout? = (view.context as MainActivityA).binding.lyBottomNav
                     if (layout != null) {
                         val string: String = view.context.getString(R.string.media_saved)
                         showSnackbar(0, layout, string)
                     }
                 } else {
-                    val layout2: ConstraintLayout? = (view.context as MainActivityA).getBinding().lyBottomNav
+                    val layout2: ConstraintLayout? = (view.context as MainActivityA).binding.lyBottomNav
                     if (layout2 != null) {
                         val string2: String = view.context.getString(R.string.already_downloaded)
                         showSnackbar(0, layout2, string2)
@@ -94,11 +94,11 @@ class StatusActionClickListener(public val `$this_run`: Any?, public val `$posit
                 // Kind 2 matches kind 0 but uses the app.statusui types, and the context must be
                 // MainActivityB.
                 val status: WhatsappStatusModel = `$this_run` as WhatsappStatusModel
-                val adapter: app.statusui.StatusListAdapter = `$position` as app.statusui.StatusListAdapter
-                val holder: app.statusui.StatusListViewHolder = `$holder` as app.statusui.StatusListViewHolder
+                val adapter: app.statusui.StatusAdapter = `$position` as app.statusui.StatusAdapter
+                val holder: app.statusui.StatusViewHolder2 = `$holder` as app.statusui.StatusViewHolder2
                 val view: View = `$view` as View
                 if (!status.isDownloaded) {
-                    val onImageClick = adapter.onImageClick
+                    val onImageClick = adapter.clickListener
                     if (onImageClick != null) {
                         val downloadImage: ImageView = holder.binding.ivDownloadImg
                         onImageClick.invoke(downloadImage, status)

@@ -15,7 +15,6 @@ import app.dialogs.showSnackbar
 import app.livestatus.LiveStatusFragment
 import app.livestatus.RecoverChatFragment
 import app.statusui.DirectMessageFragment
-import app.statusui.StatusHomeFragment
 import app.statusviewer.StatusSaveCoroutine
 import app.statusviewer.VideoPlayerFragment
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +75,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
             3 -> {
                 val view = field as LiveStatusFragment
                 // mContext must be a MainActivityA; its binding is handed to openApp.
-                val binding = (view.mContext as MainActivityA).getBinding()
+                val binding = (view.mContext as MainActivityA).binding
                 // Each supported app type opens its own package; any other type leaves the click
                 // without effect.
                 when (view.appType) {
@@ -116,7 +115,7 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
             }
 
             6 -> {
-                val fragment = field as StatusHomeFragment
+                val fragment = field as app.statusui.LiveStatusFragment
                 val context = fragment.mContext
                 // When mContext is not a MainActivityB, the click does nothing.
                 val activity = if (context is MainActivityB) {

@@ -97,7 +97,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 Editable text = binding3.etReply.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "binding.etReply.text");
                 String message = StringsKt.trim(text).toString();
-                ChatsEntity savedChat = activity2.chatEntity;
+                ChatsEntity savedChat = activity2.chatItem;
                 if (savedChat != null) {
                     // The pending reply row copies tag, title, icon path, status type and group
                     // flag from the open chat. It is marked "FROM_ME", stamped with the current
@@ -171,7 +171,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         // This flag is set only after send returns without throwing.
                         AppFlags.enabled = true;
                         if (activity2.replyEntity != null) {
-                            WaChatViewModel viewModel = activity2.getViewModel();
+                            WaChatViewModel viewModel = activity2.getChatViewModel();
                             // The reply row is saved only when the open chat provided an entity to
                             // copy from.
                             CoroutineUtils.launch(CoroutineUtils.viewModelScope(viewModel), null, new SaveMessageContinuation(viewModel, activity2.replyEntity, null), 3);

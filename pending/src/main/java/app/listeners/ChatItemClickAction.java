@@ -17,7 +17,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
  * A tap clears the adapter's search query and hides the search bar, then toggles the tapped
  * message's selection.
  */
-public final class ChatItemClickAction extends Lambda implements Function2<Object, Object, Unit> {
+public final class ChatItemClickAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override

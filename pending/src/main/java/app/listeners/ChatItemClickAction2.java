@@ -21,7 +21,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatI
  * Tap handler for a chat message row: it toggles selection, opens an image, or returns to the chat
  * through the latest notification.
  */
-public final class ChatItemClickAction2 extends Lambda implements Function2<Object, Object, Unit> {
+public final class ChatItemClickAction2 extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override

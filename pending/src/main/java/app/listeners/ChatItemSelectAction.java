@@ -13,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
 /**
  * This toggles the selection on every tap, whether or not isSelectionMode is on.
  */
-public final class ChatItemSelectAction extends Lambda implements Function2<Object, Object, Unit> {
+public final class ChatItemSelectAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override

@@ -14,7 +14,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
  * A selected chat is always deselected. An unselected one is selected only while isSelectionMode
  * is on; otherwise the tap does nothing.
  */
-public final class ChatSelectionAction extends Lambda implements Function2<Object, Object, Unit> {
+public final class ChatSelectionAction extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final ChatDetailsActivity activity;
 
     @Override

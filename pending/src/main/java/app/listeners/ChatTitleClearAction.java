@@ -10,7 +10,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatD
  * Clears the open chat and then its messages, both keyed by title and status type. With no chat
  * item or a null title, nothing happens.
  */
-public final class ChatTitleClearAction extends Lambda implements Function0<Unit> {
+public final class ChatTitleClearAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatDetailsActivity activity;
 
     @Override

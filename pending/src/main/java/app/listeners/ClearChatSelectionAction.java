@@ -10,7 +10,7 @@ import app.ui.binding.ChatDetailsBinding;
 
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
 
-public final class ClearChatSelectionAction extends Lambda implements Function0<Unit> {
+public final class ClearChatSelectionAction extends Lambda<Unit> implements Function0<Unit> {
     public final ChatDetailsActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.model.CountryCod
 /**
  * Stores the picked country as the activity's default country and does nothing else.
  */
-public final class CountryCodeSelectAction extends Lambda implements Function1<Object, Unit> {
+public final class CountryCodeSelectAction extends Lambda<Unit> implements Function1<Object, Unit> {
   public final DirectMessageActivity activity;
 
   @Override

@@ -34,7 +34,7 @@ public final class CountrySearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         DirectMessageActivity host = this.activity;
         String query = String.valueOf(editable);
-        View noResultView = this.activity.tvNoResultFound;
+        View noResultView = this.activity.tvNoResult;
         // tvNoResultFound must be set before the first edit, or this throws.
         if (noResultView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvNoResultFound");

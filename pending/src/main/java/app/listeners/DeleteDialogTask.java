@@ -63,7 +63,7 @@ public final class DeleteDialogTask extends SuspendLambda implements Function2<O
         behavior.setState(3);
         behavior.setSkipCollapsed(true);
 
-        ChatsEntity chat = activity.chatEntity;
+        ChatsEntity chat = activity.chatsEntity;
         if (chat != null) {
             String path = chat.getImagePath();
             if (path != null) {

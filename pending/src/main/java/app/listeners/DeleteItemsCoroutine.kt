@@ -32,7 +32,7 @@ suspend fun deleteItemsCoroutine(
         }
     }
     // The database rows are deleted even if no file was deleted.
-    app.statuses.DeleteMessagesContinuation(activity.chatViewModel, ids, selectedChats)()
+    app.statuses.DeleteMessagesContinuation(activity.getChatViewModel(), ids, selectedChats)()
 
     // The view updates must run on the main thread.
     withContext(Dispatchers.Main) {

@@ -32,11 +32,11 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                 int mode = DirectMessageActivity.MODE_NONE;
                 Intrinsics.checkNotNullParameter(directMessageActivity, "this$0");
                 AppUiUtilsKt.hideKeyboard(directMessageActivity, directMessageActivity);
-                LayoutViewHolder messageBinding = directMessageActivity.fragmentBinding;
+                LayoutViewHolder messageBinding = directMessageActivity.binding;
                 if (messageBinding != null) {
                     String message = messageBinding.messageInput.getText().toString();
                     String countryPhoneCode = directMessageActivity.selectedCountry.getCountryPhoneCode();
-                    LayoutViewHolder phoneBinding = directMessageActivity.fragmentBinding;
+                    LayoutViewHolder phoneBinding = directMessageActivity.binding;
                     if (phoneBinding != null) {
                         String phone = phoneBinding.searchInput.getText().toString();
                         // The country code and number are joined with no separator: code "91" and

@@ -22,7 +22,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Feedb
  * Resets the feedback form by clearing the text input, the attached images and every chip
  * selection. It returns Unit so it can be used as a Kotlin no-argument function.
  */
-public final class FeedbackResetAction extends Lambda implements Function0<Unit> {
+public final class FeedbackResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final FeedbackActivity feedbackActivity;
     public final ChipGroup chipGroup;
 

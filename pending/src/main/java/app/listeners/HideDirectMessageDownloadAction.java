@@ -11,7 +11,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Direc
  * Hides the download animation with View.GONE (8). Throws if called before the activity's binding
  * is set.
  */
-public final class HideDirectMessageDownloadAction extends Lambda implements Function0<Unit> {
+public final class HideDirectMessageDownloadAction extends Lambda<Unit> implements Function0<Unit> {
     public final DirectMessageActivity activity;
 
     @Override

@@ -11,7 +11,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.Direc
  * Hides the footer frame with View.GONE (8), freeing its space. Throws if called before the
  * activity's binding is set.
  */
-public final class HideDirectMessageFooterAction extends Lambda implements Function0<Unit> {
+public final class HideDirectMessageFooterAction extends Lambda<Unit> implements Function0<Unit> {
     public final DirectMessageActivity activity;
 
     @Override

@@ -19,7 +19,7 @@ public final class HideDirectMessageViewAction extends Lambda implements Functio
     public final Object invoke() {
         // fragmentBinding must be set before this runs, or it throws
         // UninitializedPropertyAccessException.
-        LayoutViewHolder fragmentBinding = this.activity.fragmentBinding;
+        LayoutViewHolder fragmentBinding = this.activity.binding;
         if (fragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             fragmentBinding = (LayoutViewHolder) null;

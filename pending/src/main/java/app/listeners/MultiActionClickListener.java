@@ -83,7 +83,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // This branch never dismisses the sheet itself; the sheet is handed to the
                 // coroutine. With no media set, nothing is launched and the sheet stays open.
-                MediaEntity media = activity.mediaEntity;
+                MediaEntity media = activity.media;
                 if (media != null) {
                     File deletedFile = null;
                     String name = media.getName();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.SplashActivity;
 
-public final class SplashResetAction extends Lambda implements Function0<Unit> {
+public final class SplashResetAction extends Lambda<Unit> implements Function0<Unit> {
     public final SplashActivity activity;
 
     @Override

@@ -170,3 +170,7 @@ class SwitchClickListener(
         }
     }
 }
+
+// The fonts tab's context (set in onAttach) under the name the listeners in this package use.
+internal val StylishFontFragment.mContext: android.content.Context?
+    get() = context

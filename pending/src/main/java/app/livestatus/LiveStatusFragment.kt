@@ -277,3 +277,7 @@ class LiveStatusFragment : Fragment() {
         return mainStatusBinding.root
     }
 }
+
+// The layout's toolbar (fragment_live_status @id/toolbar), which the binding holds no field for.
+private val ListScreenBindingBase.toolbar: androidx.appcompat.widget.Toolbar
+    get() = root.findViewById(R.id.toolbar)

@@ -41,7 +41,7 @@ public final class MainDismissListener implements DialogInterface.OnDismissListe
         // Only while the stored flag is false, the task is posted to the main looper after 1000
         // ms. The flag is read here, never written.
         if (!tutorialShown) {
-            androidx.activity.l_2 delayedTask = new androidx.activity.l_2(17, activity);
+            Runnable delayedTask = new tasks.TutorialRunnable(activity);
             Looper looper = Looper.getMainLooper();
             Handler handler = new Handler(looper);
             handler.postDelayed(delayedTask, 1000L);

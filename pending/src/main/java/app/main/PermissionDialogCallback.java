@@ -69,7 +69,7 @@ public final class PermissionDialogCallback extends Lambda implements Function1 
                                 mainActivityA.loadStatuses(mainActivityA.currentAppType);
                             }
                         } else {
-                            this.activity.getStatusViewModel().setAppType(StatuesAppType.WHATSAPP);
+                            viewmodels.MainViewModelKt.setAppType(this.activity.getStatusViewModel(), StatuesAppType.WHATSAPP);
                             Function1 unaryFunction2 = AppUiUtilsKt.onSettingsChanged;
                             if (unaryFunction2 != null) {
                                 unaryFunction2.invoke(Boolean.TRUE);

@@ -23,7 +23,7 @@ public final class ScreenRefreshCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         MainActivityA mainActivityA = this.activity;
-        StatusActions.scheduleDelayedSplash(mainActivityA, mainActivityA.getBinding());
+        statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityASupportKt.scheduleDelayedSplash(mainActivityA, mainActivityA.getBinding());
         return Unit.INSTANCE;
     }
 }

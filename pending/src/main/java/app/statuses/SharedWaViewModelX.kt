@@ -59,7 +59,7 @@ open class SharedWaViewModelX : SharedWaViewModel() {
 
     val statusBinding get() = appTypeHolder
     val issueState get() = errorData
-    val statusList get() = businessStatusesLiveData
+    @get:JvmName("businessStatusList") val statusList get() = businessStatusesLiveData
 
     fun statusesData() = statusesHolder
     fun businessStatusesData() = businessStatusesLiveData

@@ -9,6 +9,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
  * ignored.
  */
 internal object FileTypeDispatchLambda{
+    @JvmName("invoke")
     internal operator fun invoke(fragment:WhatsappBusinessStatusMainFragmentX): (WhatsappStatusModel) -> Unit = { model: WhatsappStatusModel ->
         when (model.fileType) {
             "IMAGE_VIEW_TYPE" -> {

@@ -48,9 +48,14 @@ class LiveStatusFragment : Fragment() {
     val liveAdapter: StatusListAdapter? get() = adapter
     @JvmField var mediaType: String? = null
     @JvmField var statusAppType: StatuesAppType? = StatuesAppType.WHATSAPP
+    @JvmField
     var swipeRefreshLayout: SwipeRefreshLayout? = null
     private var copyJob: Job? = null
-    private var needsRefresh = false
+    @JvmField var needsRefresh = false
+
+    /** The page's binding under the name its Java helpers read (the same object as mainStatusBinding). */
+    @JvmField
+    var binding: HomeBindingBase? = null
     @JvmField var hasInitialized = false
 
     @JvmField var context: Context? = null
@@ -61,6 +66,13 @@ class LiveStatusFragment : Fragment() {
     val viewModel: SharedWaViewModelX by activityViewModels()
 
     companion object Factory {
+        /** The adapter's initial selection mode: none. */
+        const val INITIAL_MODE = 0
+
+        /** Shows the page's native ad when it may (the load callback's form of showNativeAd). */
+        @JvmStatic
+        fun showAdIfAllowed(fragment: LiveStatusFragment) = fragment.showNativeAd()
+
 
         fun newInstance(type: String?, statusType: StatuesAppType): LiveStatusFragment {
             val fragment = LiveStatusFragment()
@@ -158,6 +170,7 @@ class LiveStatusFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mainStatusBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_status_beta, container, false, null)
+        binding = mainStatusBinding
         return mainStatusBinding.root
     }
 

@@ -82,13 +82,16 @@ class LiveStatusFragment2 : Fragment() {
     }
 
     lateinit var mainStatusBinding: HomeBindingBase
+    @JvmField
     var swipeRefresh: SwipeRefreshLayout? = null
     /**
      * Scoped to the activity, so every tab of this fragment shares one view model and its
      * LiveData.
      */
     val statusViewModel: SharedWaViewModelX by viewModels({ requireActivity() }, factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    @JvmField
     var adapter: StatusListAdapter? = null
+    @JvmField
     var typeName: String? = null
     var statusType: StatuesAppType? = StatuesAppType.WHATSAPP
     /**
@@ -101,7 +104,12 @@ class LiveStatusFragment2 : Fragment() {
     val mContext: Context? get() = context
     var copyJob: Job? = null
     var hasPendingLoad = false
+    @JvmField
     var isVisibleToUser = false
+
+    /** The page's binding under the name its Java helpers read (the same object as mainStatusBinding). */
+    @JvmField
+    var binding: HomeBindingBase? = null
     override fun onResume() {
         super.onResume()
         if (isVisibleToUser) {
@@ -331,6 +339,7 @@ class LiveStatusFragment2 : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val fragmentLiveStatusBetaBinding = androidx.databinding.DataBindingUtil.inflate<HomeBindingBase>(inflater, R.layout.fragment_live_status_beta, container, false)
         this.mainStatusBinding = fragmentLiveStatusBetaBinding
+        this.binding = fragmentLiveStatusBetaBinding
         return fragmentLiveStatusBetaBinding.root
     }
 

@@ -4,10 +4,12 @@ import android.content.Intent;
 import android.util.Log;
 
 import app.dialogs.AppUiUtilsKt;
+import app.dialogs.StatusActions;
 import androidx.viewpager.widget.ViewPager;
 import kotlin.text.StringsKt;
 import functional.UnaryFunction;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.Analytics;
 
@@ -54,17 +56,17 @@ public final class NotificationIntentHandler implements Runnable {
                 if (Intrinsics.areEqual(packageName, StatuesAppType.WHATSAPP.getPackageName())) {
                     viewpagerHomeTab.setCurrentItem(0, false);
                     if (StringsKt.contains(intent.getStringExtra("fileType"), "jpg", true)) {
-                        UnaryFunction unaryFunction = AppUiUtilsKt.onAdClosed;
+                        Function1 unaryFunction = AppUiUtilsKt.onErrorShown;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("jpg");
                         }
                     } else if (StringsKt.contains(intent.getStringExtra("fileType"), "mp4", true)) {
-                        UnaryFunction unaryFunction = AppUiUtilsKt.onAdClosed;
+                        Function1 unaryFunction = AppUiUtilsKt.onErrorShown;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("mp4");
                         }
                     } else {
-                        UnaryFunction unaryFunction = AppUiUtilsKt.onAdClosed;
+                        Function1 unaryFunction = AppUiUtilsKt.onErrorShown;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("opus");
                         }
@@ -77,18 +79,18 @@ public final class NotificationIntentHandler implements Runnable {
                 } else if (Intrinsics.areEqual(packageName, StatuesAppType.BUSINESS_WA.getPackageName())) {
                     viewpagerHomeTab.setCurrentItem(1, false);
                     if (StringsKt.contains(intent.getStringExtra("fileType"), "jpg", true)) {
-                        UnaryFunction unaryFunction = AppUiUtilsKt.onAdStarted;
+                        Function1 unaryFunction = StatusActions.pagerSwitchHandler;
                         if (unaryFunction != null) {
                             unaryFunction.invoke("jpg");
                         }
                     } else {
                         if (StringsKt.contains(intent.getStringExtra("fileType"), "mp4", true)) {
-                            UnaryFunction unaryFunction = AppUiUtilsKt.onAdStarted;
+                            Function1 unaryFunction = StatusActions.pagerSwitchHandler;
                             if (unaryFunction != null) {
                                 unaryFunction.invoke("mp4");
                             }
                         } else {
-                            UnaryFunction unaryFunction = AppUiUtilsKt.onAdStarted;
+                            Function1 unaryFunction = StatusActions.pagerSwitchHandler;
                             if (unaryFunction != null) {
                                 unaryFunction.invoke("opus");
                             }

@@ -41,16 +41,19 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 
 class RecoverChatFragment : Fragment() {
-    private lateinit var mContext: Context
-    private lateinit var binding: BaseRecoverChatsBinding
+    lateinit var mContext: Context
+    lateinit var binding: BaseRecoverChatsBinding
     private lateinit var adapter: ChatListAdapter
     private var hasSelection = false
     private val manufacturer = Build.MANUFACTURER
     private val viewModel: WaChatViewModel by sharedViewModel()
-    private var statusType = ""
+    var statusType = ""
     private var firstLoad = true
     private val chats = ArrayList<ChatsEntity>()
-    private var selectedChats = ArrayList<ChatsEntity>()
+    var selectedChats = ArrayList<ChatsEntity>()
+
+    // ChatActionClickListener reads the shared view model through this.
+    fun getViewModel(): WaChatViewModel = viewModel
     private var showingPermissionPrompt = false
 
 

@@ -67,6 +67,8 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
     public Context context;
     /** The attached context under the name the toolbar actions read. */
     public Context mContext;
+    /** The page's binding under the name its helpers read (the same object as mainStatusBinding). */
+    public StatusFragmentBinding binding;
 
     /**
      * Builds the adapter's list by inserting a header entry before each item whose calendar day
@@ -99,7 +101,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
             Intrinsics.checkNotNullExpressionValue(format, "formatter.format(millis)");
             if (!Intrinsics.areEqual(format, previousDate)) {
                 // header entry that starts a new day
-                arrayList.add(new WhatsappStatusModel(null, null, 0, null, null, null, statusModel.getLastModify(), false, false, 0, false, null, true, 4031, null));
+                arrayList.add(new WhatsappStatusModel(null, null, 1, null, null, StatuesAppType.WHATSAPP, statusModel.getLastModify(), false, false, 0, false, 0L, true));
                 // The item goes directly after its header.
                 arrayList.add(statusModel);
                 // statuses.get(index) is the same element as statusModel, so previousDate ends up
@@ -679,6 +681,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
         ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, statussaver.statusdownloader.videodownloader.wastatus.R.layout.fragment_saved_statuses_beta, viewGroup, false, null);
         Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(\n               …      false\n            )");
         this.mainStatusBinding = (StatusFragmentBinding) viewDataBinding;
+        this.binding = this.mainStatusBinding;
         View root = this.mainStatusBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "mainStatusBinding.root");
         return root;

@@ -36,6 +36,7 @@ internal class StatusAdapter(
     internal var items = ArrayList<WhatsappStatusModel>()
     @JvmField
     internal var selectedItems = ArrayList<WhatsappStatusModel>()
+    @JvmField
     var clickListener: ((v:ImageView,view: WhatsappStatusModel) -> Unit)? = null
     @JvmField
     internal var selectionListener: StatusItemListener<WhatsappStatusModel>? = null

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.livestatus.StatusItemListener;
-import clickguard.EnableViewRunnable;
+import runnables.ClickEnableRunnable;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
@@ -145,7 +145,7 @@ public final class StatusItemClickListener implements View.OnClickListener {
      * view is the one disabled during the debounce. anchorView supplies the context for both the
      * analytics and the viewer.
      */
-    public StatusItemClickListener(View view, EnableViewRunnable p22, long j, WhatsappStatusModel whatsappStatusModel, View view2, StatusViewHolder statusViewHolder, StatusListAdapter statusListAdapter, StatusItemListener statusItemListener, int i) {
+    public StatusItemClickListener(View view, ClickEnableRunnable p22, long j, WhatsappStatusModel whatsappStatusModel, View view2, StatusViewHolder statusViewHolder, StatusListAdapter statusListAdapter, StatusItemListener statusItemListener, int i) {
         this.view = view;
         this.reenableAction = p22;
         this.delayMillis = j;

@@ -20,7 +20,7 @@ import app.livestatus.StatusItemListener;
 import app.livestatus.StatusModelHolder;
 import app.listeners.ClickActionListener;
 import app.ui.binding.BaseStatusImageBinding;
-import app.view.ViewAction;
+import runnables.ClickEnableRunnable;
 import functional.BinaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // row is bound again.
         view.setOnLongClickListener(new StatusLongClickListener(holder, statusItemListener, i));
         long clickDelay = holder.clickDelayMillis;
-        view.setOnClickListener(new StatusItemClickListener(view, new ViewAction(4, view), clickDelay, whatsappStatusModel, view, holder, this, statusItemListener, i));
+        view.setOnClickListener(new StatusItemClickListener(view, new ClickEnableRunnable(4, view), clickDelay, whatsappStatusModel, view, holder, this, statusItemListener, i));
 
     }
 

@@ -237,8 +237,8 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
             if (!formatDate(status.getLastModify()).equals(lastDate)) {
                 // The header copies the status's lastModify, so it formats to the same day as the
                 // item that follows it.
-                result.add(new WhatsappStatusModel(null, null, 0, null, null, null, status.getLastModify(), false, false,
-                        0, false, null, true, 4031, null));
+                result.add(new WhatsappStatusModel(null, null, 1, null, null, StatuesAppType.WHATSAPP, status.getLastModify(), false, false,
+                        0, false, 0L, true));
                 result.add(status);
                 lastDate = formatDate(status.getLastModify());
                 Log.d("StatusViewerActivity", "setHasHeaderForNextItem: " + formatDate(status.getLastModify()) + "  " +

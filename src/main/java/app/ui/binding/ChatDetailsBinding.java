@@ -41,11 +41,13 @@ public final class ChatDetailsBinding {
   public final ConstraintLayout sendMessageLayout;
   public final EditText etReply;
   public final ImageView ivFab;
+  public final TextView tvDateText;
+  public final ConstraintLayout progressLayout;
 
   // The name the chat screen reads this view under.
   public final ConstraintLayout toolbarChatSelectionLayout;
 
-  public ChatDetailsBinding(ConstraintLayout root, ConstraintLayout clChatHeader, LinearLayout llLayoutDp, ImageView ivDpChatDetail, TextView tvTitleChatDetail, ImageView ivSearchChat, ImageView notificationIcon, ConstraintLayout clToolbarChatSelectionLayout, ImageView ivBackImgChat, TextView ivToolbarSelectionTitleTxtChat, ImageView ivToolbarCopyChat, ImageView ivToolbarSelectAllImgChat, ImageView ivToolbarSelectDeleteImgChat, ConstraintLayout clSearchChat, ImageView ivBackSearchChat, EditText etSearchChatMessage, ImageView ivUpSearchChat, ImageView ivDownSearchChat, View contentLayout, RecyclerView rvChatDetails, ConstraintLayout sendMessageLayout, EditText etReply, ImageView ivFab) {
+  public ChatDetailsBinding(ConstraintLayout root, ConstraintLayout clChatHeader, LinearLayout llLayoutDp, ImageView ivDpChatDetail, TextView tvTitleChatDetail, ImageView ivSearchChat, ImageView notificationIcon, ConstraintLayout clToolbarChatSelectionLayout, ImageView ivBackImgChat, TextView ivToolbarSelectionTitleTxtChat, ImageView ivToolbarCopyChat, ImageView ivToolbarSelectAllImgChat, ImageView ivToolbarSelectDeleteImgChat, ConstraintLayout clSearchChat, ImageView ivBackSearchChat, EditText etSearchChatMessage, ImageView ivUpSearchChat, ImageView ivDownSearchChat, View contentLayout, RecyclerView rvChatDetails, ConstraintLayout sendMessageLayout, EditText etReply, ImageView ivFab, TextView tvDateText, ConstraintLayout progressLayout) {
     this.root = root;
     this.clChatHeader = clChatHeader;
     this.llLayoutDp = llLayoutDp;
@@ -69,6 +71,8 @@ public final class ChatDetailsBinding {
     this.sendMessageLayout = sendMessageLayout;
     this.etReply = etReply;
     this.ivFab = ivFab;
+    this.tvDateText = tvDateText;
+    this.progressLayout = progressLayout;
     this.toolbarChatSelectionLayout = clToolbarChatSelectionLayout;
   }
 
@@ -90,7 +94,7 @@ public final class ChatDetailsBinding {
 
   /** Looks up every view by id; a missing one fails with its resource name. */
   public static ChatDetailsBinding bind(View rootView) {
-    int[] ids = {R.id.cl_chat_header, R.id.ll_layout_dp, R.id.iv_dp_chat_detail, R.id.tv_title_chat_detail, R.id.iv_search_chat, R.id.notification_icon, R.id.cl_toolbar_chat_selection_layout, R.id.iv_back_img_chat, R.id.iv_toolbar_selection_title_txt_chat, R.id.iv_toolbar_copy_chat, R.id.iv_toolbar_select_all_img_chat, R.id.iv_toolbar_select_delete_img_chat, R.id.cl_search_chat, R.id.iv_back_search_chat, R.id.et_search_chat_message, R.id.iv_up_search_chat, R.id.iv_down_search_chat, R.id.content_layout, R.id.rv_chat_details, R.id.send_message_layout, R.id.et_reply, R.id.iv_fab};
+    int[] ids = {R.id.cl_chat_header, R.id.ll_layout_dp, R.id.iv_dp_chat_detail, R.id.tv_title_chat_detail, R.id.iv_search_chat, R.id.notification_icon, R.id.cl_toolbar_chat_selection_layout, R.id.iv_back_img_chat, R.id.iv_toolbar_selection_title_txt_chat, R.id.iv_toolbar_copy_chat, R.id.iv_toolbar_select_all_img_chat, R.id.iv_toolbar_select_delete_img_chat, R.id.cl_search_chat, R.id.iv_back_search_chat, R.id.et_search_chat_message, R.id.iv_up_search_chat, R.id.iv_down_search_chat, R.id.content_layout, R.id.rv_chat_details, R.id.send_message_layout, R.id.et_reply, R.id.iv_fab, R.id.tv_date_text, R.id.progress_layout};
     View[] views = new View[ids.length];
     for (int i = 0; i < ids.length; i++) {
       views[i] = rootView.findViewById(ids[i]);
@@ -98,6 +102,6 @@ public final class ChatDetailsBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
       }
     }
-    return new ChatDetailsBinding((ConstraintLayout) rootView, (ConstraintLayout) views[0], (LinearLayout) views[1], (ImageView) views[2], (TextView) views[3], (ImageView) views[4], (ImageView) views[5], (ConstraintLayout) views[6], (ImageView) views[7], (TextView) views[8], (ImageView) views[9], (ImageView) views[10], (ImageView) views[11], (ConstraintLayout) views[12], (ImageView) views[13], (EditText) views[14], (ImageView) views[15], (ImageView) views[16], (View) views[17], (RecyclerView) views[18], (ConstraintLayout) views[19], (EditText) views[20], (ImageView) views[21]);
+    return new ChatDetailsBinding((ConstraintLayout) rootView, (ConstraintLayout) views[0], (LinearLayout) views[1], (ImageView) views[2], (TextView) views[3], (ImageView) views[4], (ImageView) views[5], (ConstraintLayout) views[6], (ImageView) views[7], (TextView) views[8], (ImageView) views[9], (ImageView) views[10], (ImageView) views[11], (ConstraintLayout) views[12], (ImageView) views[13], (EditText) views[14], (ImageView) views[15], (ImageView) views[16], (View) views[17], (RecyclerView) views[18], (ConstraintLayout) views[19], (EditText) views[20], (ImageView) views[21], (TextView) views[22], (ConstraintLayout) views[23]);
   }
 }

@@ -1,9 +1,14 @@
 package app.ui.binding;
 
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -32,5 +37,13 @@ public abstract class TabsBaseBinding extends ViewDataBinding {
         this.container = container;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    }
+
+    /**
+     * Inflates fragment_wa_recovery_main through the data binding runtime, as the generated
+     * inflate of this layout does.
+     */
+    public static TabsBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_wa_recovery_main, root, attachToRoot);
     }
 }

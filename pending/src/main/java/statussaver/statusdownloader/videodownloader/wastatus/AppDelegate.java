@@ -177,6 +177,16 @@ public final class AppDelegate extends Application {
         }, null, null);
     }
 
+    /** Loads the next native ad into the shared cache (nativeAd), shown nowhere yet. */
+    public final void loadNativeAd() {
+        loadNativeAdMain(null, null, null, null);
+    }
+
+    /** Loads a native ad straight into the container, in the given layout. */
+    public final void loadNativeAd(FrameLayout frameLayout, int layoutResId) {
+        loadNativeAdMain(frameLayout, layoutResId, null, null);
+    }
+
     /** Starts loading the next native ad (preloadNativeAd). */
     public final void loadAds() {
         preloadNativeAd();

@@ -46,29 +46,29 @@ import app.adapters.ChatMessagesAdapter
 
 class ChatDetailsActivity : BaseAdActivity() {
 
-    private lateinit var binding: ChatDetailsBinding
-    private var adapter: ChatMessagesAdapter? = null
-    private var chatItem: ChatsEntity? = null
-    private lateinit var linearLayoutManager: LinearLayoutManager
-    private var selectedChats = arrayListOf<ChatsEntity>()
-    private var statusType = ""
-    private var selectedItem : ChatsEntity? = null
-    private var searchText: CharSequence = ""
-    private var matchedPositions: ArrayList<Int> = arrayListOf()
-    private var messages = arrayListOf<ChatsEntity>()
+    lateinit var binding: ChatDetailsBinding
+    @JvmField var adapter: ChatMessagesAdapter? = null
+    @JvmField var chatItem: ChatsEntity? = null
+    lateinit var linearLayoutManager: LinearLayoutManager
+    @JvmField var selectedChats = arrayListOf<ChatsEntity>()
+    @JvmField var statusType = ""
+    @JvmField var replyEntity : ChatsEntity? = null
+    @JvmField var searchText: CharSequence = ""
+    @JvmField var matchedPositions: ArrayList<Int> = arrayListOf()
+    @JvmField var messages = arrayListOf<ChatsEntity>()
     private var searchResultPositions = arrayListOf<Int>()
-    private lateinit var etSearchChat: EditText
-    private lateinit var clSearchChat: ConstraintLayout
-    private lateinit var ivSearchUp: ImageView
+    lateinit var etSearchChat: EditText
+    lateinit var clSearchChat: ConstraintLayout
+    lateinit var ivSearchUp: ImageView
     private lateinit var ivSearchDown: ImageView
     private lateinit var ivSearchCancelBack: ImageView
     private lateinit var ivSearchBtn: ImageView
 
-    private var isSelectionMode: Boolean = false
+    @JvmField var isSelectionMode: Boolean = false
 
     private val viewModel: WaChatViewModel by inject()
 
-    private var searchQuery: String? = null
+    @JvmField var searchQuery: String? = null
 
     companion object {
         const val REQUEST_CODE = 0
@@ -157,7 +157,7 @@ class ChatDetailsActivity : BaseAdActivity() {
         binding = ChatDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        showInterstitialForSsCount(this@ChatDetailsActivity, UnitAction)
+        showInterstitialForSsCount { UnitAction.INSTANCE.invoke() }
 
         etSearchChat = findViewById(R.id.et_search_chat_message)
         clSearchChat = findViewById(R.id.cl_search_chat)
@@ -421,7 +421,7 @@ class ChatDetailsActivity : BaseAdActivity() {
                 etSearchChat.setText("")
                 clSearchChat.visibility = View.GONE
                 binding.clChatHeader.visibility = View.VISIBLE
-                this.hideKeyboardForActivity()
+                hideKeyboardForActivity(this)
 
                 val notifications = NotificationListenService.pendingNotifications
                 if (NotificationListenService.latestNotification != null) {
@@ -439,6 +439,13 @@ class ChatDetailsActivity : BaseAdActivity() {
 
     fun getChatViewModel() = viewModel
 
+    // The selected messages under the name the Java listeners read (the same list).
+    @JvmField
+    val selectedItems: ArrayList<ChatsEntity> = selectedChats
+
+    /** Sets the select-all icon to filled (true) or empty (false). */
+    fun showSelectionActions(isNeedUpdate: Boolean) = updateSelectAllIcon(isNeedUpdate)
+
 
     /**
      * The hooks hold this activity as their context. Clearing them drops those references once the
@@ -452,3 +459,12 @@ class ChatDetailsActivity : BaseAdActivity() {
     }
 
 }
+
+// The selection overlay of a message row (clSelectedView), under the name the select calls use.
+private val MessageItemBindingBase.contentLayout: ConstraintLayout
+    get() = clSelectedView
+
+// The chat's messages, observed (WaChatViewModel has no searchChats yet: the DAO's title query).
+@Suppress("UNCHECKED_CAST")
+private fun WaChatViewModel.searchChats(title: String, statusType: String): androidx.lifecycle.LiveData<List<ChatsEntity>> =
+    repository.chatsDao.observeChatsByTitle(title, statusType) as androidx.lifecycle.LiveData<List<ChatsEntity>>

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import databinding.StatusPictureViewerBinding;
+import app.ui.binding.StatusViewerBaseBinding;
 
 import androidx.core.content.ContextCompat;
 
@@ -27,7 +27,7 @@ import java.io.File;
 
 import app.listeners.DispatchClickListener;
 import app.listeners.MultiClickListener;
-import listeners.RepostChatImageAction;
+import app.listeners.ShareChatImageJpgAction;
 import app.listeners.ShareChatImageAction;
 
 import kotlin.Lazy;
@@ -44,7 +44,7 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
      * ServiceResolver receives this activity as the component to resolve the view model from.
      */
     public final Lazy chatViewModel$delegate = LazyKt.lazy(new ServiceResolver(this));
-    public StatusPictureViewerBinding binding;
+    public StatusViewerBaseBinding binding;
     public String statusType = "";
     public ChatsEntity chatsEntity;
     
@@ -60,10 +60,10 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (StatusPictureViewerBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_picture_viewer,
+        binding = (StatusViewerBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_picture_viewer,
                 null, false, null);
-        AppUiUtilsKt.prepareWindow(this);
-        AppUiUtilsKt.styleWindow(this);
+        AppUiUtilsKt.enableFullscreenLight(this);
+        AppUiUtilsKt.setTransparentStatusBar(this);
         ViewDataBinding rootBinding = binding;
         setContentView(rootBinding.getRoot());
         // The extra under the key path carries a whole ChatsEntity. When it is absent, no image
@@ -77,18 +77,18 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
             if (imagePath != null) {
                 RequestBuilder<Drawable> request = Glide.with(this).load(imagePath)
                         .apply(new RequestOptions().override(520, 1020));
-                request.into(binding.photoView);
+                request.into(binding.pagerImageView);
             }
         }
         // Called again from onResume so the download or delete button reflects files added or
         // removed while the activity was paused.
         updateViews();
-        binding.llDownloadLayout.setOnClickListener(new DispatchClickListener(this, 1));
-        binding.ivBack.setOnClickListener(new MultiClickListener(0, this));
-        LinearLayout repostLayout = binding.llRePostLayout;
-        AppUiUtilsKt.setClickAction(repostLayout, new RepostChatImageAction(this));
-        LinearLayout shareLayout = binding.llBtnShareLayout;
-        AppUiUtilsKt.setClickAction(shareLayout, new ShareChatImageAction(this));
+        binding.downloadLayout.setOnClickListener(new MultiClickListener(this, 1));
+        binding.backButton.setOnClickListener(new DispatchClickListener(0, this));
+        LinearLayout repostLayout = binding.repostLayout;
+        AppUiUtilsKt.setClickAction(repostLayout, new ShareChatImageAction(this));
+        LinearLayout shareLayout = binding.shareLayout;
+        AppUiUtilsKt.setClickAction(shareLayout, new ShareChatImageJpgAction(this));
     }
 
     @Override
@@ -97,6 +97,11 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
         updateViews();
     }
     
+    /** The chat view model's lazy, under the name the listeners read. */
+    public Lazy getServiceLazy() {
+        return chatViewModel$delegate;
+    }
+
     public final void updateViews() {
         // A missing entity or path becomes the text null through String.valueOf, so the check then
         // looks for a file named null. Only the file name is compared: /a/x.jpg and /b/x.jpg both
@@ -105,13 +110,13 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
         // An image already present in the chat media folder can be deleted instead of downloaded
         if (new File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media",
                 new File(String.valueOf(entity != null ? entity.getImagePath() : null)).getName()).exists()) {
-            ImageView view = binding.ivDownload;
+            ImageView view = binding.downloadIcon;
             view.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_delete_icon));
-            binding.tvDownload.setText(getString(R.string.delete_status));
+            binding.downloadText.setText(getString(R.string.delete_status));
         } else {
-            ImageView view = binding.ivDownload;
+            ImageView view = binding.downloadIcon;
             view.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.deleted_media_download_icon));
-            binding.tvDownload.setText(getString(R.string.download));
+            binding.downloadText.setText(getString(R.string.download));
         }
         ChatsEntity entity1 = chatsEntity;
         // shown is non-null only when the file name branch ran. Null selects the fallback below.
@@ -119,7 +124,7 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
         if (entity1 != null) {
             String imagePath = entity1.getImagePath();
             if (imagePath != null) {
-                binding.tvFileName.setText(new File(imagePath).getName());
+                binding.titleText.setText(new File(imagePath).getName());
                 shown = Unit.INSTANCE;
             } else {
                 shown = null;
@@ -129,7 +134,7 @@ public final class ChatImageViewerActivity extends BaseAdActivity {
         }
         // Without an image path the title falls back to the raw value
         if (shown == null) {
-            TextView view = binding.tvFileName;
+            TextView view = binding.titleText;
             ChatsEntity entity2 = chatsEntity;
             // With no entity this sets a null text, leaving the title empty.
             view.setText(entity2 != null ? entity2.getImagePath() : null);

@@ -21,6 +21,7 @@ import com.ads.all.adsmanagers.NativeAdPair
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.ActivityDirectMessageBinding
+import app.ui.binding.LayoutViewHolder
 import app.dialogs.onEmptyList
 import app.dialogs.moveSelectedToTop
 import app.dialogs.showSnackbar
@@ -49,9 +50,14 @@ import java.util.Locale
 class DirectMessageActivity : BaseAdActivity() {
     lateinit var fragmentBinding: ActivityDirectMessageBinding
 
+    // The same views under the names the Java listeners read (set with fragmentBinding).
+    @JvmField
+    var binding: LayoutViewHolder? = null
+
     lateinit var etSearchCountry: EditText
     lateinit var tvNoResult: TextView
     lateinit var rvCountryCodes: RecyclerView
+    @JvmField
     var ivDone: ImageView? = null
 
     companion object {
@@ -59,8 +65,10 @@ class DirectMessageActivity : BaseAdActivity() {
         val MODE_NONE = 0
     }
 
+    @JvmField
     var countryDialog: BottomSheetDialog? = null
     lateinit var countryCodeAdapter: CountryCodeAdapter
+    @JvmField
     var countryCodes = ArrayList<CountryCodeModel>()
 
     /**
@@ -68,7 +76,9 @@ class DirectMessageActivity : BaseAdActivity() {
      * instance from defaultCountry with the same values, so reassigning it leaves defaultCountry
      * as it was.
      */
+    @JvmField
     var selectedCountry = CountryCodeModel("pk", "92", "Pakistan")
+    @JvmField
     var defaultCountry = CountryCodeModel("pk", "92", "Pakistan")
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -77,6 +87,7 @@ class DirectMessageActivity : BaseAdActivity() {
         // The binding must be inflated before setContentView. Every later view access goes through
         // fragmentBinding, so it has to be set before anything else in onCreate.
         fragmentBinding = ActivityDirectMessageBinding.inflate(layoutInflater)
+        binding = fragmentBinding.viewHolder
         setContentView(fragmentBinding.root)
 
         // onCreate also runs when the activity is recreated, so this event is logged again after

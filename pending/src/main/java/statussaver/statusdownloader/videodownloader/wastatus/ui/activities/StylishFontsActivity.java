@@ -86,7 +86,7 @@ public final class StylishFontsActivity extends BaseAdActivity {
       // true.
       getBinding().ivPremium.setVisibility((Analytics.isPremium(this)) ? 8 : 0);
       // StatusActions.hideFontsAction refers to this screen from here until onDestroy clears it.
-      StatusActions.hideFontsAction = new HideFontsViewAction(this);
+      StatusActions.onDone = new HideFontsViewAction(this);
       
       getBinding().ivBack.setOnClickListener(new DispatchClickListener(2, this));
       getBinding().ivCopy.setOnClickListener(new ClickHandler2(2, this));
@@ -134,7 +134,7 @@ public final class StylishFontsActivity extends BaseAdActivity {
    @Override public void onDestroy() {
       super.onDestroy();
       
-      StatusActions.hideFontsAction = null;
+      StatusActions.onDone = null;
    }
    
    /**

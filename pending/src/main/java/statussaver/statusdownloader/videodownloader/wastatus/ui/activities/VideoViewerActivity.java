@@ -108,7 +108,7 @@ public final class VideoViewerActivity extends BaseAdActivity {
    
    @Override public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      AppUiUtilsKt.onNativeAdLoaded(this);
+      AppUiUtilsKt.enableFullscreenLight(this);
       AppUiUtilsKt.setTransparentStatusBar(this);
       
       LayoutInflater layoutInflater = getLayoutInflater();

@@ -36,7 +36,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
-import support.AdLoader
+import nativeads.NativeAdLoader as AdLoader
 import app.dialogs.onRefresh
 import app.dialogs.appType
 import app.dialogs.onAdLoadedChanged

@@ -1,7 +1,7 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments
 
 import app.adapters.FragmentListPagerAdapter
-import adloader.NativeAdLoader
+import nativeads.NativeAdLoader
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -40,7 +40,7 @@ import app.livestatus.SettingsFragment
 import app.livestatus.ShowFirstTabAction
 import app.livestatus.StatusTypeScroller
 import app.livestatus.TabPageChangeListener
-import nativeads.AdManager
+import com.google.android.gms.ads.nativead.NativeAd as AdManager
 import app.statuses.SharedWaViewModel
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate
 import statussaver.statusdownloader.videodownloader.wastatus.R

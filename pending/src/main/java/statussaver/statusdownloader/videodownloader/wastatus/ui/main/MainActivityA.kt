@@ -7,7 +7,7 @@ import actions.HeaderClickListener
 import actions.HomeCallback
 import actions.MainClickListener
 import app.main.MainPageChangeListener
-import app.livestatus.NavClickListener
+import app.main.MainActionClickListener as NavClickListener
 import app.main.NotificationClickRunnable
 import actions.OptionClickListener
 import actions.PageActionCallback
@@ -38,7 +38,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.widget.r1_2
+import tasks.TutorialRunnable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -57,7 +57,7 @@ import fragments.LiveStatusRVAdapter
 import fragments.SavedActionListener
 import fragments.SavedStatusFragment
 import fragments.StatusActionListener
-import app.adapters.ActionClickListener
+import handlers.ActionClickListener
 import handlers.FragmentObserver
 import handlers.IconClickListener
 import app.statusui.NotificationIntentRunnable
@@ -88,27 +88,45 @@ import viewmodels.FilterViewModel
 import viewmodels.MainViewModel
 import viewmodels.MediaViewModel
 import java.io.File
+import adapters.isSelectionMode
+import app.ui.binding.MainActivityBinding2
+import common.appOpenTracker
+import common.isShowing
+import core.putString
+import fragments.adapter
+import viewmodels.activeFragment
+import viewmodels.appTypeLiveData
+import viewmodels.instructionText
+import viewmodels.loadStatuses
+import viewmodels.loadStatusesFromTree
+import viewmodels.openAppText
 
 class MainActivityA : BaseActivity() {
     lateinit var mBinding: ActivityMainNewBinding
+
+    /** The screen's binding; callers write `binding` or `getBinding()`. */
+    @get:JvmName("mainBinding")
+    val binding: ActivityMainNewBinding get() = mBinding
+
+    fun getBinding(): ActivityMainNewBinding = mBinding
     var binding2: Any? = null
-    var hasFirstTabCallback = false
-    var hasSecondTabCallback = false
-    var permissionDialog: BottomSheetDialog? = null
-    var storagePermissionCheck: ImageView? = null
+    @JvmField var hasFirstTabCallback = false
+    @JvmField var hasSecondTabCallback = false
+    @JvmField var permissionDialog: BottomSheetDialog? = null
+    @JvmField var storagePermissionCheck: ImageView? = null
     var folderPermissionCheck: ImageView? = null
     var notificationAccessCheck: ImageView? = null
-    var startTimeMillis: Long = 0L
-    var lastTimeMillis: Long = 0L
-    var elapsedMillis: Long = 0L
-    val delayMillis: Long = 1500
+    @JvmField var startTimeMillis: Long = 0L
+    @JvmField var lastTimeMillis: Long = 0L
+    @JvmField var elapsedMillis: Long = 0L
+    @JvmField val delayMillis: Long = 1500
     var backPressedOnce = false
-    var tutorialShowing = false
+    @JvmField var tutorialShowing = false
     val statusViewModel: MainViewModel by viewModels()
     val filterViewModel: FilterViewModel by viewModel()
     private val mediaViewModel: MediaViewModel by viewModel()
 
-    var currentAppType = StatuesAppType.WHATSAPP
+    @JvmField var currentAppType = StatuesAppType.WHATSAPP
 
     fun notifyActivity(position: Int) {
         Utils.runPageAction(this, PageActionCallback(0, this, position))
@@ -401,7 +419,7 @@ class MainActivityA : BaseActivity() {
             // already granted and no tutorial is flagged as showing.
             if (!tutorialPref.getBoolean("is_how_to_tutorial_shown", false)) {
                 if (!tutorialShowing && isPermissionGranted(this@MainActivityA, *Utils.STORAGE_PERMISSIONS)) {
-                    Handler(Looper.getMainLooper()).postDelayed(r1_2(19, this@MainActivityA), 1000)
+                    Handler(Looper.getMainLooper()).postDelayed(TutorialRunnable(this@MainActivityA), 1000)
                 }
             }
 
@@ -717,7 +735,7 @@ class MainActivityA : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_main_new)
+        mBinding = ActivityMainNewBinding(DataBindingUtil.setContentView<MainActivityBinding2>(this, R.layout.activity_main_new))
 
         // selectedAppType lasts only as long as the process and is cleared in onDestroy. Null
         // keeps the WHATSAPP default.
@@ -735,6 +753,9 @@ class MainActivityA : BaseActivity() {
         if (Analytics.isPremium(this)) {
             mBinding.includes.ivPremium.visibility = View.GONE
         }
+
+        // A switch of app type may start again once its statuses have loaded.
+        statusViewModel.statusesHolder.observe(this) { FilterState.isFilterApplied = true }
 
         val appTypeObserver = AppTypeObserver(this)
         filterViewModel.appTypeLiveData().observe(this) { appTypeObserver.invoke(it) }
@@ -960,7 +981,7 @@ class MainActivityA : BaseActivity() {
     /**
      * Unlike the launch path, this does not rewrite isFromNotificationClick.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         Log.d("StatusViewerActivity", "onNewIntent: ")
         if (intent != null) {
@@ -1251,7 +1272,17 @@ class MainActivityA : BaseActivity() {
         return binding2
     }
 
+    /** The app-type filter sheet. */
+    fun getFilterDialog(): BottomSheetDialog = createFilterBottomSheet()
+
+    /** An observer that runs a function (PackageLiveDataCallback observes the chats with it). */
+    class ObserverWrapper(function: (Any?) -> Unit) :
+        androidx.lifecycle.Observer<Any?> by statussaver.statusdownloader.videodownloader.wastatus.ui.main.ObserverWrapper(function)
+
     companion object {
         const val initialPosition = 0
+
+        @JvmStatic
+        fun notifyActivity(activity: MainActivityA, position: Int) = activity.notifyActivity(position)
     }
 }

@@ -162,7 +162,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
         // store gets the same SharedWaViewModelX instance.
         viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new ViewModelStoreProvider(this),
-                new ViewModelFactoryProvider(this));
+                () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Reading the static field makes sure the binding class is initialised first.
-        int sdkInt = MainTabsBaseBinding.SDK_INT;
+        int sdkInt = android.os.Build.VERSION.SDK_INT;
         // When inflate yields null, the fragment returns no view and every later step that uses
         // the binding is skipped.
         MainTabsBaseBinding inflated = (MainTabsBaseBinding) DataBindingUtil.inflate(inflater,
@@ -247,7 +247,7 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
         }
         // Static hooks set here point at this fragment; onDestroyView sets them back to null.
         StatusActions.pagerSwitchHandler = new PagerSwitchHandler(this);
-        AppUiUtilsKt.businessStatusDispatcher = new FileTypeDispatchLambda(this);
+        AppUiUtilsKt.businessStatusDispatcher = FileTypeDispatchLambda.INSTANCE.invoke(this);
     }
 
     @Override

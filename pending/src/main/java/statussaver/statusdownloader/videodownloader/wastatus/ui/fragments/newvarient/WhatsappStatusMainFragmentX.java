@@ -164,7 +164,7 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
         tabFragmentsNoAudio = LazyKt.lazy(new FragmentsNoAudioLambda());
         // Both providers resolve through requireActivity(). The view model is therefore scoped to
         // the activity and shared with its other fragments.
-        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new WhatsappStatusMainFragmentX$ViewModelStoreProvider(this), new WhatsappStatusMainFragmentX$ViewModelFactoryProvider(this));
+        this.viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new WhatsappStatusMainFragmentX$ViewModelStoreProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras(), new WhatsappStatusMainFragmentX$ViewModelFactoryProvider(this));
     }
 
     @Override
