@@ -49,7 +49,7 @@ public final class ChatLongClickListener
                 // vSeletedView.
                 Function2 function2 = mediaRecoveryAdapter.videoClickListener;
                 if (function2 != null) {
-                    View selectedView = imageViewHolder.binding.vSeletedView;
+                    View selectedView = imageViewHolder.binding.selectedView;
                     Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSeletedView");
                     function2.invoke(mediaEntity, selectedView);
                 }

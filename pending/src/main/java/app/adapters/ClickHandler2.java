@@ -28,7 +28,7 @@ import app.statusui.LiveStatusFragment2;
 import app.statusui.StatusViewerFragment;
 import app.ui.binding.BaseRecoverChatsBinding;
 import app.ui.binding.LayoutViewHolder;
-import app.ui.binding.MainActivityBBinding;
+import app.ui.binding.MainActivityBinding;
 import app.ui.binding.MainActivityBinding2;
 import app.ui.binding.StatusFragmentBinding;
 import kotlin.Unit;
@@ -127,7 +127,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 3:
                 RecoverChatFragment recoverChatFragment2 = (RecoverChatFragment) this.target;
-                Context context = recoverChatFragment2.context;
+                Context context = recoverChatFragment2.mContext;
                 if (context != null) {
                     // AdConfig.setEnabled(false) runs first, so it is off even when no settings
                     // screen opens or the attempt throws. A null context throws before anything is
@@ -149,7 +149,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         } else if (StringsKt.equals("Honor", str, true)) {
                             intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
                         }
-                        Context context2 = recoverChatFragment2.context;
+                        Context context2 = recoverChatFragment2.mContext;
                         if (context2 != null) {
                             List<ResolveInfo> queryIntentActivities = context2.getPackageManager().queryIntentActivities(intent, 65536);
                             Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "mContext.packageManager.\u2026LT_ONLY\n                )");
@@ -165,7 +165,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } catch (Exception e) {
                         Log.e("exc", e.toString());
                     }
-                    Context context3 = recoverChatFragment2.context;
+                    Context context3 = recoverChatFragment2.mContext;
                     if (context3 != null) {
                         Context applicationContext = context3.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
@@ -268,7 +268,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // set. Unlisted types, and a null context inside a branch, also skip the launch.
                 MainActivityB mainActivityB = liveStatusFragment2.context instanceof MainActivityB ? (MainActivityB) liveStatusFragment2.context : null;
                 if (mainActivityB != null) {
-                    MainActivityBBinding mainActivityBBinding = mainActivityB.getBinding();
+                    MainActivityBinding mainActivityBBinding = mainActivityB.getBinding();
                     StatuesAppType statusAppType4 = liveStatusFragment2.statusType;
                     if (statusAppType4 != null) {
                         switch (statusAppType4) {
@@ -303,7 +303,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 // This branch repeats the steps of case 3 for the app.statusui
                 // RecoverChatFragment. Keep the two branches in step.
                 app.statusui.RecoverChatFragment recoverChatFragment3 = (app.statusui.RecoverChatFragment) this.target;
-                Context context13 = recoverChatFragment3.context;
+                Context context13 = recoverChatFragment3.mContext;
                 if (context13 != null) {
                     AdConfig.setEnabled(context13, false);
                     try {
@@ -320,7 +320,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         } else if (StringsKt.equals("Honor", str2, true)) {
                             intent2.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
                         }
-                        Context context14 = recoverChatFragment3.context;
+                        Context context14 = recoverChatFragment3.mContext;
                         if (context14 != null) {
                             List<ResolveInfo> queryIntentActivities2 = context14.getPackageManager().queryIntentActivities(intent2, 65536);
                             Intrinsics.checkNotNullExpressionValue(queryIntentActivities2, "mContext.packageManager.\u2026LT_ONLY\n                )");
@@ -334,7 +334,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     } catch (Exception e2) {
                         Log.e("exc", e2.toString());
                     }
-                    Context context15 = recoverChatFragment3.context;
+                    Context context15 = recoverChatFragment3.mContext;
                     if (context15 != null) {
                         Context applicationContext2 = context15.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");

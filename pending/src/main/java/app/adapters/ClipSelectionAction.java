@@ -15,7 +15,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * documentClickListener and always returns Unit.
  */
 public final class ClipSelectionAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final MediaEntity item;
     public final MediaRecoveryAdapter.VideoViewHolder holder;
@@ -39,7 +39,7 @@ public final class ClipSelectionAction
         // With no documentClickListener set this is a no-op.
         if (function2 != null) {
             MediaEntity mediaEntity = item;
-            View view = holder.binding.vSeletedView;
+            View view = holder.binding.selectedView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vSeletedView");
             function2.invoke(mediaEntity, view);
         }

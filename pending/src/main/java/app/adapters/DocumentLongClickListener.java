@@ -39,7 +39,7 @@ public final class DocumentLongClickListener
         // With no callback set, the press is still consumed below.
         Function2 function2 = mediaRecoveryAdapter.selectionLongClickListener;
         if (function2 != null) {
-            View selectedView = documentViewHolder.binding.vSeletedViewDoc;
+            View selectedView = documentViewHolder.binding.separator;
             Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSeletedViewDoc");
             function2.invoke(mediaEntity, selectedView);
         }

@@ -39,7 +39,7 @@ public final class FileLongClickListener
         // With no callback set, the press is still consumed.
         Function2 function2 = mediaRecoveryAdapter.selectionLongClickListener;
         if (function2 != null) {
-            View selectedView = pdfViewHolder.binding.vSeletedViewDoc;
+            View selectedView = pdfViewHolder.binding.selectedView;
             Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSeletedViewDoc");
             function2.invoke(mediaEntity, selectedView);
         }

@@ -15,7 +15,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * selectionListener, the same callback document rows use.
  */
 public final class FileSelectionAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final MediaEntity item;
     public final MediaRecoveryAdapter.PdfViewHolder holder;
@@ -39,7 +39,7 @@ public final class FileSelectionAction
         // With no selectionListener set this is a no-op.
         if (function2 != null) {
             MediaEntity mediaEntity = item;
-            View view = holder.binding.vSeletedViewDoc;
+            View view = holder.binding.selectedView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.vSeletedViewDoc");
             function2.invoke(mediaEntity, view);
         }

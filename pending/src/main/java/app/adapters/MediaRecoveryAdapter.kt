@@ -461,11 +461,14 @@ class MediaRecoveryAdapter(var context: Context) :
         View.OnClickListener, SeekBar.OnSeekBarChangeListener {
         var playPauseButton: ImageView = itemView.findViewById(R.id.iv_play_pause)
         var musicIconView: ImageView = itemView.findViewById(R.id.musicIcon)
+        @JvmField
         var seekBar: SeekBar = itemView.findViewById(R.id.sbProgress)
         var elapsedTimeView: TextView = itemView.findViewById(R.id.tv_time_arrived)
+        @JvmField
         var totalTimeView: TextView = itemView.findViewById(R.id.total_time)
         var nameView: TextView = itemView.findViewById(R.id.nameOfAudio)
         var sizeView: TextView = itemView.findViewById(R.id.tv_size_of_audio)
+        @JvmField
         var selectedOverlay: View = itemView.findViewById(R.id.v_seletedViewAudio)
 
         /**
@@ -680,6 +683,11 @@ class MediaRecoveryAdapter(var context: Context) :
             holder?.totalTimeView?.text = "00:00"
         }
         holder?.playPauseButton?.setImageResource(R.drawable.ic_play_icon)
+    }
+
+    /** Starts the progress ticks (message 1845) that handleMessage keeps rescheduling. */
+    fun startSeekBarUpdates() {
+        progressHandler.sendEmptyMessage(1845)
     }
 
     fun updatePlayPauseIcon() {

@@ -30,6 +30,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 class StatusAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: ArrayList<WhatsappStatusModel> = ArrayList()
+    @JvmField
     var selectedItems: ArrayList<WhatsappStatusModel> = ArrayList()
 
     @JvmField

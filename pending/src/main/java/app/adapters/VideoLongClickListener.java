@@ -38,7 +38,7 @@ public final class VideoLongClickListener
         // With no pdfClickListener set, the press is still consumed.
         Function2 function2 = mediaRecoveryAdapter.pdfClickListener;
         if (function2 != null) {
-            View selectedView = videoViewHolder.binding.vSeletedView;
+            View selectedView = videoViewHolder.binding.selectedView;
             Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSeletedView");
             function2.invoke(mediaEntity, selectedView);
         }

@@ -15,7 +15,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
  * imageClickListener and always returns Unit.
  */
 public final class VideoSelectionAction
-        extends Lambda
+        extends Lambda<Unit>
         implements Function0<Unit> {
     public final MediaRecoveryAdapter adapter;
     public final MediaEntity item;
@@ -39,7 +39,7 @@ public final class VideoSelectionAction
         // With no imageClickListener set this is a no-op.
         if (function2 != null) {
             MediaEntity mediaEntity = item;
-            View selectedView = holder.binding.vSeletedView;
+            View selectedView = holder.binding.selectedView;
             Intrinsics.checkNotNullExpressionValue(selectedView, "binding.vSeletedView");
             function2.invoke(mediaEntity, selectedView);
         }

@@ -1469,3 +1469,29 @@ var onPremiumStatusChanged: ((Boolean) -> Unit)? = null
 
 @JvmField
 var onMessageShown: ((String) -> Unit)? = null
+
+// Hooks of the business status screen, set by WhatsappBusinessStatusMainFragmentX and cleared
+// when its view goes.
+@JvmField
+var businessStatusDispatcher: ((statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel) -> Unit)? = null
+
+@JvmField
+var businessStatusCallback: Any? = null
+
+@JvmField
+var businessStatusAction: (() -> Unit)? = null
+
+// Called after a status or deleted-media notification tap was handled (NotificationIntentHandler).
+@JvmField
+var onAdLoaded: (() -> Unit)? = null
+
+@JvmField
+var onAdFailed: (() -> Unit)? = null
+
+// Called once the deleted media list was cleared (ClearDeletedMediaAction).
+@JvmField
+var onMediaCleared: (() -> Unit)? = null
+
+// An action waiting for the next click of app/statusui/ClickHandler.
+@JvmField
+var pendingAction: (() -> Unit)? = null

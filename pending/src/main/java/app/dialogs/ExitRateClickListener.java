@@ -47,7 +47,7 @@ public final class ExitRateClickListener implements View.OnClickListener {
         if (((CharSequence) actionLabel.getText()).equals(activity.getString(R.string.feedback))) {
             AdConfig.setAdFlagA(activity, false);
             AppUiUtilsKt.sendFeedbackEmail("", activity,
-                    (String) null, UnitLambda.INSTANCE);
+                    (java.util.ArrayList) null, UnitLambda.INSTANCE);
             ratingBar.setRating(0.0F);
         } else {
             AdConfig.setAdFlagA(activity, false);

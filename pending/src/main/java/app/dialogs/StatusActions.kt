@@ -29,6 +29,7 @@ import app.listeners.MultiClickListener
 import app.runnables.SplashRunnable
 import app.ui.binding.BaseMainBinding
 import app.ui.binding.MainActivityBinding
+import app.ui.binding.MainActivityBinding2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.CoroutineScope
@@ -569,3 +570,22 @@ fun stopStatusService(context: Context) {
     // stopService has no effect if the service is not running.
     context.stopService(myIntent)
 }
+
+// The old design's (MainActivityA) form of launchAppIfInstalledHome, for its binding; it lives here so
+// that Java callers find both forms on StatusActions.
+fun launchAppIfInstalledHome(context: Context, appPackageName: String, binding: MainActivityBinding2) {
+    try {
+        context.packageManager.getApplicationInfo(appPackageName, 0)
+        context.packageManager.getLaunchIntentForPackage(appPackageName)?.let { context.startActivity(it) }
+    } catch (e: Exception) {
+        showSnackbar(0, binding.bottomNavLayout, context.getString(R.string.app_not_installed))
+    }
+}
+
+// Hooks of the business status screen (WhatsappBusinessStatusMainFragmentX sets and clears them;
+// NotificationIntentHandler calls pagerSwitchHandler with a file type: "jpg", "mp4" or "opus").
+@JvmField
+var pagerSwitchHandler: ((String) -> Unit)? = null
+
+@JvmField
+var statusListener: Any? = null

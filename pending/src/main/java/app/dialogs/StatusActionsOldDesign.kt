@@ -15,15 +15,6 @@ import statussaver.statusdownloader.videodownloader.wastatus.R
 fun launchAppIfInstalled(context: Context, appPackageName: String, binding: MainActivityBinding2) =
     launchAppIfInstalledHome(context, appPackageName, binding)
 
-fun launchAppIfInstalledHome(context: Context, appPackageName: String, binding: MainActivityBinding2) {
-    try {
-        context.packageManager.getApplicationInfo(appPackageName, 0)
-        context.packageManager.getLaunchIntentForPackage(appPackageName)?.let { context.startActivity(it) }
-    } catch (e: Exception) {
-        showSnackbar(0, binding.bottomNavLayout, context.getString(R.string.app_not_installed))
-    }
-}
-
 fun Activity.finishSplash(binding: MainActivityBinding2) {
     window.statusBarColor = ContextCompat.getColor(this, R.color.launch_activity_background)
     binding.filterTutorialLayout.visibility = View.GONE

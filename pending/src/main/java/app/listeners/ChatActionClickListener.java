@@ -82,7 +82,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                 // The event is logged before any check, so it is recorded even when no reply is
                 // sent.
                 Analytics.logEvent(activity2, "reply_sent");
-                Notification mNotification = NotificationListenService.currentNotification;
+                Notification mNotification = NotificationListenService.latestNotification;
                 // Without a stored notification there is nothing to reply to, and the typed text
                 // is left in place.
                 if (mNotification == null) {

@@ -33,7 +33,7 @@ public final class ChatDetailsClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatDetailsActivity, "this$0");
                 // With no matches recorded, this reports "Not found" without scanning. The scan
                 // itself tests messages against searchText, not matchIndices.
-                if (!chatDetailsActivity.matchIndices.isEmpty()) {
+                if (!chatDetailsActivity.matchedPositions.isEmpty()) {
                     LinearLayoutManager linearLayoutManager = chatDetailsActivity.linearLayoutManager;
                     if (linearLayoutManager != null) {
                         // search forward, starting after the last completely visible item

@@ -37,7 +37,7 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(chatDetailsActivity, "this$0");
                 // Empty matchIndices short-circuits to "Not found". The scan itself tests messages
                 // against searchText.
-                if (!chatDetailsActivity.matchIndices.isEmpty()) {
+                if (!chatDetailsActivity.matchedPositions.isEmpty()) {
                     LinearLayoutManager linearLayoutManager = chatDetailsActivity.linearLayoutManager;
                     if (linearLayoutManager != null) {
                         // search backward, starting before the first completely visible item

@@ -40,7 +40,7 @@ public final class DeleteDialogTask extends SuspendLambda implements Function2<O
         CoroutineUtils.throwOnFailure(obj);
 
         final ChatImageViewerActivity activity = this.activity;
-        int requestCode = ChatImageViewerActivity.REQUEST_CODE;
+        int requestCode = ChatImageViewerActivity.NO_FLAGS;
         // The same object is passed to the logo click listener and to the confirm listener, so
         // both see the same state.
         final Ref.BooleanRef booleanRef = new Ref.BooleanRef();

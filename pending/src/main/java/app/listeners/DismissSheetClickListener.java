@@ -26,7 +26,7 @@ public final class DismissSheetClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 BottomSheetDialog dialog = this.bottomSheet;
-                int requestCode = ChatImageViewerActivity.REQUEST_CODE;
+                int requestCode = ChatImageViewerActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 return;

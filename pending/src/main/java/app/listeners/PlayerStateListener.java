@@ -135,22 +135,22 @@ public final class PlayerStateListener implements Player.Listener {
             // becomes 0.
             double duration = player != null ? player.getDuration() : 0.0d;
 
-            TextView textView = this.videoActivity.durationText;
+            TextView textView = this.videoActivity.totalTimeView;
             if (textView != null) {
                 // The double is truncated toward zero for both the text and the bar max. For
                 // example, 12345.9 becomes 12345.
                 textView.setText(AppUiUtilsKt.formatDuration((long) duration));
             }
 
-            ProgressBar progressBar = this.videoActivity.progressBar;
+            ProgressBar progressBar = this.videoActivity.seekBar;
             if (progressBar != null) {
                 progressBar.setMax((int) duration);
             }
 
             VideoViewerActivity activity = this.videoActivity;
-            activity.runnable2 = new VideoViewerTask(activity, 2);
+            activity.hideRunnable = new VideoViewerTask(activity, 2);
             Handler handler = new Handler(Looper.getMainLooper());
-            Runnable runnable = this.videoActivity.runnable2;
+            Runnable runnable = this.videoActivity.hideRunnable;
             if (runnable != null) {
                 handler.postDelayed(runnable, 0L);
             } else {
@@ -183,12 +183,12 @@ public final class PlayerStateListener implements Player.Listener {
             // identified by reading the tag.
             binding3.downloadIcon.setTag(Integer.valueOf(R.drawable.ic_play_icon));
 
-            View view = this.videoActivity.overlayView;
+            View view = this.videoActivity.controlsLayout;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
             }
 
-            this.videoActivity.currentProgress = 0;
+            this.videoActivity.savedPosition = 0;
         }
     }
 }

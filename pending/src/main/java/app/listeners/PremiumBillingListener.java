@@ -42,7 +42,7 @@ public final class PremiumBillingListener implements PurchaseServiceListener {
             List list = entry.getValue();
             if (Intrinsics.areEqual(key, premiumActivity2.getString(R.string.in_app_key_monthly))) {
                 Log.d("TAG", "onPricesUpdated: " + list);
-                TextView textView = premiumActivity2.tvPrice;
+                TextView textView = premiumActivity2.priceText;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tvPrice");
                     throw null;

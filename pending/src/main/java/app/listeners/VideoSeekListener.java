@@ -28,7 +28,7 @@ public final class VideoSeekListener implements SeekBar.OnSeekBarChangeListener 
                 videoPlayer.seekTo(progress);
             }
             // This is stored even when the player is null.
-            this.videoActivity.currentProgress = progress;
+            this.videoActivity.savedPosition = progress;
         }
     }
 

@@ -68,7 +68,7 @@ public final class VideoViewerTask implements Runnable {
 
                 // The repost happens even when player is null, so the 200 ms refresh loop keeps
                 // running either way.
-                Runnable runnable = activity.runnable2;
+                Runnable runnable = activity.hideRunnable;
                 if (runnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("runnable2");
                 }

@@ -41,7 +41,7 @@ public final class ClearChatSelectionAction extends Lambda<Unit> implements Func
                 chatListAdapter.notifyDataSetChanged();
                 this.owner.selectedChats.clear();
                 this.owner.inSelectionMode = false;
-                UnaryFunction function1 = AppUiUtilsKt.onLanguageChanged;
+                kotlin.jvm.functions.Function1 function1 = AppUiUtilsKt.onLanguageChanged;
                 if (function1 != null) {
                     function1.invoke(Boolean.TRUE);
                 }
@@ -52,7 +52,7 @@ public final class ClearChatSelectionAction extends Lambda<Unit> implements Func
                     mainActivityA.setBannerVisible(false);
                     mainActivityA.setSelectAllStatusIcon(false);
                     mainActivityA.getBinding().viewPager.isUserIntercept(true);
-                    UnaryFunction function12 = AppUiUtilsKt.onAdLoadedChanged;
+                    kotlin.jvm.functions.Function1 function12 = AppUiUtilsKt.onAdLoadedChanged;
                     if (function12 != null) {
                         function12.invoke(Boolean.FALSE);
                     }

@@ -24,7 +24,7 @@ public final class DeselectAllAction extends Lambda<Unit> implements Function0<U
 
     @Override // kotlin.jvm.functions.Function0
     public final Unit invoke() {
-        UnaryFunction function1 = AppUiUtilsKt.onLanguageChanged;
+        kotlin.jvm.functions.Function1 function1 = AppUiUtilsKt.onLanguageChanged;
         if (function1 != null) {
             function1.invoke(Boolean.FALSE);
         }

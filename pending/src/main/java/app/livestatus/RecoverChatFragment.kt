@@ -37,6 +37,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivit
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 
 class RecoverChatFragment : Fragment() {
+    @get:JvmName("sharedChatViewModel")
     private val viewModel : WaChatViewModel by sharedViewModel()
     lateinit var binding: BaseRecoverChatsBinding
     lateinit var mContext : Context

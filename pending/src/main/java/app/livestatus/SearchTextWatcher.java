@@ -67,11 +67,11 @@ public final class SearchTextWatcher implements TextWatcher {
         }
         // Both hooks are static and may be unset. Each one receives "Font" instead of an empty
         // string.
-        UnaryFunction onEmailSelected = AppUiUtilsKt.onEmailSelected;
+        kotlin.jvm.functions.Function1 onEmailSelected = AppUiUtilsKt.onEmailSelected;
         if (onEmailSelected != null) {
             onEmailSelected.invoke(text);
         }
-        UnaryFunction onFeedbackTextChanged = AppUiUtilsKt.onFeedbackTextChanged;
+        kotlin.jvm.functions.Function1 onFeedbackTextChanged = AppUiUtilsKt.onFeedbackTextChanged;
         if (onFeedbackTextChanged != null) {
             onFeedbackTextChanged.invoke(text);
         }

@@ -43,7 +43,7 @@ public final class SelectAllToggleAction extends Lambda<Unit> implements Functio
                     // selectedChats is cleared before addAll so nothing is counted twice. Example:
                     // with 2 of 5 selected, it is cleared, all 5 are added, and the bar shows "5".
                     this.owner.selectedChats.clear();
-                    UnaryFunction function1 = AppUiUtilsKt.onLanguageChanged;
+                    kotlin.jvm.functions.Function1 function1 = AppUiUtilsKt.onLanguageChanged;
                     if (function1 != null) {
                         function1.invoke(Boolean.TRUE);
                     }
@@ -72,7 +72,7 @@ public final class SelectAllToggleAction extends Lambda<Unit> implements Functio
             } else {
                 // This branch changes no entity flags and leaves selectedChats as it is. The bar
                 // shows the current size of selectedChats.
-                UnaryFunction function12 = AppUiUtilsKt.onLanguageChanged;
+                kotlin.jvm.functions.Function1 function12 = AppUiUtilsKt.onLanguageChanged;
                 if (function12 != null) {
                     function12.invoke(Boolean.FALSE);
                 }

@@ -54,8 +54,8 @@ public final class ChatItemClickHandler extends Lambda implements Function2 {
                     Analytics.logEvent(context, "user_chat_opened");
                 }
             }
-            recoverChatFragment.getViewModel().markChatOpened(chatsEntity.getTitle(), recoverChatFragment.statusType);
-            recoverChatFragment.getViewModel().loadChatDetails(chatsEntity.getTitle(), recoverChatFragment.statusType);
+            recoverChatFragment.getViewModel().messageIsSeen(chatsEntity.getTitle(), recoverChatFragment.statusType);
+            recoverChatFragment.getViewModel().setNoOfUnreadMessagesToZero(chatsEntity.getTitle(), recoverChatFragment.statusType);
             Function0<Unit> dismissAction = StatusActions.onDismiss;
             if (dismissAction != null) {
                 dismissAction.invoke();

@@ -41,7 +41,7 @@ public final class ClearSelectionAction2 extends Lambda implements Function0 {
                 if (languageCallback != null) {
                     languageCallback.invoke(Boolean.TRUE);
                 }
-                Context context = this.owner.context;
+                Context context = this.owner.mContext;
                 if (context != null) {
                     // The context must be a MainActivityB; any other host fails with
                     // ClassCastException.

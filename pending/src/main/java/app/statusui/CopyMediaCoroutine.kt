@@ -20,7 +20,7 @@ suspend fun CopyMediaCoroutine(
     // Appends without clearing, so entries already in the list are processed again.
     itemsToDelete.addAll(fragment.selectedItems)
     itemsToDelete.forEach { mediaEntity ->
-        if (mediaEntity.isSaved() != 1) {
+        if (mediaEntity.isSaved != 1) {
             val sourcePath = mediaEntity.path
             if (sourcePath != null) {
                 copyFile(
@@ -71,4 +71,14 @@ suspend fun CopyMediaCoroutine(
         }
 
     }
+}
+
+/** The launchable form of [CopyMediaCoroutine] (DeletedMediaDownloadLambda starts it). */
+class CopyMediaCoroutine(
+    private val fragment: RecoverMediaFragment,
+    private val itemsToDelete: ArrayList<MediaEntity>,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        app.statusui.CopyMediaCoroutine(fragment, itemsToDelete)
 }

@@ -45,7 +45,7 @@ public final class DeleteCacheCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        Context context = this.this$0.context;
+        Context context = this.this$0.mContext;
         // A missing fragment context throws here instead of skipping the delete.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");

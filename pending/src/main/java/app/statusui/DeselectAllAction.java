@@ -33,7 +33,7 @@ public final class DeselectAllAction extends Lambda implements Function0 {
             interAdFailed.invoke();
         }
         RecoverChatFragment fragment = this.owner;
-        Context context = fragment.context;
+        Context context = fragment.mContext;
         if (context != null) {
             // The context must be a MainActivityB, and a null context raises an exception.
             MainActivityB mainActivityB = (MainActivityB) context;

@@ -93,6 +93,7 @@ class LiveStatusFragment2 : Fragment() {
     var adapter: StatusListAdapter? = null
     @JvmField
     var typeName: String? = null
+    @JvmField
     var statusType: StatuesAppType? = StatuesAppType.WHATSAPP
     /**
      * This private field hides Fragment.context inside this class. It is filled in onAttach, while

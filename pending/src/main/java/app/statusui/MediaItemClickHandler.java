@@ -39,10 +39,10 @@ public final class MediaItemClickHandler extends Lambda implements Function2 {
         } else {
             // A null context ends in the uninitialized-property error for mContext, and the viewer
             // does not open.
-            Context context = this.fragment.context;
+            Context context = this.fragment.mContext;
             if (context != null) {
                 Analytics.logEvent(context, "deleted_media_item_clicked");
-                Context context2 = this.fragment.context;
+                Context context2 = this.fragment.mContext;
                 if (context2 != null) {
                     Intent intent = new Intent(context2, ImageViewerActivity.class);
                     // The whole MediaEntity goes into the "path" extra, which compiles only

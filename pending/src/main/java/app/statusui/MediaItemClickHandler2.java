@@ -38,10 +38,10 @@ public final class MediaItemClickHandler2 extends Lambda implements Function2 {
         } else {
             // A null context raises an exception instead of skipping the tap, so this must only
             // run while the fragment holds its context.
-            Context context = this.owner.context;
+            Context context = this.owner.mContext;
             if (context != null) {
                 Analytics.logEvent(context, "deleted_media_item_clicked");
-                Context intentContext = this.owner.context;
+                Context intentContext = this.owner.mContext;
                 if (intentContext != null) {
                     Intent intent = new Intent(intentContext, VideoViewerActivity.class);
                     intent.putExtra("path", mediaEntity);
@@ -49,7 +49,7 @@ public final class MediaItemClickHandler2 extends Lambda implements Function2 {
                     intent.putExtra("statusType", this.owner.statusType.toString());
                     RecoverMediaFragment recoverMediaFragment = this.owner;
                     recoverMediaFragment.startActivity(intent);
-                    Context adContext = recoverMediaFragment.context;
+                    Context adContext = recoverMediaFragment.mContext;
                     if (adContext != null) {
                         // Called after V(intent), with a completion that does nothing.
                         AppUiUtilsKt.showInterstitialForSsCount(adContext, NoOpAction3.INSTANCE);

@@ -154,7 +154,7 @@ public final class NotificationIntentRunnable implements Runnable {
                 // onErrorShown, whatever the package name.
                 if (channelId != null && Intrinsics.areEqual(channelId, "default")) {
                     Analytics.logEvent(mainActivityA, "status_notification_click", "Status notification clicked");
-                    mainActivityA.getBinding().pager.setCurrentItem(0, false);
+                    mainActivityA.getBinding().viewPager.setCurrentItem(0, false);
                     if (StringsKt.equals(intent.getStringExtra("fileType"), "jpg", true)) {
                         Function1 fileTypeCallback = AppUiUtilsKt.onErrorShown;
                         if (fileTypeCallback != null) {
@@ -177,7 +177,7 @@ public final class NotificationIntentRunnable implements Runnable {
                     Analytics.logEvent(mainActivityA, "deleted_media_notification_click", "Deleted Media notification clicked");
                     // MainActivityA always uses tab 1 for deleted media; there is no extra-tab
                     // check here.
-                    mainActivityA.getBinding().pager.setCurrentItem(1, false);
+                    mainActivityA.getBinding().viewPager.setCurrentItem(1, false);
                     Log.d("StatusViewerActivity", "onNewIntent: oncraete");
                     Function0<Unit> shareStarted = AppUiUtilsKt.onShareStarted;
                     if (shareStarted != null) {

@@ -42,14 +42,18 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
 
 class RecoverChatFragment : Fragment() {
     lateinit var mContext: Context
+    /** The host, read as a field by this screen's Java click handlers; set in onAttach. */
+    @JvmField var context: Context? = null
     lateinit var binding: BaseRecoverChatsBinding
-    private lateinit var adapter: ChatListAdapter
-    private var hasSelection = false
+    lateinit var adapter: ChatListAdapter
+    @JvmField var hasSelection = false
     private val manufacturer = Build.MANUFACTURER
-    private val viewModel: WaChatViewModel by sharedViewModel()
+    @get:JvmName("sharedChatViewModel") private val viewModel: WaChatViewModel by sharedViewModel()
+    @JvmField
     var statusType = ""
     private var firstLoad = true
     private val chats = ArrayList<ChatsEntity>()
+    @JvmField
     var selectedChats = ArrayList<ChatsEntity>()
 
     // ChatActionClickListener reads the shared view model through this.
@@ -196,7 +200,7 @@ class RecoverChatFragment : Fragment() {
             } else {
                 Analytics.logEvent(mContext, "recover_status_opened")
                 StatuesDetailsActivity.clickedChat = chat
-                mContext.startActivity(Intent(mContext, StatuesDetailsActivity::class.java))
+                mContext.startActivity(Intent(mContext, StatuesDetailsActivity::class.java).putExtra("chatItem", chat).putExtra("statusType", statusType))
             }
         }
 
@@ -403,7 +407,7 @@ class RecoverChatFragment : Fragment() {
             // This only records the latest type for the swipe refresh. A change of type does not
             // reload the list by itself.
             viewModel.statusTypeLive.observe(viewLifecycleOwner, Observer { type ->
-                statusType = type
+                statusType = type.toString()
 
             })
         }
@@ -459,6 +463,7 @@ class RecoverChatFragment : Fragment() {
         // Kept as the host. The casts to MainActivityB throughout this class require that activity
         // as the host.
         this.mContext = context
+        this.context = context
     }
 
     override fun onCreateView(
@@ -466,7 +471,7 @@ class RecoverChatFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = BaseRecoverChatsBinding.inflate(
+        binding = inflateRecoverChats(
             inflater, container, false
         )
         return binding.root
@@ -481,5 +486,19 @@ class RecoverChatFragment : Fragment() {
         onInterAdFailed = null
         onPermissionGranted = null
         onDismiss = null
+    }
+
+    // The Java click handlers of this screen (ChatItemClickHandler, ChatSelectionHandler,
+    // DeleteChatDialogAction) call these through the class.
+    companion object {
+        const val defaultInt = 0
+
+        @JvmStatic
+        fun onChatSelected(fragment: RecoverChatFragment, chat: ChatsEntity, itemBinding: BaseChatItemBinding) =
+            fragment.onChatSelected(chat, itemBinding)
+
+        @JvmStatic
+        fun onChatDeselected(fragment: RecoverChatFragment, chat: ChatsEntity, itemBinding: BaseChatItemBinding) =
+            fragment.onChatDeselected(chat, itemBinding)
     }
 }

@@ -50,8 +50,12 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 class RecoverMediaFragment : Fragment() {
     lateinit var binding: RecoverMediaFragmentBinding
 
+    @JvmField
     var adapter: MediaRecoveryAdapter? = null
     lateinit var mContext: Context
+
+    /** The host, read as a field by this screen's Java click handlers; set in onAttach. */
+    @JvmField var context: Context? = null
 
     /**
      * Guards the one-time adapter and listener setup in onResume. onBannerFailed sets it back to
@@ -60,11 +64,15 @@ class RecoverMediaFragment : Fragment() {
      */
     var dataRequested = false
 
-    val pendingJob: Job? = null
+    @JvmField
+    var pendingJob: Job? = null
     val viewModel: WhatsappMediaViewModel by sharedViewModel()
+    @JvmField
     var selectionMode = false
+    @JvmField
     var statusType = StatuesAppType.WHATSAPP
-    private val selectedItems: ArrayList<MediaEntity> = ArrayList()
+    @JvmField
+    val selectedItems: ArrayList<MediaEntity> = ArrayList()
     private val permissionLauncher = registerForActivityResult<String, Boolean>(
         ActivityResultContracts.RequestPermission()
     ) { }
@@ -112,7 +120,7 @@ class RecoverMediaFragment : Fragment() {
                 }
 
                 adapter?.setSelectionListener(
-                    object : MediaRecoveryAdapter.OnSelectionListener {
+                    object : OnSelectionListener {
                         public override fun onSelect(entity: MediaEntity, layout: View?) {
                             // A tap on an already selected item deselects it, so the listener
                             // toggles.
@@ -126,7 +134,7 @@ class RecoverMediaFragment : Fragment() {
                 )
 
                 adapter?.setSelectionLongClickListener(
-                    object : MediaRecoveryAdapter.SelectionLongClickListener {
+                    object : SelectionLongClickListener {
                         public override fun onClick(entity: MediaEntity?, layout: View?) {
                             if (selectedItems.contains(entity)) {
                                 onDeselect(this@RecoverMediaFragment, entity!!, layout!!)
@@ -147,7 +155,7 @@ class RecoverMediaFragment : Fragment() {
                 adapter?.setVideoClickListener { adapter, entity, pos -> onSelect(entity!!) }
 
                 adapter?.setDocumentClickListener(
-                    object : MediaRecoveryAdapter.DocClickListener {
+                    object : DocClickListener {
                         public override fun onDocOpenClick(entity: MediaEntity?) {
                         }
 
@@ -157,7 +165,7 @@ class RecoverMediaFragment : Fragment() {
                     }
                 )
                 adapter?.setPdfClickListener(
-                    object : MediaRecoveryAdapter.PdfClickListener {
+                    object : PdfClickListener {
                         public override fun onPdfOpenClick(entity: MediaEntity?) {
                         }
 
@@ -203,7 +211,7 @@ class RecoverMediaFragment : Fragment() {
                     }, 100)
                 }
 
-                onDownloadStarted = { aBoolean ->
+                onDownloadStarted = { val aBoolean = true
                     if (aBoolean) {
                         binding.swipeRefresh.isRefreshing = false
                     }
@@ -291,11 +299,11 @@ class RecoverMediaFragment : Fragment() {
                             media.getPath(),
                             media.getType(),
                             media.getStatusType(),
-                            media.isDeleted(),
+                            media.isDeleted,
                             media.getDateCreated(),
-                            media.isSaved(),
+                            media.isSaved,
                             media.getAudioProgress(),
-                            media.isSelected()
+                            media.isSelected
                         )
                         headerModel.setHeader(true)
                         finalList.add(headerModel)
@@ -347,6 +355,7 @@ class RecoverMediaFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         this.mContext = context
+        this.context = context
     }
 
     override fun onCreateView(
@@ -367,7 +376,7 @@ class RecoverMediaFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (pendingJob != null) {
-            pendingJob.cancel()
+            pendingJob?.cancel()
         }
 
         onSplashFailed = null
@@ -394,6 +403,7 @@ class RecoverMediaFragment : Fragment() {
          * Hides the row's selection layout. Selection mode ends and the search bar hides only when
          * nothing stays selected. The select-all icon is always cleared.
          */
+        @JvmStatic
         fun onDeselect(
             frag: RecoverMediaFragmentX,
             entity: MediaEntity,
@@ -418,6 +428,7 @@ class RecoverMediaFragment : Fragment() {
          * Shows the row's selection layout and sets the select-all icon only when the selection
          * count matches the adapter's non-header rows.
          */
+        @JvmStatic
         fun onSelect(frag: RecoverMediaFragmentX, entity: MediaEntity, layout: View) {
             frag.selectionMode = true
             frag.selectedItems.add(entity)
@@ -436,7 +447,7 @@ class RecoverMediaFragment : Fragment() {
                 if (list != null) {
                     val filtered = ArrayList<MediaEntity>()
                     for (o in list) {
-                        if (!o.isHeader()) {
+                        if (!o.isHeader) {
                             filtered.add(o)
                         }
                     }

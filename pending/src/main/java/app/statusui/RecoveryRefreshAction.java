@@ -25,7 +25,7 @@ public final class RecoveryRefreshAction extends Lambda implements Function0 {
         // host.context must be a MainActivityB or the cast throws. A null context throws an
         // uninitialized-property error naming "mContext".
         if (playerCoroutine != null) {
-            ((MainActivityB) playerCoroutine).runOnUiThread(new androidx.activity.b_2(8, host));
+            ((MainActivityB) playerCoroutine).runOnUiThread(host::loadStatuses);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");

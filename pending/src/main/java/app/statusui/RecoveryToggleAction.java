@@ -23,7 +23,7 @@ public final class RecoveryToggleAction extends Lambda implements UnaryFunction 
         boolean showRecoveryOptions = (Boolean) p1;
         // The work runs in a coroutine in the scope obtained for this fragment, so invoke returns
         // without waiting for it.
-        CoroutineUtils.launch(Analytics.getScope(fragment), Dispatchers.getIO(), new WaRecoveryViewPagerCoroutine(fragment, showRecoveryOptions, null), 2);
+        CoroutineUtils.launch(Analytics.getScope(fragment), Dispatchers.getIO(), (scope, cont) -> WaRecoveryViewPagerCoroutineKt.WaRecoveryViewPagerCoroutine(fragment, showRecoveryOptions, cont), 2);
         return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class RefreshMediaListAction extends Lambda implements Function0 {
                 }
             }
             RecoverMediaFragment recoverMediaFragment = this.fragment;
-            Context context = recoverMediaFragment.context;
+            Context context = recoverMediaFragment.mContext;
             // The fragment's context must be set and must be a MainActivityB. A null context
             // throws, and the cast is not checked.
             if (context == null) {
@@ -98,7 +98,7 @@ public final class RefreshMediaListAction extends Lambda implements Function0 {
                 onBannerFailed.invoke();
             }
             RecoverMediaFragment recoverMediaFragment2 = this.fragment;
-            Context context2 = recoverMediaFragment2.context;
+            Context context2 = recoverMediaFragment2.mContext;
             if (context2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

@@ -31,7 +31,7 @@ public final class ResetRecoverySelectionAction extends Lambda implements Functi
             onBannerFailed.invoke();
         }
         RecoverMediaFragment fragment = this.fragment;
-        Context context = fragment.context;
+        Context context = fragment.mContext;
         if (context != null) {
             // The context must be a MainActivityB, because the cast is not checked.
             MainActivityB mainActivityB = (MainActivityB) context;

@@ -4,7 +4,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 
 /**
- * Rebuilds the fragment's adapter from statusesList when invoked.
+ * Reloads the fragment's saved statuses on the UI thread when invoked.
  */
 class ScanFinishedAction(
     private val fragment: SavedStatusesFragment
@@ -14,16 +14,8 @@ class ScanFinishedAction(
         val mainActivity = fragment.mContext as MainActivityB
         // The adapter swap runs on the UI thread, so this is safe to invoke from any thread.
         mainActivity.runOnUiThread {
-            fragment.statusesList.let { list ->
-                val adapter = StatusItemAdapter(list, fragment.statusSelectionListener)
-                fragment.adapter = adapter
-
-                adapter.setItemCount(fragment.getString(R.string.items_selected))
-                adapter.setOnItemClickListener(fragment.onItemClick)
-
-                adapter.setStatusesList(fragment.statusesList)
-                adapter.endToStartHover = false
-            }
+            // The scan finished: the saved statuses are loaded again (SavedStatusesFragment.loadSavedStatuses).
+            fragment.loadSavedStatuses()
         }
     }
 }

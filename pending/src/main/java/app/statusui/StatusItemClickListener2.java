@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.lang.Runnable;
 import app.livestatus.StatusItemListener;
-import app.viewer.StatusViewerLauncher;
+import app.utils.CoroutineUtils;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
@@ -84,7 +84,7 @@ public final class StatusItemClickListener2 implements View.OnClickListener {
                 // does nothing further.
                 if (activity != null) {
                     int clickCount = this.owner.position;
-                    StatusViewerLauncher.launch(activity, indexOf);
+                    CoroutineUtils.openStatusViewer(activity, indexOf);
                 }
             } else {
                 StatusItemListener statusItemListener = this.listener;

@@ -185,7 +185,7 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
             Context context = mContext;
             MainActivityB activity = context instanceof MainActivityB ? (MainActivityB) context : null;
             if (activity != null) {
-                if (AppUiUtilsKt.isAdEligible(activity)) {
+                if (AppUiUtilsKt.isNetworkConnected(activity)) {
                     // A load is attempted when the slot is empty or the activity allows a new ad;
                     // otherwise a filled slot is left as it is.
                     if (mainStatusBinding.adContainer.getChildCount() == 0 || activity.canShowAd()) {
@@ -441,7 +441,7 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
         }
         if (activity != null) {
 
-            if (AppUiUtilsKt.isAdEligible(activity) &&
+            if (AppUiUtilsKt.isNetworkConnected(activity) &&
                     mainStatusBinding.adContainer.getChildCount() == 0 &&
                     !Analytics.isAdFree(activity)) {
                 mainStatusBinding.noMediaGuideline.setGuidelinePercent(-0.372f);

@@ -2,7 +2,6 @@ package app.statusui;
 
 import android.content.Context;
 
-import runnables.FragmentRunnable;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +24,7 @@ public final class UiRefreshLambda extends Lambda implements Function0 {
         StatusViewerFragment fragment = this.fragment;
         Context context = fragment.mContext;
         if (context != null) {
-            ((MainActivityB) context).runOnUiThread(new FragmentRunnable(14, fragment));
+            ((MainActivityB) context).runOnUiThread(fragment::loadStatuses);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("mContext");

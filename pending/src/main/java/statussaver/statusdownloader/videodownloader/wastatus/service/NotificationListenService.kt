@@ -75,9 +75,11 @@ class NotificationListenService : NotificationListenerService() {
     private val deletionReceiver = DeletionReceiver()
     companion object {
         // These are process-wide statics shared by every instance of the service.
+        @JvmField
         var latestNotification: Notification? = null
         // CopyOnWriteArrayList iterators work on a snapshot. Adding or removing while another
         // thread iterates never throws ConcurrentModificationException.
+        @JvmField
         val pendingNotifications = CopyOnWriteArrayList<Pair<Notification, String>>()
 
         // Writes the sender's icon to filesDir/deleted_messages and returns its path, or "" if

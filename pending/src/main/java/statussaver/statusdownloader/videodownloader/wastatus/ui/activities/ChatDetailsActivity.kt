@@ -72,6 +72,12 @@ class ChatDetailsActivity : BaseAdActivity() {
 
     companion object {
         const val REQUEST_CODE = 0
+
+        // Java callers pass the activity first (the static form of the selection helpers).
+        @JvmStatic fun selectChat(activity: ChatDetailsActivity, chat: ChatsEntity, binding: MessageItemBindingBase) = activity.selectChat(chat, binding)
+        @JvmStatic fun deselectChat(activity: ChatDetailsActivity, chat: ChatsEntity, binding: MessageItemBindingBase) = activity.deselectChat(chat, binding)
+        @JvmStatic fun selectChatAlt(activity: ChatDetailsActivity, chat: ChatsEntity, binding: TwoTextBindingBase) = activity.selectChatAlt(chat, binding)
+        @JvmStatic fun deselectChatAlt(activity: ChatDetailsActivity, chat: ChatsEntity, binding: TwoTextBindingBase) = activity.deselectChatAlt(chat, binding)
     }
 
     private fun setupInitialChatState(it: ChatsEntity?) {
@@ -230,7 +236,7 @@ class ChatDetailsActivity : BaseAdActivity() {
         this.postDelayed({ this.isEnabled = true }, debounceTime)
     }
 
-    private fun updateSelectAllIcon(isNeedUpdate: Boolean) {
+    fun updateSelectAllIcon(isNeedUpdate: Boolean) {
         when (isNeedUpdate) {
             false -> binding.ivToolbarSelectAllImgChat.setImageDrawable(
                 ContextCompat.getDrawable(

@@ -98,7 +98,7 @@ public final class PremiumActivity extends BaseAdActivity {
       
       // Publishes the dialog's price line through a static field of AppUiUtilsKt, so code outside
       // this activity can reach it.
-      AppUiUtilsKt.priceListener = new TextViewSetter(priceView);
+      AppUiUtilsKt.priceListener = new app.dialogs.TextViewSetter2(priceView);
       
       okButton.setOnClickListener(new SwitchClickListener(dialog, 7));
       dialog.setCancelable(false);

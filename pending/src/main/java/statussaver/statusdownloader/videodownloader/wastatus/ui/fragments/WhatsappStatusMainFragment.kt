@@ -82,6 +82,7 @@ class WhatsappStatusMainFragment : Fragment() {
     }
     var viewPagerAdapter: FragmentListPagerAdapter? = null
 
+    @JvmField
     var appType = StatuesAppType.WHATSAPP
 
     private var context: Context? = null

@@ -55,10 +55,13 @@ class WARecoveryMainFragmentX : Fragment() {
     private var resumeJob: Job? = null
     private var adsLoaded: Boolean = false
 
-    private lateinit var mContext: Context
+    lateinit var mContext: Context
+    /** The host, read as a field by this screen's Java helpers (UpdateRecoverButtonTextAction); set in onAttach. */
+    @JvmField var context: Context? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context
+        this.context = context
     }
 
     override fun onCreateView(
