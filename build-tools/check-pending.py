@@ -3,7 +3,8 @@
 
 usage: build-tools/check-pending.py [--prune] [--repo DIR] [extra files or dirs ...]
   Compiles DIR/src/main/java + DIR/stubs + app R (target/generated-sources/android-r) + extras
-  with kotlinc then javac, and prints the files that have errors, with their errors.
+  with kotlinc then javac, and prints the files that have errors, with their errors
+  (javac's full messages go to target/check-javac.txt).
   --prune: repeatedly drop the extra files that have errors until the rest compiles, then
            print the list of extra files that compile ("OK <path>") and those that don't ("BAD <path>").
   Errors in files under src/main/java or stubs are always reported (they are never dropped).
@@ -73,9 +74,10 @@ def compile_all(files, out):
         with tempfile.NamedTemporaryFile('w', suffix='.txt', delete=False) as fl:
             fl.write('\n'.join(jv))
         args = ['javac', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '--release', '17', '-implicit:none',
-                '-cp', ':'.join(cp + [os.path.join(out, 'k'), f'{M2}/org/jetbrains/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar']),
+                '-cp', ':'.join([os.path.join(out, 'k')] + cp + [f'{M2}/org/jetbrains/kotlin/kotlin-stdlib/2.2.21/kotlin-stdlib-2.2.21.jar']),
                 '-d', os.path.join(out, 'j'), '@' + fl.name]
         r = subprocess.run(args, capture_output=True, text=True)
+        open(os.path.join(REPO, 'target/check-javac.txt'), 'w').write(r.stderr)
         for line in r.stderr.splitlines():
             m = ERR.match(line)
             if m:
@@ -123,6 +125,8 @@ def main():
             if not drop:
                 break
         print(f'# round {rnd}: dropping {len(drop)}', file=sys.stderr)
+        for f in drop:
+            print(f'#   {os.path.relpath(f, repo)}: {errs[f][0]}', file=sys.stderr)
         bad += drop
         cand = [f for f in cand if f not in drop]
     if prune:

@@ -38,4 +38,9 @@ class WaChatViewModel(repository:WhatsappChatRepository) : ViewModel(){
             repository.chatsDao.resetUnreadCount(title,mStatusType)
         }
     }
+    // The names the old design's chat list and chat screen call the two calls above by.
+    fun onChatOpened(title: String, mStatusType: String) = messageIsSeen(title, mStatusType)
+    fun markChatSeen(title: String, mStatusType: String) = setNoOfUnreadMessagesToZero(title, mStatusType)
+    fun clearChat(title: String, mStatusType: String) = messageIsSeen(title, mStatusType)
+    fun clearMessages(title: String, mStatusType: String) = setNoOfUnreadMessagesToZero(title, mStatusType)
 }

@@ -48,4 +48,11 @@ class WhatsappMediaViewModel(mediaRepository:StatusRepository) : ViewModel(){
         }
     }
 
+    // The names the Java screens call the calls above by.
+    fun countByPath(path: String): Int = checkWaDuplicatePaths(path)
+    fun updateMediaPath(path: String, name: String, mStatuesType: String) = updateSavedWaMediaPath(path, name, mStatuesType)
+    fun checkMediaSaved(name: String, statusType: String) = isWaMediaSaved(name, statusType)
+    fun deleteItems(statusType: String, names: ArrayList<String>) {
+        viewModelScope.launch { mediaRepository.mediaDao.deleteByNames(names, statusType) }
+    }
 }

@@ -107,6 +107,13 @@ object CoroutineUtils {
     @JvmStatic
     fun getBooleanPref(key: String): Boolean = getBoolean(key)
 
+    /** Opens the status viewer at this position of the list; the lists refresh on its result (6666). */
+    @JvmStatic
+    fun openStatusViewer(activity: android.app.Activity, position: Int) {
+        val intent = android.content.Intent(activity, statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity::class.java)
+        activity.startActivityForResult(intent.putExtra("itemPosition", position).putExtra("fromList", true), 6666)
+    }
+
     @JvmStatic
     fun getRemoteLong(key: String): Long = FirebaseRemoteConfig.getInstance().getLong(key)
 

@@ -37,6 +37,12 @@ public abstract class FontsBaseBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    // The names the fonts activity reads the icons under.
+    public final ImageView ivBack;
+    public final ImageView ivClear;
+    public final ImageView ivCopy;
+    public final ImageView ivPremium;
+
     public FontsBaseBinding(Object bindingComponent, View view, EditText textInput,
                                ImageView backIcon, ImageView clearIcon, ImageView copyIcon,
                                ImageView premiumIcon, TabLayout tabLayout, ViewPager2 viewPager) {
@@ -51,5 +57,9 @@ public abstract class FontsBaseBinding extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.etEnterText = textInput;
+        this.ivBack = backIcon;
+        this.ivClear = clearIcon;
+        this.ivCopy = copyIcon;
+        this.ivPremium = premiumIcon;
     }
 }

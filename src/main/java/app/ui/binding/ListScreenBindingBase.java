@@ -33,6 +33,13 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
   public final ConstraintLayout clLoadingLayout;
   public final View rootLayout;
   public final ConstraintLayout loadingView;
+  // The names the old design's live list reads them under.
+  public final View progressBar;
+  public final View emptyView;
+  public final Button emptyText;
+  public final Button titleText;
+  public final View noNetworkView;
+  public final RecyclerView recyclerView;
 
   public ListScreenBindingBase(Object _bindingComponent, View _root, ConstraintLayout contentLayout,
       ConstraintLayout constraintLayout, Guideline guideline, Button actionButton,
@@ -48,5 +55,11 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
     this.clLoadingLayout = constraintLayout;
     this.rootLayout = _root;
     this.loadingView = constraintLayout;
+    this.progressBar = constraintLayout;
+    this.emptyView = contentLayout;
+    this.emptyText = actionButton;
+    this.titleText = actionButton;
+    this.noNetworkView = _root.findViewById(statussaver.statusdownloader.videodownloader.wastatus.R.id.no_network_view);
+    this.recyclerView = itemsList;
   }
 }

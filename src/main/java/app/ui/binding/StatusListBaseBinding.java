@@ -29,6 +29,11 @@ public abstract class StatusListBaseBinding extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
+    // The names the saved list reads them under.
+    public final Guideline guideline;
+    public final ConstraintLayout progressView;
+    public final RecyclerView contentView;
+
     /**
      * The seven views are stored unchecked in parameter order. A null argument leaves that field
      * null.
@@ -50,6 +55,9 @@ public abstract class StatusListBaseBinding extends ViewDataBinding {
         this.adViewLayout = adViewLayout;
         this.statusesRecycler = statusesRecycler;
         this.refreshLayout = refreshLayout;
+        this.guideline = noMediaGuideline;
+        this.progressView = loadingLayout;
+        this.contentView = statusesRecycler;
     }
 
 }

@@ -399,6 +399,7 @@ class RecoverMediaFragment : Fragment() {
 
     companion object {
         const val INITIAL_MODE: Int = 0
+        const val DEFAULT_POSITION = 0
         /**
          * Hides the row's selection layout. Selection mode ends and the search bar hides only when
          * nothing stays selected. The select-all icon is always cleared.

@@ -32,6 +32,9 @@ open class SharedWaViewModel : ViewModel() {
     /** The selected media tab of the status page: 0 images, 1 videos, else audios. */
     val selectedTab by lazy { MutableLiveData<Int>() }
 
+    /** Whether the status page's ad container is shown. */
+    @JvmField val containerVisible = MutableLiveData<Boolean>()
+
     protected fun getViewType(file: File): String {
         return when {
             file.name.endsWith(

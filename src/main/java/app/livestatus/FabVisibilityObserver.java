@@ -13,7 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.Stylis
  * Observes a Boolean and switches the ExtendedFloatingActionButton held in
  * fragmentBinding.callToActionButton between its two states.
  */
-public final class FabVisibilityObserver extends Lambda implements UnaryFunction {
+public final class FabVisibilityObserver extends Lambda implements UnaryFunction, kotlin.jvm.functions.Function1 {
     public final StylishFontFragment fragment;
 
     public FabVisibilityObserver(StylishFontFragment stylishFontFragment) {

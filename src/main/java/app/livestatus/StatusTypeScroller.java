@@ -28,7 +28,7 @@ public final class StatusTypeScroller extends Lambda<Unit> implements Function1<
         // Switch to the tab that matches the type of the new status file.
         if (StringsKt.endsWith(str, "jpg", false)) {
             // The container is static. If it or its pager is null, no tab changes.
-            TabsContainer tabsContainer = WhatsappStatusMainFragment.tabsContainer;
+            TabsContainer tabsContainer = WhatsappStatusMainFragment.binding;
             if (tabsContainer != null) {
                 ViewPager2 viewPager2 = tabsContainer.viewPager;
                 if (viewPager2 != null) {
@@ -36,7 +36,7 @@ public final class StatusTypeScroller extends Lambda<Unit> implements Function1<
                 }
             }
         } else if (StringsKt.endsWith(str, "mp4", false)) {
-            TabsContainer tabsContainer2 = WhatsappStatusMainFragment.tabsContainer;
+            TabsContainer tabsContainer2 = WhatsappStatusMainFragment.binding;
             if (tabsContainer2 != null) {
                 ViewPager2 viewPager22 = tabsContainer2.viewPager;
                 if (viewPager22 != null) {
@@ -44,7 +44,7 @@ public final class StatusTypeScroller extends Lambda<Unit> implements Function1<
                 }
             }
         } else {
-            TabsContainer tabsContainer3 = WhatsappStatusMainFragment.tabsContainer;
+            TabsContainer tabsContainer3 = WhatsappStatusMainFragment.binding;
             if (tabsContainer3 != null) {
                 ViewPager2 viewPager23 = tabsContainer3.viewPager;
                 if (viewPager23 != null) {

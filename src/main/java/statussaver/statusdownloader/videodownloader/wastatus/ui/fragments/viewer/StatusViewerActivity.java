@@ -1,7 +1,7 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer;
 
 import app.adapters.StatusPagerAdapter;
-import admanager.InterAdManager;
+import com.ads.all.interadmanager.InterstitialAdManager;
 import app.ads.InterAdSimpleListener;
 import app.ads2.BaseAdActivity;
 import app.ui.binding.BaseMainScreenBinding;
@@ -11,9 +11,9 @@ import app.listeners.ActionClickListener;
 import app.listeners.SwitchClickListener;
 import app.livestatus.StatusModelHolder;
 import app.statusui.ClickHandler;
-import app.statusviewer.InterAdStoringFallbackCallback;
+import statussaver.statusdownloader.videodownloader.wastatus.InterAdLoaded;
 import app.statusviewer.PageScrollTask;
-import app.statusviewer.PlaybackNoOpAction;
+import app.statusviewer.ViewerNoOpAction;
 import app.statusviewer.RepostClickAction;
 import app.statusviewer.ShareStatusAction;
 import app.statusviewer.ShowMainInterAdAction;
@@ -187,7 +187,7 @@ public final class StatusViewerActivity extends BaseAdActivity {
                         } else {
                             Unit unit = Unit.INSTANCE;
                         }
-                        InterAdManager interAM2 = interAdPair2.getInterAM();
+                        InterstitialAdManager interAM2 = interAdPair2.getInterAM();
                         if (interAM2 != null) {
                             interAM2.setAdListener(new InterAdSimpleListener(this, showMainInterAdAction));
                         }
@@ -196,7 +196,7 @@ public final class StatusViewerActivity extends BaseAdActivity {
                         if (!Analytics.isAdFree(this)) {
                             // Ad-free users skip loading, but the counter branch above still
                             // applies to them.
-                            InterstitialAdsManagerKt.loadInterstitialAdWithDefaults(this, ADUnitPlacements.INTER_AD_MAIN, false, InterAdStoringFallbackCallback.INSTANCE, PlaybackNoOpAction.INSTANCE, null, 240);
+                            InterstitialAdsManagerKt.loadInterstitialAdWithDefaults(this, ADUnitPlacements.INTER_AD_MAIN, false, InterAdLoaded.INSTANCE, ViewerNoOpAction.INSTANCE, null, 240);
                         }
                         Unit unit7 = Unit.INSTANCE;
                     }
@@ -213,7 +213,7 @@ public final class StatusViewerActivity extends BaseAdActivity {
                         if (!interAdPair.isLoaded() || !interAdPair.showAd(this, false)) {
                             Unit unit = Unit.INSTANCE;
                         }
-                        InterAdManager interAM = interAdPair.getInterAM();
+                        InterstitialAdManager interAM = interAdPair.getInterAM();
                         if (interAM != null) {
                             interAM.setAdListener(new InterstitialAdListenerThree(this, this));
                         }

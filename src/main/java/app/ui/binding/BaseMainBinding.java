@@ -66,7 +66,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
 
     public final TextView statusLabel, businessLabel, recoverLabel, fontLabel;
 
-    public final ConstraintLayout businessTab, extraTab, chatsIndicator, fontStyleLayout, bottomBar;
+    public final ConstraintLayout businessTab, extraTab, extraTabView, chatsIndicator, fontStyleLayout, bottomBar;
 
     // Read by StatusActions.
     public final ConstraintLayout bottomNavLayout;
@@ -124,6 +124,7 @@ public abstract class BaseMainBinding extends ViewDataBinding {
         this.fontLabel = textView;
         this.businessTab = constraintLayout5;
         this.extraTab = constraintLayout5;
+        this.extraTabView = constraintLayout5;
         this.chatsIndicator = constraintLayout5;
         this.fontStyleLayout = constraintLayout5;
         this.bottomBar = constraintLayout2;

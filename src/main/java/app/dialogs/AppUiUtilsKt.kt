@@ -1069,6 +1069,10 @@ var pageChangeCallback: (() -> Unit)? = null
 var exitDialogShowing = false
 @JvmField
 var onRatingDone: (() -> Unit)? = null
+@JvmField
+var onRatingClosed: (() -> Unit)? = null
+@JvmField
+var stylishFontAction: (() -> Unit)? = null
 
 // returns a copy with the given model moved to the front, or the same list when it is absent
 fun Context.moveSelectedToTop(

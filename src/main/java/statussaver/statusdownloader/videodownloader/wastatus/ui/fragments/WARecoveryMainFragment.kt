@@ -139,6 +139,7 @@ class WARecoveryMainFragment : Fragment() {
         const val TAB_INDEX: Int = 0
 
         @JvmStatic
+        @JvmName("setupNativeAd") // the name its compiled continuation calls it by
         suspend fun refreshCounts(s: WARecoveryMainFragment, t: Boolean) {
             // Unread count is keyed by package name and message count by the enum name.
             appType?.run {

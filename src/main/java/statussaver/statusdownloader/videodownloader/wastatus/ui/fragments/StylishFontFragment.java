@@ -136,8 +136,8 @@ public final class StylishFontFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((ImageView) fragmentBinding.ivClearText).setOnClickListener(new ActionClickListener(this, 4));
-        ((ImageView) fragmentBinding.ivCopyText).setOnClickListener(new SwitchClickListener(5, this));
+        ((ImageView) fragmentBinding.ivClearText).setOnClickListener(new ActionClickListener(4, this));
+        ((ImageView) fragmentBinding.ivCopyText).setOnClickListener(new ActionClickListener(5, this));
         pagerAdapter = new FragmentListPagerAdapter(requireActivity(), (Fragment[]) tabFragments$delegate.getValue());
         ViewPager2 viewPager = (ViewPager2) fragmentBinding.vpFonts;
         if (viewPager != null) {
@@ -175,7 +175,7 @@ public final class StylishFontFragment extends Fragment {
         ((EditText) fragmentBinding.etEnterText).addTextChangedListener(new SearchTextWatcher(this));
         // These static hooks point at this fragment only while its view exists. onDestroyView sets
         // both back to null.
-        AppUiUtilsKt.stylishFontObserver = new FabVisibilityObserver(this);
+        AppUiUtilsKt.onPremiumStatusChanged = new FabVisibilityObserver(this);
         AppUiUtilsKt.stylishFontAction = EmptyLambda.INSTANCE;
     }
 
@@ -184,7 +184,7 @@ public final class StylishFontFragment extends Fragment {
         // Marks the lifecycle call as handled, as the base implementation would.
         super.onDestroyView();
         // Cleared so the statics do not keep this fragment reachable after its view is destroyed.
-        AppUiUtilsKt.stylishFontObserver = null;
+        AppUiUtilsKt.onPremiumStatusChanged = null;
         AppUiUtilsKt.stylishFontAction = null;
     }
 }
