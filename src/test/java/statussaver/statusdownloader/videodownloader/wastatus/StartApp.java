@@ -22,7 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The README's start command, not a test (surefire's default pattern does not pick it):
  *   mvn -q test -Dtest=StartApp [-Dclicks=id_name,id_name...] [-Dpng=target/screens]
- * Does the host's part only: starts the manifest's launcher activity with the real Application,
+ * Does the host's part only (Host): starts the manifest's launcher activity with the real Application,
  * follows each activity that it starts, and prints the screen that shows; -Dclicks presses the views
  * with those id names, one after another, as a user would.
  */
@@ -34,18 +34,26 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Host.setUp(RuntimeEnvironment.getApplication());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         Activity activity = follow(start(launch));
         String clicks = System.getProperty("clicks", "");
         for (String name : clicks.split(",")) {
             if (name.isEmpty()) continue;
             int id = activity.getResources().getIdentifier(name, "id", pkg);
-            View view = activity.findViewById(id);
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+            if (view == null) view = activity.findViewById(id);
             System.out.println("== click " + name + (view == null ? " (not on screen)" : ""));
             if (view == null) break;
             view.performClick();
             settle();
             activity = follow(activity);
+            dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog");
+                print(dialog.getWindow().getDecorView(), "  ");
+            }
         }
     }
 
@@ -56,23 +64,46 @@ public class StartApp {
         return activity;
     }
 
-    /** Lets the screen's timers run, as a user waits (the splash takes up to 12 s). */
-    private static void settle() {
-        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+    /** Lets the screen's timers run, as a user waits (the splash takes up to 12 s), and its background work end. */
+    private static void settle() throws InterruptedException {
+        for (int second = 0; second < 13; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(100);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
-    /** Prints the screen of activity, then of each activity that it starts, and returns the last one. */
+    /**
+     * Prints the screen of activity, then of each activity that it or the ones it started start,
+     * answers the picker as the user does (Host), and returns the last screen still open.
+     */
     private Activity follow(Activity activity) throws Exception {
-        while (true) {
-            print(activity);
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null || next.getComponent() == null
-                    || !next.getComponent().getPackageName().equals(activity.getPackageName())) {
-                if (next != null) System.out.println("== started outside the app: " + next);
-                return activity;
+        java.util.List<Activity> open = new java.util.ArrayList<>();
+        open.add(activity);
+        print(activity);
+        boolean moved = true;
+        while (moved) {
+            moved = false;
+            for (Activity from : new java.util.ArrayList<>(open)) {
+                Intent next = shadowOf(from).getNextStartedActivity();
+                if (next == null) continue;
+                moved = true;
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(from.getPackageName())) {
+                    Activity started = start(next);
+                    open.add(started);
+                    print(started);
+                } else if (Host.answer(from, next)) {
+                    System.out.println("== answered " + next.getAction());
+                    settle();
+                } else {
+                    System.out.println("== started outside the app: " + next);
+                }
             }
-            activity = start(next);
         }
+        for (int i = open.size() - 1; i >= 0; i--) {
+            if (!open.get(i).isFinishing()) return open.get(i);
+        }
+        return activity;
     }
 
     private void print(Activity activity) throws Exception {

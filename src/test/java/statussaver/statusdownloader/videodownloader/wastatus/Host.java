@@ -1,0 +1,71 @@
+package statussaver.statusdownloader.videodownloader.wastatus;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.os.Process;
+import android.os.UserHandle;
+import android.os.storage.StorageManager;
+import android.provider.DocumentsContract;
+import com.android.externalstorage.ExternalStorageProvider;
+import java.io.File;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.StorageVolumeBuilder;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The phone around the app, under Robolectric: shared storage at the path the app names, its primary
+ * volume, the storage documents provider stand-in over it, and the user's answer in the folder
+ * picker (the Android/media tree, as the app asks for).
+ */
+public final class Host {
+    public static final File STORAGE = ExternalStorageProvider.root;
+
+    private Host() {
+    }
+
+    /** Each messenger's media folder on a phone that has all three. */
+    public static final String[] MEDIA = {"Android/media/com.whatsapp/WhatsApp/Media",
+            "Android/media/com.whatsapp.w4b/WhatsApp Business/Media", "Android/media/com.gbwhatsapp/GBWhatsApp/Media"};
+
+    public static void setUp(Context context) {
+        for (String media : MEDIA) {
+            new File(STORAGE, media + "/.Statuses").mkdirs();
+        }
+        StorageManager storage = context.getSystemService(StorageManager.class);
+        if (shadowOf(storage).getVolumeList().length == 0) {
+            shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", STORAGE, "Internal shared storage",
+                    UserHandle.getUserHandleForUid(Process.myUid()), "mounted").setIsPrimary(true).setIsEmulated(true).build());
+        }
+        ProviderInfo info = new ProviderInfo();
+        info.authority = ExternalStorageProvider.AUTHORITY;
+        info.exported = true;
+        info.grantUriPermissions = true;
+        info.readPermission = Manifest.permission.MANAGE_DOCUMENTS;
+        info.writePermission = Manifest.permission.MANAGE_DOCUMENTS;
+        info.packageName = "com.android.externalstorage";
+        info.name = ExternalStorageProvider.class.getName();
+        Robolectric.buildContentProvider(ExternalStorageProvider.class).create(info);
+        // a documents provider, as DocumentFile checks before it follows a document inside a tree
+        ComponentName component = new ComponentName(info.packageName, info.name);
+        shadowOf(context.getPackageManager()).addProviderIfNotPresent(component).authority = info.authority;
+        shadowOf(context.getPackageManager()).addIntentFilterForProvider(component,
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+    }
+
+    /** Answers an intent the app started outside itself, as the phone would; false when there is no answer. */
+    public static boolean answer(Activity from, Intent intent) {
+        if (Intent.ACTION_OPEN_DOCUMENT_TREE.equals(intent.getAction())) {
+            Intent picked = new Intent().setData(DocumentsContract.buildTreeDocumentUri(
+                    ExternalStorageProvider.AUTHORITY, "primary:Android/media"));
+            shadowOf(from).receiveResult(intent, Activity.RESULT_OK, picked);
+            return true;
+        }
+        return false;
+    }
+}
