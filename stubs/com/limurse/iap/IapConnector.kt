@@ -106,6 +106,13 @@ class IapConnector @JvmOverloads constructor(
             post { for (connector in alive) connector.productOwned(sku, isRestore = false) }
         }
 
+        /** For tests only: forgets the recorded purchases and the connectors of earlier tests. */
+        @JvmStatic
+        fun forgetPurchasesForTest() {
+            synchronized(owned) { owned.clear() }
+            synchronized(connectors) { connectors.clear() }
+        }
+
         private fun ownedSkus(): List<String> = synchronized(owned) { owned.toList() }
 
         private fun post(block: () -> Unit) {

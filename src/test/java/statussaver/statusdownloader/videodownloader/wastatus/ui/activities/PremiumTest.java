@@ -1,0 +1,73 @@
+package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.limurse.iap.IapConnector;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import parcel.Analytics;
+import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+
+/** J16 and J17: the licence stays in force on the purchases stand-in, and the ads follow it. */
+@RunWith(RobolectricTestRunner.class)
+public class PremiumTest {
+    @After
+    public void forget() {
+        IapConnector.forgetPurchasesForTest();
+        AppDelegate.pendingInterAd = null;
+        AppDelegate.loadedInterAd = null;
+    }
+
+    @Test
+    public void buyingOnThePremiumScreenLeavesTheUserUnpaid() {
+        Activity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        premium.findViewById(R.id.btnGetPremium).performClick();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(Analytics.isPremium(premium));
+    }
+
+    @Test
+    public void aRecordedPurchaseMakesTheUserPremium() {
+        Activity premium = Robolectric.buildActivity(PremiumActivity.class).setup().get();
+        IapConnector.recordPurchaseForTest(premium.getString(R.string.in_app_key));
+        ShadowLooper.idleMainLooper();
+        assertTrue(Analytics.isPremium(premium));
+    }
+
+    @Test
+    public void theSplashLoadsItsInterstitialOnlyForAnUnpaidUser() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        settle();
+        assertNotNull(AppDelegate.pendingInterAd);
+
+        AppDelegate.pendingInterAd = null;
+        IapConnector.recordPurchaseForTest(RuntimeEnvironmentString.inAppKey());
+        ShadowLooper.idleMainLooper();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        settle();
+        assertNull(AppDelegate.pendingInterAd);
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20 && AppDelegate.pendingInterAd == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    private static final class RuntimeEnvironmentString {
+        static String inAppKey() {
+            return org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.in_app_key);
+        }
+    }
+}
