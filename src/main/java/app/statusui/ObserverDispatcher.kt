@@ -54,11 +54,11 @@ internal class ObserverDispatcher(
         }.let { isSavedTab ->
             if (isSavedTab) {
                 viewModel.activeFragment.setValue(
-                    pagerAdapter?.getFragmentAt(position) as SavedBusinessStatusesFragmentX
+                    pagerAdapter?.getFragmentAt(position)
                 )
             } else {
                 viewModel.activeFragment.setValue(
-                    pagerAdapter?.getFragmentAt(position) as LiveBusinessStatusFragmentX
+                    pagerAdapter?.getFragmentAt(position)
                 )
             }
         }

@@ -1,5 +1,7 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -52,6 +54,7 @@ import observer.StatusObserver
 import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity
+import statussaver.statusdownloader.videodownloader.wastatus.utils.RandomNotificationBroadCast
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType
 import java.io.File
 
@@ -155,6 +158,7 @@ class MainActivityB : BaseAdActivity() {
         checkPermissionsAndLoad()
         showFilterTutorial()
         handleNotificationIntent(intent)
+        scheduleRandomNotification()
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onBack(this)
         })
@@ -327,18 +331,32 @@ class MainActivityB : BaseAdActivity() {
         Handler(Looper.getMainLooper()).postDelayed(NotificationIntentHandler(onClick, onDeleteClick, this, type, intent), 1000)
     }
 
+    /** As the old design's main screen: the reminder broadcast every 6 h, scheduled only once. */
+    private fun scheduleRandomNotification() {
+        val intent = Intent(this, RandomNotificationBroadCast::class.java)
+        if (PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE) != null) return
+        val broadcast = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val interval: Long = 21600000
+        (getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+            .setRepeating(AlarmManager.RTC, System.currentTimeMillis() + interval, interval, broadcast)
+    }
+
     /** Shows the statuses of [type]: Business opens its page, the others reload the WhatsApp page. */
     fun selectAppType(type: StatuesAppType) {
         appType = type
+        // Only the two status pages trade places; another page (recover after a deleted-media
+        // tap, NotificationIntentHandler) stays where it is.
+        val onStatusPage = mBinding.smartViewPager.currentItem == DEFAULT_INDEX ||
+                (isBusinessInstalled && mBinding.smartViewPager.currentItem == 1)
         if (type == StatuesAppType.BUSINESS_WA) {
-            if (isBusinessInstalled) setCurrentFragment(1)
+            if (isBusinessInstalled && onStatusPage) setCurrentFragment(1)
             return
         }
         currentAppType = type
         mBinding.toolbarBinding.ivAction11.setImageResource(
             if (type == StatuesAppType.GB_WHATSAPP) R.drawable.nav_whatsapp_gb_item else R.drawable.ic_whatsapp_icon
         )
-        runWithIndex(DEFAULT_INDEX)
+        if (onStatusPage) runWithIndex(DEFAULT_INDEX)
         loadStatuses(type)
     }
 
