@@ -61,6 +61,13 @@ object Utils {
     @JvmStatic
     val onPermissionsGranted: ((Boolean) -> Unit)? get() = app.dialogs.onSettingsChanged
 
+    /**
+     * Back from the app's notification settings (request 12356): the settings tab turns on the switch
+     * that asked, once POST_NOTIFICATIONS is granted (SettingsFragment's GrantNotificationPermissionAction).
+     */
+    @JvmStatic
+    val onSettingsResult: (() -> Unit)? get() = app.dialogs.onRetryClicked
+
     /** A status viewer came back with RESULT_OK (request 6666): the status pages refresh. */
     @JvmStatic
     val onDeleteRequestResult: (() -> Unit)? get() = app.dialogs.onTermsClicked
@@ -71,7 +78,6 @@ object Utils {
     @JvmField var homeListener: (() -> Any?)? = null
     @JvmField var statusCallback: (() -> Any?)? = null
     @JvmField var onWriteRequestResult: ((Boolean) -> Unit)? = null
-    @JvmField var onSettingsResult: (() -> Unit)? = null
 
     /** Runs a bottom-navigation page change after the bottom-tab interstitial (when one is due). */
     @JvmStatic

@@ -25,6 +25,7 @@ import app.dialogs.onPurchaseDone
 import app.dialogs.onRetryClicked
 import app.dialogs.onSettingsChanged
 import app.dialogs.onSwitchesCleared
+import app.dialogs.onRatingDismissed
 import app.dialogs.setClickAction as setOnClickAction
 import app.dialogs.setThemeLabel
 import app.listeners.ToggleChangeListener
@@ -187,7 +188,7 @@ class SettingsFragment : Fragment() {
             e.message?.let { logError(it) }
         }
         onInterAdShown = ScrollToTopAction2(this)
-        onSwitchesCleared = ClearSwitchesAction(this)
+        onRatingDismissed = ClearSwitchesAction(this)
     }
 
     /**
@@ -206,7 +207,7 @@ class SettingsFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         try {
-            onSwitchesCleared = null
+            onRatingDismissed = null
             onSettingsChanged = null
             onInterAdShown = null
             onRetryClicked = null
