@@ -200,7 +200,7 @@ class RecoverChatFragment : Fragment() {
             } else {
                 Analytics.logEvent(mContext, "recover_status_opened")
                 StatuesDetailsActivity.clickedChat = chat
-                mContext.startActivity(Intent(mContext, StatuesDetailsActivity::class.java).putExtra("chatItem", chat).putExtra("statusType", statusType))
+                ChatItemClickHandler(this).invoke(chat, itemBinding)
             }
         }
 
@@ -404,10 +404,10 @@ class RecoverChatFragment : Fragment() {
 
     private fun observeChats() {
         if (isAdded) {
-            // This only records the latest type for the swipe refresh. A change of type does not
-            // reload the list by itself.
+            // The type decides whose chats are listed: each change records it and reloads the
+            // list (AppTypeObserver).
             viewModel.statusTypeLive.observe(viewLifecycleOwner, Observer { type ->
-                statusType = type.toString()
+                AppTypeObserver(this).invoke(type)
 
             })
         }

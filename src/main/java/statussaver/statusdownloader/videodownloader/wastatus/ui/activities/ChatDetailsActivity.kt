@@ -18,6 +18,7 @@ import app.listeners.ChatDetailsClickListener3
 import app.listeners.ChatItemClickAction
 import app.listeners.ChatItemClickAction2
 import app.listeners.ChatItemSelectAction
+import app.listeners.ChatListUpdateAction
 import app.listeners.ChatSearchEditorListener
 import app.listeners.ChatSearchWatcher
 import app.listeners.ChatSelectionAction
@@ -149,7 +150,7 @@ class ChatDetailsActivity : BaseAdActivity() {
         // The observer follows this activity's lifecycle. Each emission replaces messages entirely
         // and recomputes the matches.
         liveData.observe(this) { chats ->
-            updateMessagesList(chats)
+            ChatListUpdateAction(this).invoke(chats)
         }
     }
 
