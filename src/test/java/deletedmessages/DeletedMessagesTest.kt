@@ -2,16 +2,26 @@ package deletedmessages
 
 import android.app.Notification
 import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
+import android.view.View
+import android.widget.TextView
 import androidx.core.app.NotificationCompat
 import androidx.core.app.Person
 import androidx.core.app.RemoteInput
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ChatMessagesAdapter
+import app.dialogs.appType
 import app.repository.WhatsappChatRepository
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,16 +30,13 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.Shadows.shadowOf
-import android.widget.TextView
-import app.adapters.ChatMessagesAdapter
-import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 
 /** J11: messenger notifications become stored chats, listed in the Recover tab and opened as chat details. */
@@ -37,12 +44,23 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 class DeletedMessagesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = GlobalContext.get().get<WhatsappChatRepository>().chatsDao
+    private val io = Executors.newSingleThreadExecutor()
 
     @Before
     fun grantAccess() {
+        NotificationListenService.pendingNotifications.clear()
+        NotificationListenService.latestNotification = null
+        appType = null
         // the user turned on notification access for the app's listener
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, NotificationListenService::class.java).flattenToString())
+    }
+
+    // the next test's Application starts Koin again
+    @After
+    fun stopKoin() {
+        GlobalContext.stopKoin()
+        io.shutdown()
     }
 
     /** A messenger's message notification, as WhatsApp posts it: sender as title, message as text, a reply action. */
@@ -68,6 +86,22 @@ class DeletedMessagesTest {
         waitFor("the message of ${sbn.key} stored") { rows(sbn.packageName) == before + 1 }
     }
 
+    /** Opens the Recover tab's chat list (titles, newest first) and taps the chat at [position]. */
+    private fun openChat(titles: List<String>, position: Int): ChatDetailsActivity {
+        val activity = Robolectric.buildActivity(MainActivityB::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recView)
+        waitFor("the chat list") { list.adapter?.itemCount == titles.size }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        assertEquals(titles, titles.indices.map {
+            list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_userName).text.toString()
+        })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val open = shadowOf(activity).nextStartedActivityForResult.intent
+        val details = Robolectric.buildActivity(ChatDetailsActivity::class.java, open).setup().get()
+        waitFor("the chat's messages") { (details.binding.rvChatDetails.adapter?.itemCount ?: 0) > 0 }
+        return details
+    }
+
     private fun waitFor(what: String, check: () -> Boolean) {
         for (i in 0 until 100) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
@@ -78,7 +112,7 @@ class DeletedMessagesTest {
     }
 
     // Room refuses the main thread; the rows are read as the app reads them, off it
-    private fun <T> offMain(read: () -> T): T = Executors.newSingleThreadExecutor().submit<T> { read() }.get()
+    private fun <T> offMain(read: () -> T): T = io.submit<T> { read() }.get()
     private fun chats(pkg: String): List<ChatsEntity> = offMain { dao.getChatsByStatusType(pkg) }
     private fun rows(pkg: String): Int = offMain { dao.countChats(pkg) }
 
@@ -90,20 +124,51 @@ class DeletedMessagesTest {
         post(service, message("com.whatsapp", 1, "Ann", "second", 3000))
         assertEquals(2, chats("com.whatsapp").size)
 
-        val activity = Robolectric.buildActivity(MainActivityB::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.recView)
-        waitFor("the chat list") { list.adapter?.itemCount == 2 }
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        val titles = (0 until 2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_userName).text.toString() }
-        assertEquals(listOf("Ann", "Bob"), titles)
-
-        // opening Ann's chat shows her messages in order and marks the chat seen
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val open = shadowOf(activity).nextStartedActivityForResult.intent
-        val details = Robolectric.buildActivity(ChatDetailsActivity::class.java, open).setup().get()
+        val details = openChat(listOf("Ann", "Bob"), 0)
         val messages = details.binding.rvChatDetails
-        waitFor("the chat's messages") { messages.adapter?.itemCount == 2 }
         assertEquals(listOf("hi there", "second"), (messages.adapter as ChatMessagesAdapter).messages.map { it.message })
         waitFor("the chat seen") { chats("com.whatsapp").first { it.title == "Ann" }.isSeen == 1 }
+    }
+
+    @Test
+    fun replyGoesThroughTheNotificationsRemoteInputAndIsStored() {
+        var sent: Intent? = null
+        app.registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { sent = intent }
+        }, IntentFilter("messenger.REPLY"), Context.RECEIVER_EXPORTED)
+        val reply = PendingIntent.getBroadcast(app, 0, Intent("messenger.REPLY").setPackage(app.packageName),
+            PendingIntent.FLAG_MUTABLE)
+        val service = Robolectric.buildService(NotificationListenService::class.java).create().get()
+        post(service, message("com.whatsapp", 3, "Cy", "are you there?", 1000, reply))
+
+        val details = openChat(listOf("Cy"), 0)
+        assertEquals(View.VISIBLE, details.binding.sendMessageLayout.visibility)
+        details.binding.etReply.setText(" on my way ")
+        details.binding.ivFab.performClick()
+        waitFor("the reply sent") { sent != null }
+        assertEquals("on my way", RemoteInput.getResultsFromIntent(sent!!)!!.getCharSequence("extra_remote_reply").toString())
+        waitFor("the reply shown") { details.binding.rvChatDetails.adapter!!.itemCount == 2 }
+        val stored = (details.binding.rvChatDetails.adapter as ChatMessagesAdapter).messages.last()
+        assertEquals(listOf("on my way", "FROM_ME", "Cy"), listOf(stored.message, stored.sender, stored.title))
+        assertEquals("", details.binding.etReply.text.toString())
+    }
+
+    @Test
+    fun deletingSelectedMessagesRemovesTheirRows() {
+        val service = Robolectric.buildService(NotificationListenService::class.java).create().get()
+        post(service, message("com.whatsapp", 4, "Dee", "first", 1000))
+        post(service, message("com.whatsapp", 4, "Dee", "keep me", 2000))
+        post(service, message("com.whatsapp.w4b", 5, "Dee", "other app", 3000))
+
+        val details = openChat(listOf("Dee"), 0)
+        val messages = details.binding.rvChatDetails
+        messages.measure(1080, 1920); messages.layout(0, 0, 1080, 1920)
+        messages.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        details.binding.ivToolbarSelectDeleteImgChat.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okBtn).performClick()
+
+        waitFor("the message deleted") { rows("com.whatsapp") == 1 }
+        assertEquals("keep me", chats("com.whatsapp").single().message)
+        assertEquals(1, rows("com.whatsapp.w4b"))
     }
 }

@@ -216,11 +216,11 @@ class ChatDetailsActivity : BaseAdActivity() {
 
         adapter?.onOutgoingLongClick = ChatItemSelectAction(this@ChatDetailsActivity)
 
-        binding.ivToolbarCopyChat?.setOnClickListener(ChatSelectionClickListener(this@ChatDetailsActivity, 1))
+        binding.ivToolbarCopyChat?.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 1))
 
-        binding.ivToolbarSelectAllImgChat.setOnClickListener(ChatDetailsClickListener3(this@ChatDetailsActivity, 1))
+        binding.ivToolbarSelectAllImgChat.setOnClickListener(ChatSelectionClickListener(this@ChatDetailsActivity, 1))
 
-        binding.ivToolbarSelectDeleteImgChat.setOnClickListener(ChatDetailsClickListener(this@ChatDetailsActivity, 1))
+        binding.ivToolbarSelectDeleteImgChat.setOnClickListener(ChatDetailsClickListener3(this@ChatDetailsActivity, 1))
 
         binding.ivBackImgChat.setOnClickListener(ChatActionClickListener(this@ChatDetailsActivity, 0))
 
