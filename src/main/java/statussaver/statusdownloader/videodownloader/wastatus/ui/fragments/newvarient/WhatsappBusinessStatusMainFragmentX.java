@@ -29,6 +29,7 @@ import app.statusui.ObserverDispatcher;
 import app.statusui.PagerSwitchHandler;
 import statusui.SavedStatusFragment;
 import app.statusui.StatusViewerFragment;
+import app.statusui.LiveStatusFragment;
 import app.statusui.TabChangeListener;
 
 import kotlin.jvm.internal.Lambda;
@@ -112,11 +113,11 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 String imagesTitle = WhatsappBusinessStatusMainFragmentX.this.getString(R.string.images);
                 StatuesAppType type = StatuesAppType.BUSINESS_WA;
                 // Each viewer page gets its localized title and the app type.
-                fragments[0] = StatusViewerFragment.Companion.newInstance(imagesTitle, type);
+                fragments[0] = LiveStatusFragment.Factory.newInstance(imagesTitle, type);
                 String videosTitle = WhatsappBusinessStatusMainFragmentX.this.getString(R.string.videos);
-                fragments[1] = StatusViewerFragment.Companion.newInstance(videosTitle, type);
+                fragments[1] = LiveStatusFragment.Factory.newInstance(videosTitle, type);
                 String audiosTitle = WhatsappBusinessStatusMainFragmentX.this.getString(R.string.audios);
-                fragments[2] = StatusViewerFragment.Companion.newInstance(audiosTitle, type);
+                fragments[2] = LiveStatusFragment.Factory.newInstance(audiosTitle, type);
                 int savedDefaultIndex = SavedStatusFragment.DEFAULT_INDEX;
                 Fragment savedFragment = new SavedStatusFragment();
                 Bundle arguments = new Bundle();
@@ -141,9 +142,9 @@ public final class WhatsappBusinessStatusMainFragmentX extends Fragment {
                 int viewerDefaultIndex = StatusViewerFragment.DEFAULT_INDEX;
                 String imagesTitle = WhatsappBusinessStatusMainFragmentX.this.getString(R.string.images);
                 StatuesAppType type = StatuesAppType.BUSINESS_WA;
-                fragments[0] = StatusViewerFragment.Companion.newInstance(imagesTitle, type);
+                fragments[0] = LiveStatusFragment.Factory.newInstance(imagesTitle, type);
                 String videosTitle = WhatsappBusinessStatusMainFragmentX.this.getString(R.string.videos);
-                fragments[1] = StatusViewerFragment.Companion.newInstance(videosTitle, type);
+                fragments[1] = LiveStatusFragment.Factory.newInstance(videosTitle, type);
                 int savedDefaultIndex = SavedStatusFragment.DEFAULT_INDEX;
                 Fragment savedFragment = new SavedStatusFragment();
                 Bundle arguments = new Bundle();
