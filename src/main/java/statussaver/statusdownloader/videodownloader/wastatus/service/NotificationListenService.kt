@@ -150,6 +150,8 @@ class NotificationListenService : NotificationListenerService() {
             // block is not caught by it. The observer fields are assigned on the IO thread, and
             // may still be null when onDestroy runs.
             createJob = CoroutineScope(Dispatchers.IO).launch {
+                // The observers copy each new file into this private folder; the copy needs it.
+                File(getDeletedMediaPath(this@NotificationListenService)).mkdirs()
                 // On API 30 and above observers watch the Android/media roots and receive the URI
                 // strings saved in preferences. Below that they watch the old roots and get null
                 // instead.
