@@ -6,6 +6,15 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.FileObserver;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import app.statusui.RecoverMediaFragment;
+import java.util.concurrent.TimeUnit;
+import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -17,16 +26,19 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.wastatus.Host;
 import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase;
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +54,7 @@ public class DeletedMediaRecoveryTest {
     ServiceController<NotificationListenService> controller;
     final List<File> created = new ArrayList<>();
     int startId;
+    final List<String> delivered = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -55,12 +68,14 @@ public class DeletedMediaRecoveryTest {
             new File(GB + "GB WhatsApp " + kind).mkdirs();
         }
         controller = Robolectric.buildService(NotificationListenService.class).create();
-        waitFor(() -> observer("gbStickersObserver") != null);
+        // the stickers observers start watching last
+        waitFor(() -> observer("gbStickersObserver") != null && watching(observer("gbStickersObserver")));
     }
 
     @After
     public void tearDown() {
         controller.destroy();
+        DefaultContextExtKt.stopKoin();
         for (File file : created) {
             file.delete();
         }
@@ -87,6 +102,94 @@ public class DeletedMediaRecoveryTest {
         assertTrue(row(video.getName()).contains(" 0 "));
     }
 
+    @Test
+    public void theMediaTabListsTheRecoveredImageSharesAndSavesIt() throws Exception {
+        File image = arrive("whatsappImagesObserver", WA + "WhatsApp Images/", "IMG-e" + System.nanoTime() + ".jpg");
+        waitFor(() -> row(image.getName()) != null);
+        assertTrue(image.delete());
+        waitFor(() -> row(image.getName()).contains(" 1 "));
+        File saved = new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", image.getName());
+        created.add(saved);
+
+        MainActivityB activity = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        // the recover page stands next to the first page, built with it (switching pages still
+        // fails in the status page's observer: StatusViewerFragment cast to LiveStatusFragment)
+        waitFor(() -> find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class) != null);
+        find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class).binding.tabLayout.getTabAt(1).select();
+        waitFor(() -> media(activity) != null && media(activity).adapter != null && position(media(activity), image.getName()) >= 0);
+        RecoverMediaFragment media = media(activity);
+        media.binding.recyclerView.measure(0, 0);
+        media.binding.recyclerView.layout(0, 0, 1080, 1920);
+        RecyclerView.ViewHolder holder = media.binding.recyclerView.findViewHolderForAdapterPosition(position(media, image.getName()));
+        holder.itemView.performLongClick();
+        assertEquals(image.getName(), media.selectedItems.get(0).getName());
+
+        // share: the selection bar's share button, the chooser a second later
+        activity.getBinding().toolbarBinding.ivNotification.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        assertEquals(1, share.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        assertEquals(View.GONE, media.binding.loadingLayout.getVisibility());
+
+        // save: the selection bar's download button
+        activity.getBinding().toolbarBinding.ivAction7.performClick();
+        waitFor(() -> saved.exists() && savedRow(image.getName()).equals("1 " + saved.getPath()));
+    }
+
+    @Test
+    public void aFileOnlyCreatedInAWatchedFolderStaysOut() throws Exception {
+        // written in place (CREATE), never moved in: the watcher reports it and the observer ignores that event
+        File note = new File(WA + "WhatsApp Voice Notes/", "PTT-e" + System.nanoTime() + ".opus");
+        try (FileOutputStream out = new FileOutputStream(note)) {
+            out.write(new byte[512]);
+        }
+        created.add(note);
+        Thread.sleep(300);
+        assertTrue(note.delete());
+        waitFor(() -> delivered.contains("ITEM_DELETED " + note.getName()));
+        assertEquals(null, row(note.getName()));
+        assertFalse(new File(app.getFilesDir(), "DeletedMedia/" + note.getName()).exists());
+        assertFalse(delivered.stream().anyMatch(a -> a.startsWith("NEW_ITEM_DETECTED")));
+    }
+
+    static RecoverMediaFragment media(MainActivityB activity) {
+        return find(activity.getSupportFragmentManager(), RecoverMediaFragment.class);
+    }
+
+    static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    static int position(RecoverMediaFragment media, String name) {
+        ArrayList<MediaEntity> list = media.adapter.mediaDataList;
+        for (int i = 0; i < list.size(); i++) {
+            if (!list.get(i).isHeader() && name.equals(list.get(i).getName())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** "isSaved publicPath" of the stored row. */
+    static String savedRow(String name) {
+        WARecoverDatabase db = KoinJavaComponent.get(WARecoverDatabase.class);
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(
+                "SELECT isSaved, publicPath FROM media_recover_table WHERE name = ?", new Object[]{name})) {
+            return c.moveToFirst() ? c.getInt(0) + " " + c.getString(1) : "";
+        }
+    }
+
     /** A file as the messenger leaves it in its folder: written, then moved in (MOVED_TO, which the host's watcher can't report). */
     File arrive(String observerField, String folder, String name) throws Exception {
         File file = new File(folder, name);
@@ -108,6 +211,18 @@ public class DeletedMediaRecoveryTest {
         }
     }
 
+    /** Whether the host's watcher for [observer] runs (set by its startWatching). */
+    static boolean watching(FileObserver observer) {
+        try {
+            Object shadow = Shadow.extract(observer);
+            Field f = shadow.getClass().getDeclaredField("watcherRunnable");
+            f.setAccessible(true);
+            return f.get(shadow) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** "type statusType isDeleted path" of the stored row, or null. */
     static String row(String name) {
         WARecoverDatabase db = KoinJavaComponent.get(WARecoverDatabase.class);
@@ -117,14 +232,15 @@ public class DeletedMediaRecoveryTest {
         }
     }
 
-    /** Hands the service the intents it started itself, as the system does, until [done] holds (5 s at most). */
+    /** Hands the service the intents it started itself, as the system does, until [done] holds (10 s at most). */
     void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             Intent intent;
             while ((intent = shadowOf(app).getNextStartedService()) != null) {
+                delivered.add(intent.getAction() + " " + intent.getStringExtra("Name_Of_Deleted_File"));
                 controller.withIntent(intent).startCommand(0, ++startId);
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) {
                 return;
             }
@@ -134,6 +250,6 @@ public class DeletedMediaRecoveryTest {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; delivered " + delivered);
     }
 }

@@ -25,6 +25,7 @@ import app.dialogs.onNativeAdLoaded
 import app.dialogs.onPermissionDenied
 import app.dialogs.onPriceUpdatedListener
 import app.dialogs.onRetry
+import app.dialogs.onShareDeletedMedia
 import app.dialogs.onSplashFailed
 import app.dialogs.onStart
 import app.statuses.WhatsappMediaViewModel
@@ -217,9 +218,13 @@ class RecoverMediaFragment : Fragment() {
                     }
                 }
 
+                // The selection bar's download (MainActivityClickListener 0) runs this hook.
                 onDownloadFinished = {
-                    adapter?.notifyDataSetChanged()
+                    DeletedMediaDownloadLambda(this@RecoverMediaFragment).invoke()
                 }
+
+                // The selection bar's share (MediaActionClickListener 0) runs this hook.
+                onShareDeletedMedia = { ClearDeletedMediaAction(this@RecoverMediaFragment).invoke() }
 
                 onDownloadFailed = {
                     adapter?.notifyDataSetChanged()
@@ -389,6 +394,7 @@ class RecoverMediaFragment : Fragment() {
         onDialogClosed = null
         onStart = null
         onRetry = null
+        onShareDeletedMedia = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

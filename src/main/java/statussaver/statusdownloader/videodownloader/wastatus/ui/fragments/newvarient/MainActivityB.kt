@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ads2.BaseAdActivity
 import app.dialogs.appType
-import app.dialogs.onDownloadFinished
+import app.dialogs.onDownloadFailed
 import app.dialogs.onLanguageSelected
 import app.dialogs.showShortToast
 import app.dialogs.storagePermissions
@@ -483,9 +483,9 @@ class MainActivityB : BaseAdActivity() {
         }
     }
 
-    /** Reloads the recovered media of [appType] (the recover page's pull to refresh). */
+    /** Redraws the recovered media of [appType] (the recover page's pull to refresh; the download hook is the save). */
     fun getStatusData(refresh: Boolean, path: String?, appType: Any?) {
-        onDownloadFinished?.invoke()
+        onDownloadFailed?.invoke()
     }
 
     companion object {
