@@ -40,7 +40,7 @@ public final class FontTextWatcher implements TextWatcher {
 
         // Both shared listeners get the same text, including the "Font" placeholder. A listener
         // that is null is skipped.
-        Function1 listener = AppUiUtilsKt.onFontTextChanged;
+        Function1 listener = AppUiUtilsKt.onEmailSelected;
         if (listener != null) {
             listener.invoke(text);
         }

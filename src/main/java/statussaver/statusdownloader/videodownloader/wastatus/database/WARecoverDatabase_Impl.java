@@ -85,7 +85,7 @@ public final class WARecoverDatabase_Impl extends WARecoverDatabase {
         final List<?> _callbacks = WARecoverDatabase_Impl.this.mCallbacks;
         if (_callbacks != null) {
           for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-            WARecoverDatabase_Impl.this.mCallbacks.get(_i).getClass();
+            WARecoverDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
