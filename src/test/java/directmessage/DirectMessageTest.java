@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,12 @@ public class DirectMessageTest {
 
     @Test
     public void chosenCountryNumberAndMessageOpenTheMessenger() {
-        DirectMessageActivity activity = Robolectric.buildActivity(DirectMessageActivity.class).setup().get();
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        main.getSupportFragmentManager().findFragmentById(R.id.page_fonts).requireView()
+                .findViewById(R.id.tvBtnFontStyle).performClick(); // the fonts page's direct-message button
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(DirectMessageActivity.class.getName(), open.getComponent().getClassName());
+        DirectMessageActivity activity = Robolectric.buildActivity(DirectMessageActivity.class, open).setup().get();
         activity.findViewById(R.id.rl_country_code).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         EditText search = sheet.findViewById(R.id.edit_text_search);
