@@ -21,6 +21,7 @@ import app.dialogs.StatusActions;
 
 import scroller.SpeedScroller;
 
+import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 
 @Keep
@@ -56,7 +57,7 @@ public class SmartViewPager extends ViewPager {
         super.onAttachedToWindow();
         Context context = getContext();
         // Drops the second page when WhatsApp Business is not installed
-        if (!StatusActions.isAppInstalled(context, StatuesAppType.BUSINESS_WA.getPackageName()) && getChildCount() >= 2) {
+        if (!StatusActions.isAppInstalled(context, StatuesAppType.BUSINESS_WA.getPackageName()) && getChildCount() >= 2 && getChildAt(1).getId() == R.id.page_business) {
             // Only the second child is removed. With fewer than two children, nothing changes.
             removeViewAt(1);
             // The adapter's count is the child count, so observers are told to pick up the smaller

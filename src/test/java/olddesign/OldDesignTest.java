@@ -1,0 +1,165 @@
+package olddesign;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.livestatus.LiveStatusFragment;
+import java.io.File;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import statussaver.statusdownloader.videodownloader.wastatus.Host;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The old design's main screen, which the start opens when Remote Config's is_old_design_shown is true. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h1200dp")
+public class OldDesignTest {
+
+    @After
+    public void tearDown() {
+        if (status != null) {
+            status.delete();
+            new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName()).delete();
+        }
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
+    }
+
+    @Test
+    public void flagLeadsStartToOldDesign() throws Exception {
+        MainActivityA main = start();
+        assertTrue(main.getIntent().getBooleanExtra("fromSplash", false));
+        Dialog permissions = ShadowDialog.getLatestDialog();
+        assertTrue(texts(permissions.getWindow().getDecorView()).contains("Statuses folder access"));
+        permissions.dismiss();
+        String status = texts(main.findViewById(R.id.page_status));
+        for (String tab : new String[]{"Images", "Videos", "Audios", "Saved"}) assertTrue(tab, status.contains(tab));
+        assertEquals(0, main.getBinding().viewPager.getCurrentItem());
+        click(main, "ly_recover_chat");
+        assertEquals(1, main.getBinding().viewPager.getCurrentItem());
+        assertNotNull(main.findViewById(R.id.page_recovery));
+        assertTrue(texts(main.findViewById(R.id.page_recovery)).contains("Chats"));
+        click(main, "ly_nav_direct_message");
+        assertEquals(2, main.getBinding().viewPager.getCurrentItem());
+        assertTrue(texts(main.findViewById(R.id.page_fonts)).contains("All Fonts"));
+        click(main, "ly_nav_whatsapp");
+        assertEquals(0, main.getBinding().viewPager.getCurrentItem());
+    }
+
+    /** The texts of the views shown under view, one a line. */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+
+    @Test
+    public void statusListsAndSaves() throws Exception {
+        status = new File(Host.STORAGE, Host.MEDIA[0] + "/.Statuses/b" + System.nanoTime() + ".jpg");
+        status.getParentFile().mkdirs();
+        java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
+        MainActivityA main = start();
+        // the permission sheet's folder row: an instruction screen over the folder picker, answered as the user does
+        click(main, "cl_folder_permission");
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            if (Host.answer(main, next)) settle(2);
+        }
+        LiveStatusFragment images = null;
+        for (int i = 0; i < 100 && (images == null || images.statusAdapter.getItemCount() == 0); i++) {
+            settle(0);
+            Thread.sleep(50);
+            images = liveFragment(main, "Images");
+        }
+        assertEquals(1, images.statusAdapter.getItemCount());
+        View item = ((androidx.recyclerview.widget.RecyclerView) images.getView().findViewById(R.id.rv_statuses)).getChildAt(0);
+        item.findViewById(R.id.iv_download_img).performClick();
+        File saved = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName());
+        for (int i = 0; i < 100 && !saved.exists(); i++) {
+            settle(0);
+            Thread.sleep(50);
+        }
+        assertTrue(saved.exists());
+    }
+
+    private File status;
+
+    /** The status page's live list of this type. */
+    private static LiveStatusFragment liveFragment(MainActivityA main, String type) {
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof LiveStatusFragment && type.equals(((LiveStatusFragment) f).statusType)) return (LiveStatusFragment) f;
+        }
+        return null;
+    }
+
+    /** The start as a user goes through it, with the Remote Config flag set before the process starts. */
+    private MainActivityA start() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_old_design_shown", true));
+        Application app = RuntimeEnvironment.getApplication();
+        Host.setUp(app);
+        // a phone with WhatsApp on it
+        android.content.pm.PackageInfo whatsapp = new android.content.pm.PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new android.content.pm.ApplicationInfo();
+        whatsapp.applicationInfo.packageName = whatsapp.packageName;
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
+        Activity activity = launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        click(activity, "agree_txt");
+        while (!(activity instanceof MainActivityA)) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertNotNull("nothing started after " + activity, next);
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                activity = launch(next);
+            } else {
+                assertTrue(Host.answer(activity, next));
+                settle(2);
+            }
+        }
+        return (MainActivityA) activity;
+    }
+
+    private static Activity launch(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(13);
+        return activity;
+    }
+
+    private static void click(Activity activity, String name) throws Exception {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
+        if (view == null) view = activity.findViewById(id);
+        assertNotNull(name, view);
+        view.performClick();
+        settle(2);
+    }
+
+    private static void settle(int seconds) throws InterruptedException {
+        for (int i = 0; i < seconds; i++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
