@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.livestatus.LiveStatusFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.wastatus.Host;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.WhatsappStatusMainFragment;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA;
 
 import static org.junit.Assert.*;
@@ -36,6 +38,7 @@ public class OldDesignTest {
 
     @After
     public void tearDown() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         if (status != null) {
             status.delete();
             new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName()).delete();
@@ -75,7 +78,7 @@ public class OldDesignTest {
 
     @Test
     public void statusListsAndSaves() throws Exception {
-        status = new File(Host.STORAGE, Host.MEDIA[0] + "/.Statuses/b" + System.nanoTime() + ".jpg");
+        status = new File(Host.STORAGE, Host.MEDIA[0] + "/.Statuses/olddesign_" + System.nanoTime() + ".jpg");
         status.getParentFile().mkdirs();
         java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
         MainActivityA main = start();
@@ -85,15 +88,24 @@ public class OldDesignTest {
         while ((next = shadowOf(main).getNextStartedActivity()) != null) {
             if (Host.answer(main, next)) settle(2);
         }
+        // the Images tab lists it
+        WhatsappStatusMainFragment.binding.tabLayout.getTabAt(1).select();
+        int position = -1;
         LiveStatusFragment images = null;
-        for (int i = 0; i < 100 && (images == null || images.statusAdapter.getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && position < 0; i++) {
             settle(0);
             Thread.sleep(50);
             images = liveFragment(main, "Images");
+            if (images != null) for (int p = 0; p < images.statusAdapter.statuses.size(); p++) {
+                if (status.getName().equals(images.statusAdapter.statuses.get(p).getFileName())) position = p;
+            }
         }
-        assertEquals(1, images.statusAdapter.getItemCount());
-        View item = ((androidx.recyclerview.widget.RecyclerView) images.getView().findViewById(R.id.rv_statuses)).getChildAt(0);
-        item.findViewById(R.id.iv_download_img).performClick();
+        assertTrue(position >= 0);
+        RecyclerView list = images.getView().findViewById(R.id.rv_statuses);
+        list.scrollToPosition(position);
+        settle(0);
+        // its download icon saves it
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_download_img).performClick();
         File saved = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName());
         for (int i = 0; i < 100 && !saved.exists(); i++) {
             settle(0);
