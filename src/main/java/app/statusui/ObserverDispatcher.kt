@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
 import parcel.Analytics
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappBusinessStatusMainFragmentX
 import statussaver.statusdownloader.videodownloader.wastatus.ui.main.MainActivityA
 
@@ -34,6 +35,8 @@ internal class ObserverDispatcher(
                 }
             }
             2 -> (target as WhatsappBusinessStatusMainFragmentX).run {
+                // Only while the business page (page 1 when that app is installed) is the one shown.
+                if (value != 1 || (activity as? MainActivityB)?.isBusinessInstalled != true) return
                 // Without a binding or pager, position 0 is used.
                 invoke(binding?.viewPager?.currentItem ?: 0)
             }

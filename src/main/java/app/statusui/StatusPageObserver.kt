@@ -2,11 +2,14 @@ package app.statusui
 
 import parcel.Analytics
 import app.statuses.SharedWaViewModelX
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappStatusMainFragmentX
 
 class StatusPageObserver( val fragment:WhatsappStatusMainFragmentX):
     androidx.lifecycle.Observer<Any?>{
     override fun onChanged(value: Any?) {
+        // Only while the WhatsApp page is the one shown.
+        if (value != MainActivityB.DEFAULT_INDEX) return
         // With no binding or pager, page 0 is assumed.
         var pageNo = WhatsappStatusMainFragmentX.binding?.viewPager?.currentItem?:0
         // The saved-statuses page is at index 2 in the three-tab layout and at 3 otherwise. Every

@@ -23,6 +23,8 @@ import androidx.lifecycle.lifecycleScope
 import app.ads2.BaseAdActivity
 import app.dialogs.appType
 import app.dialogs.onDownloadFailed
+import app.dialogs.onDownloadFinished
+import app.dialogs.onInterAdClicked
 import app.dialogs.onLanguageSelected
 import app.dialogs.showShortToast
 import app.dialogs.storagePermissions
@@ -152,6 +154,10 @@ class MainActivityB : BaseAdActivity() {
         })
         mBinding.smartViewPager.setCurrentItem(DEFAULT_INDEX, false)
         pageListener.onPageSelected(DEFAULT_INDEX)
+        // The status pages' tab listeners report a tab change through this hook; the first page is
+        // reported as selected, so its shown tab is the current fragment from the start.
+        onInterAdClicked = { statusViewModel.statusPage.value = mBinding.smartViewPager.currentItem }
+        statusViewModel.statusPage.value = DEFAULT_INDEX
 
         notificationDialog = createPermissionBottomSheet()
         createPermissionDialog()

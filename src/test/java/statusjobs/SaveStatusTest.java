@@ -1,0 +1,74 @@
+package statusjobs;
+
+import android.content.Intent;
+import app.statusui.StatusListAdapter;
+import app.statusui.StatusViewHolder;
+import java.io.File;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
+import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static statusjobs.Screens.*;
+
+/** J6: statuses saved from the grid's download icon, from the viewer's download and from a selection. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveStatusTest {
+    private final Screens screens = new Screens();
+    private final File saveDir = new File(StatuesAppType.WHATSAPP.getSavePath());
+
+    @After
+    public void tearDown() {
+        screens.cleanUp();
+    }
+
+    @Test
+    public void gridAndViewerSaveCopyOnce() throws Exception {
+        File grid = screens.status("a2_grid_", saveDir);
+        File viewer = screens.status("a2_viewer_", saveDir);
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+
+        StatusViewHolder row = (StatusViewHolder) row(main.getWindow().getDecorView(), StatusListAdapter.class, grid.getName());
+        row.binding.ivDownloadIcon.performClick();
+        waitFor(() -> new File(saveDir, grid.getName()).isFile());
+        waitFor(() -> ((StatusListAdapter) row.getBindingAdapter()).mData.get(row.getBindingAdapterPosition()).isDownloaded());
+        ((StatusViewHolder) row(main.getWindow().getDecorView(), StatusListAdapter.class, grid.getName()))
+                .binding.ivDownloadIcon.performClick();
+
+        // a tap on the other status opens the viewer at that status; its download saves it
+        row(main.getWindow().getDecorView(), StatusListAdapter.class, viewer.getName()).itemView.performClick();
+        Intent open = shadowOf(main).getNextStartedActivity();
+        StatusViewerActivity viewerActivity = Robolectric.buildActivity(StatusViewerActivity.class, open).setup().get();
+        settle();
+        assertEquals(viewer.getName(), viewerActivity.statusList.get(viewerActivity.binding.viewPager.getCurrentItem()).getFileName());
+        viewerActivity.binding.downloadLayout.performClick();
+        waitFor(() -> new File(saveDir, viewer.getName()).isFile());
+        waitFor(() -> viewerActivity.binding.downloadText.getText().toString().equals(viewerActivity.getString(R.string.saved)));
+        viewerActivity.binding.downloadLayout.performClick();
+        settle();
+
+        assertEquals(2, saveDir.list((d, n) -> n.startsWith("a2_grid_") || n.startsWith("a2_viewer_")).length);
+        assertEquals(3, new File(saveDir, viewer.getName()).length());
+    }
+
+    @Test
+    public void selectionDownloadSavesEachSelected() throws Exception {
+        File first = screens.status("a2_sel_", saveDir);
+        File second = screens.status("a2_sel_", saveDir);
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+
+        row(main.getWindow().getDecorView(), StatusListAdapter.class, first.getName()).itemView.performLongClick();
+        row(main.getWindow().getDecorView(), StatusListAdapter.class, second.getName()).itemView.performClick();
+        assertEquals("2", main.getBinding().toolbarBinding.tvTitle.getText().toString());
+        main.getBinding().toolbarBinding.ivAction6.performClick();
+
+        waitFor(() -> new File(saveDir, first.getName()).isFile() && new File(saveDir, second.getName()).isFile());
+    }
+}
