@@ -45,6 +45,7 @@ public class SaveStatusTest {
         // a tap on the other status opens the viewer at that status; its download saves it
         row(main.getWindow().getDecorView(), StatusListAdapter.class, viewer.getName()).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
+        assertNotNull(open);
         StatusViewerActivity viewerActivity = Robolectric.buildActivity(StatusViewerActivity.class, open).setup().get();
         settle();
         assertEquals(viewer.getName(), viewerActivity.statusList.get(viewerActivity.binding.viewPager.getCurrentItem()).getFileName());

@@ -55,7 +55,11 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
             }
         }
         // Each created fragment is also appended to fragments.
-        this.fragments.add(fragment);
+        // Kept at its page's index, which is how the viewer's share looks it up.
+        while (this.fragments.size() <= position) {
+            this.fragments.add(null);
+        }
+        this.fragments.set(position, fragment);
         return fragment;
     }
 
