@@ -36,6 +36,7 @@ import app.dialogs.isNotificationAccessGranted
 import app.dialogs.requestStorageAccess
 import app.dialogs.startStatusServiceIfEnabled
 import app.statuses.SharedWaViewModelX
+import app.adapters.ActionClickListener
 import app.statusui.LiveDataObserver
 import app.statusui.LiveStatusFragment
 import app.statusui.LiveStatusFragment2
@@ -45,6 +46,8 @@ import app.statusui.NotificationIntentHandler
 import app.statusui.PageChangeListener
 import app.statusui.PageOrDialogAction
 import app.statusui.RepostClickListener
+import app.statusui.SavedStatusesFragment
+import app.statusui.StatusViewerFragment
 import app.statusui.StartObserveStatus
 import app.statusui.StopAnimatorAction
 import app.statusui.ToolbarClickListener
@@ -399,12 +402,25 @@ class MainActivityB : BaseAdActivity() {
         if (launch != null) startActivity(launch)
     }
 
-    /** Saves the selected statuses of the shown status page. */
+    /** Saves the selected statuses of the shown status page; on a saved page, asks to delete them. */
     private fun saveSelection() {
         when (val fragment = currentFragment) {
             is LiveStatusFragment2 -> fragment.copyImagesFiles()
             is LiveStatusFragment -> fragment.copySelectedStatuses()
+            is SavedStatusesFragment, is StatusViewerFragment -> showDeleteDialog()
         }
+    }
+
+    /** The delete confirmation sheet of the saved pages; OK deletes the selection (ActionClickListener kind 2). */
+    fun showDeleteDialog() {
+        val view = layoutInflater.inflate(R.layout.deletes_dialog, null)
+        val sheet = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme)
+        sheet.setContentView(view)
+        sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        sheet.behavior.skipCollapsed = true
+        view.findViewById<TextView>(R.id.tv_cancelBtn).setOnClickListener { sheet.dismiss() }
+        view.findViewById<TextView>(R.id.tv_okBtn).setOnClickListener(ActionClickListener(this, 2, sheet))
+        sheet.show()
     }
 
     fun setCurrentFragment(index: Int) {
@@ -445,11 +461,12 @@ class MainActivityB : BaseAdActivity() {
         if (!visible) mBinding.toolbarBinding.tvLabel.text = "0"
     }
 
-    /** Enters status selection: the saved tab gets no download action. */
+    /** Enters status selection: the saved tab's action deletes instead of downloading. */
     fun updateActionIcon(mediaType: String?) {
         val toolbar = mBinding.toolbarBinding
         toolbar.clMenu.visibility = View.VISIBLE
-        toolbar.ivAction6.visibility = if (mediaType == getString(R.string.saved)) View.GONE else View.VISIBLE
+        // On the saved tab the action deletes (saveSelection).
+        toolbar.ivAction6.setImageResource(if (mediaType == getString(R.string.saved)) R.drawable.ic_delete_icon else R.drawable.ic_download_circle_icon)
         mBinding.smartViewPager.isUserIntercept(false)
     }
 
