@@ -13,6 +13,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
+import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatusModel;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,9 +37,10 @@ public class SaveStatusTest {
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
 
         StatusViewHolder row = (StatusViewHolder) row(main.getWindow().getDecorView(), StatusListAdapter.class, grid.getName());
+        WhatsappStatusModel model = ((StatusListAdapter) row.getBindingAdapter()).mData.get(row.getBindingAdapterPosition());
         row.binding.ivDownloadIcon.performClick();
         waitFor(() -> new File(saveDir, grid.getName()).isFile());
-        waitFor(() -> ((StatusListAdapter) row.getBindingAdapter()).mData.get(row.getBindingAdapterPosition()).isDownloaded());
+        waitFor(model::isDownloaded);
         ((StatusViewHolder) row(main.getWindow().getDecorView(), StatusListAdapter.class, grid.getName()))
                 .binding.ivDownloadIcon.performClick();
 
