@@ -36,16 +36,16 @@ public class SaveStatusTest {
         File viewer = screens.status("a2_viewer_", saveDir);
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
 
-        StatusViewHolder row = (StatusViewHolder) row(main.getWindow().getDecorView(), StatusListAdapter.class, grid.getName());
+        StatusViewHolder row = (StatusViewHolder) row(main.findViewById(R.id.page_status), StatusListAdapter.class, grid.getName());
         WhatsappStatusModel model = ((StatusListAdapter) row.getBindingAdapter()).mData.get(row.getBindingAdapterPosition());
         row.binding.ivDownloadIcon.performClick();
         waitFor(() -> new File(saveDir, grid.getName()).isFile());
         waitFor(model::isDownloaded);
-        ((StatusViewHolder) row(main.getWindow().getDecorView(), StatusListAdapter.class, grid.getName()))
+        ((StatusViewHolder) row(main.findViewById(R.id.page_status), StatusListAdapter.class, grid.getName()))
                 .binding.ivDownloadIcon.performClick();
 
         // a tap on the other status opens the viewer at that status; its download saves it
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, viewer.getName()).itemView.performClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, viewer.getName()).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertNotNull(open);
         StatusViewerActivity viewerActivity = Robolectric.buildActivity(StatusViewerActivity.class, open).setup().get();
@@ -67,8 +67,8 @@ public class SaveStatusTest {
         File second = screens.status("a2_sel_", saveDir);
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
 
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, first.getName()).itemView.performLongClick();
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, second.getName()).itemView.performClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, first.getName()).itemView.performLongClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, second.getName()).itemView.performClick();
         assertEquals("2", main.getBinding().toolbarBinding.tvTitle.getText().toString());
         main.getBinding().toolbarBinding.ivAction6.performClick();
 

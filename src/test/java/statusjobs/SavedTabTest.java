@@ -44,7 +44,7 @@ public class SavedTabTest {
         settle();
 
         // listed under a date header; a tap opens the viewer at it
-        RecyclerView.ViewHolder row = row(main.getWindow().getDecorView(), StatusAdapter.class, saved.getName());
+        RecyclerView.ViewHolder row = row(main.findViewById(R.id.page_status), StatusAdapter.class, saved.getName());
         StatusAdapter adapter = (StatusAdapter) row.getBindingAdapter();
         assertTrue(adapter.items.get(0).getHasHeader());
         row.itemView.performClick();
@@ -57,7 +57,7 @@ public class SavedTabTest {
 
         // share of the selection: the file through the app's FileProvider
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        row(main.getWindow().getDecorView(), StatusAdapter.class, saved.getName()).itemView.performLongClick();
+        row(main.findViewById(R.id.page_status), StatusAdapter.class, saved.getName()).itemView.performLongClick();
         main.getBinding().toolbarBinding.ivAction9.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -69,7 +69,7 @@ public class SavedTabTest {
 
         // delete: the selection bar's action asks first, OK removes the file and its row
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        row(main.getWindow().getDecorView(), StatusAdapter.class, saved.getName()).itemView.performLongClick();
+        row(main.findViewById(R.id.page_status), StatusAdapter.class, saved.getName()).itemView.performLongClick();
         main.getBinding().toolbarBinding.ivAction6.performClick();
         assertTrue(saved.exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
@@ -81,4 +81,25 @@ public class SavedTabTest {
             return true;
         });
     }
+
+    @Test
+    public void businessSavedPageDeletesAfterItsDialog() throws Exception {
+        android.content.pm.PackageInfo business = new android.content.pm.PackageInfo();
+        business.packageName = StatuesAppType.BUSINESS_WA.getPackageName();
+        business.applicationInfo = new android.content.pm.ApplicationInfo();
+        business.applicationInfo.packageName = business.packageName;
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(business);
+        File saved = screens.file(new File(StatuesAppType.BUSINESS_WA.getSavePath()), "a2_bsaved_", ".jpg");
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        main.getBinding().lyNavWhatsappBusiness.performClick();
+        settle();
+
+        assertEquals(1, main.getBinding().smartViewPager.getCurrentItem());
+        // the business page's first tab (StatusViewerFragment) lists the business saved statuses
+        row(main.findViewById(R.id.page_business), StatusAdapter.class, saved.getName()).itemView.performLongClick();
+        main.getBinding().toolbarBinding.ivAction6.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
+        waitFor(() -> !saved.exists());
+    }
+
 }

@@ -58,20 +58,22 @@ final class Screens {
         return f;
     }
 
-    /** The shown list whose adapter is of that type and whose item named name is bound: its holder. */
+    /** The bound row of the item named name in a shown list under root whose adapter is of that type. */
     static RecyclerView.ViewHolder row(View root, Class<?> adapterType, String name) throws Exception {
         RecyclerView.ViewHolder[] found = new RecyclerView.ViewHolder[1];
         waitFor(() -> {
-            RecyclerView list = shownList(root, adapterType);
-            if (list == null) return false;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            List<RecyclerView> lists = new ArrayList<>();
+            shownLists(root, adapterType, lists);
+            for (RecyclerView list : lists) {
                 list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
                 list.layout(0, 0, 1080, 1920);
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-                if (holder != null && name.equals(nameOf(holder))) {
-                    found[0] = holder;
-                    return true;
+                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                    RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+                    if (holder != null && name.equals(nameOf(holder))) {
+                        found[0] = holder;
+                        return true;
+                    }
                 }
             }
             return false;
@@ -91,17 +93,13 @@ final class Screens {
         return null;
     }
 
-    static RecyclerView shownList(View v, Class<?> adapterType) {
+    private static void shownLists(View v, Class<?> adapterType, List<RecyclerView> out) {
         if (v instanceof RecyclerView && adapterType.isInstance(((RecyclerView) v).getAdapter()) && v.isShown()) {
-            return (RecyclerView) v;
+            out.add((RecyclerView) v);
         }
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = shownList(((ViewGroup) v).getChildAt(i), adapterType);
-                if (r != null) return r;
-            }
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) shownLists(((ViewGroup) v).getChildAt(i), adapterType, out);
         }
-        return null;
     }
 
     static void settle() throws InterruptedException {

@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
@@ -49,7 +50,7 @@ public class ShareRepostTest {
         assertStreams(repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM), first, second);
 
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, second.getName()).itemView.performClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, second.getName()).itemView.performClick();
         StatusViewerActivity viewer = Robolectric.buildActivity(StatusViewerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         settle();
@@ -68,8 +69,8 @@ public class ShareRepostTest {
     private static void select(MainActivityB main, File first, File second) throws Exception {
         // a row takes taps again half a second after the last one
         org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, first.getName()).itemView.performLongClick();
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, second.getName()).itemView.performClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, first.getName()).itemView.performLongClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, second.getName()).itemView.performClick();
         assertEquals("2", main.getBinding().toolbarBinding.tvTitle.getText().toString());
     }
 

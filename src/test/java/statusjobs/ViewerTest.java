@@ -43,7 +43,7 @@ public class ViewerTest {
         newer.setLastModified(1_000_000_060_000L);
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
 
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, older.getName()).itemView.performClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, older.getName()).itemView.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         StatusViewerActivity viewer = Robolectric.buildActivity(StatusViewerActivity.class, open).setup().get();
         settle();
@@ -74,7 +74,7 @@ public class ViewerTest {
         ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.page_status).findViewById(R.id.tl_main_tabs)).getTabAt(1).select();
         settle();
 
-        row(main.getWindow().getDecorView(), StatusListAdapter.class, video.getName()).itemView.performClick();
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, video.getName()).itemView.performClick();
         StatusViewerActivity viewer = Robolectric.buildActivity(StatusViewerActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         settle();
