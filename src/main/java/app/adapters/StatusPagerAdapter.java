@@ -54,8 +54,8 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
                 fragment.setArguments(bundle);
             }
         }
-        // Each created fragment is also appended to fragments.
-        // Kept at its page's index, which is how the viewer's share looks it up.
+        // Each created fragment is also kept in fragments, at its page's index (the viewer's share
+        // looks it up there).
         while (this.fragments.size() <= position) {
             this.fragments.add(null);
         }
