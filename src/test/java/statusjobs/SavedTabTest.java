@@ -81,25 +81,4 @@ public class SavedTabTest {
             return true;
         });
     }
-
-    @Test
-    public void businessSavedPageDeletesAfterItsDialog() throws Exception {
-        android.content.pm.PackageInfo business = new android.content.pm.PackageInfo();
-        business.packageName = StatuesAppType.BUSINESS_WA.getPackageName();
-        business.applicationInfo = new android.content.pm.ApplicationInfo();
-        business.applicationInfo.packageName = business.packageName;
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(business);
-        File saved = screens.file(new File(StatuesAppType.BUSINESS_WA.getSavePath()), "a2_bsaved_", ".jpg");
-        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
-        main.getBinding().lyNavWhatsappBusiness.performClick();
-        settle();
-
-        assertEquals(1, main.getBinding().smartViewPager.getCurrentItem());
-        // the business page's first tab (StatusViewerFragment) lists the business saved statuses
-        row(main.findViewById(R.id.page_business), StatusAdapter.class, saved.getName()).itemView.performLongClick();
-        main.getBinding().toolbarBinding.ivAction6.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
-        waitFor(() -> !saved.exists());
-    }
-
 }

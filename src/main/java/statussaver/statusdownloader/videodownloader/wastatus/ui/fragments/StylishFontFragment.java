@@ -136,7 +136,7 @@ public final class StylishFontFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((ImageView) fragmentBinding.ivClearText).setOnClickListener(new ActionClickListener(4, this));
+        ((ImageView) fragmentBinding.ivClearText).setOnClickListener(new SwitchClickListener(this, 4));
         ((ImageView) fragmentBinding.ivCopyText).setOnClickListener(new ActionClickListener(5, this));
         pagerAdapter = new FragmentListPagerAdapter(requireActivity(), (Fragment[]) tabFragments$delegate.getValue());
         ViewPager2 viewPager = (ViewPager2) fragmentBinding.vpFonts;
