@@ -133,6 +133,34 @@ public class StatusPagesTest {
         assertTrue(waitFor(() -> listed(activity, false, R.string.images).contains(gbImage)));
     }
 
+    /** J17: once the images tab lists a status, an unpaid user sees a native ad above it; a paid user none. */
+    @Test
+    public void aListedStatusBringsANativeAdForTheUnpaidOnly() throws Exception {
+        String image = place(WHATSAPP, "jpg");
+        prefs().edit().putString("WA_BASE_DOC_URI", TREE).commit();
+        MainActivityB unpaid = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        assertTrue(waitFor(() -> listed(unpaid, false, R.string.images).contains(image)));
+        assertTrue(waitFor(() -> imagesAd(unpaid) > 0));
+
+        com.limurse.iap.IapConnector.recordPurchaseForTest(app.getString(R.string.in_app_key));
+        ShadowLooper.idleMainLooper();
+        MainActivityB paid = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        assertTrue(waitFor(() -> listed(paid, false, R.string.images).contains(image)));
+        assertEquals(0, imagesAd(paid));
+        com.limurse.iap.IapConnector.forgetPurchasesForTest();
+    }
+
+    /** The views in the native-ad container of the activity's WhatsApp images tab. */
+    private static int imagesAd(MainActivityB activity) {
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof LiveStatusFragment2 && activity.getString(R.string.images).equals(((LiveStatusFragment2) tab).typeName)
+                    && tab.getView() != null) {
+                return ((android.view.ViewGroup) tab.getView().findViewById(R.id.nativeAdContainerMain)).getChildCount();
+            }
+        }
+        return -1;
+    }
+
     /** The toolbar's app type button, then a row of its sheet. */
     private static void pickAppType(MainActivityB activity, int row) {
         activity.getBinding().toolbarBinding.ivProfile.performClick();
