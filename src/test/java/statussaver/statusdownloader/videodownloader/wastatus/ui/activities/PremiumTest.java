@@ -58,6 +58,22 @@ public class PremiumTest {
         assertNull(AppDelegate.pendingInterAd);
     }
 
+    @Test
+    public void withTheConsentFormSwitchedOnTheSplashGathersConsentThenGoesOn() throws Exception {
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+                .setDefaultsAsync(java.util.Collections.singletonMap("is_show_cmp_form", (Object) true));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int second = 0; second < 13; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        org.junit.Assert.assertEquals(
+                statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB.class.getName(),
+                next.getComponent().getClassName());
+    }
+
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20 && AppDelegate.pendingInterAd == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
