@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import app.adapters.StatusAdapter;
 import app.livestatus.LiveStatusFragment;
+import app.livestatus.SavedStatusesFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.Collections;
@@ -81,13 +83,7 @@ public class OldDesignTest {
         status = new File(Host.STORAGE, Host.MEDIA[0] + "/.Statuses/olddesign_" + System.nanoTime() + ".jpg");
         status.getParentFile().mkdirs();
         java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
-        MainActivityA main = start();
-        // the permission sheet's folder row: an instruction screen over the folder picker, answered as the user does
-        click(main, "cl_folder_permission");
-        Intent next;
-        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
-            if (Host.answer(main, next)) settle(2);
-        }
+        MainActivityA main = startWithFolderAccess();
         // the Images tab lists it
         WhatsappStatusMainFragment.binding.tabLayout.getTabAt(1).select();
         int position = -1;
@@ -116,12 +112,88 @@ public class OldDesignTest {
 
     private File status;
 
+    /** J8 in the old design: the Saved tab shares a selected saved status and deletes it after its dialog. */
+    @Test
+    public void savedTabDeletesAndShares() throws Exception {
+        File dir = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp");
+        dir.mkdirs();
+        status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
+        java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
+        // the phone's external storage is the shared storage (FileProvider's external-path)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Host.STORAGE.toPath());
+        MainActivityA main = startWithFolderAccess();
+        WhatsappStatusMainFragment.binding.tabLayout.getTabAt(4).select();
+        settle(1);
+        SavedStatusesFragment saved = null;
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SavedStatusesFragment) saved = (SavedStatusesFragment) f;
+        }
+        StatusAdapter adapter = saved.statusAdapter;
+        RecyclerView list = saved.getView().findViewById(R.id.rv_statuses);
+        // share of the selection: the file through the app's FileProvider
+        savedRow(list, adapter).itemView.performLongClick();
+        main.getBinding().includes.ivShareSelected.performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.getAction());
+        java.util.ArrayList<android.net.Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(1, streams.size());
+        assertEquals("statussaver.statusdownloader.videodownloader.wastatus.provider", streams.get(0).getAuthority());
+        assertTrue(streams.get(0).getPath().endsWith("/" + status.getName()));
+        // delete: the selection bar asks first, OK removes the file and its row
+        settle(1);
+        savedRow(list, adapter).itemView.performLongClick();
+        // on the saved tab the selection bar's download icon is the delete icon
+        main.getBinding().includes.ivDownloadSelected.performClick();
+        assertTrue(status.exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
+        for (int i = 0; i < 100 && (status.exists() || indexOf(adapter) >= 0); i++) {
+            settle(0);
+            Thread.sleep(50);
+        }
+        assertFalse(status.exists());
+        assertEquals(-1, indexOf(adapter));
+    }
+
+    private int indexOf(StatusAdapter adapter) {
+        for (int p = 0; p < adapter.getItems().size(); p++) {
+            if (status.getName().equals(adapter.getItems().get(p).getFileName())) return p;
+        }
+        return -1;
+    }
+
+    /** The saved tab's row of the placed status, waited for and laid out. */
+    private RecyclerView.ViewHolder savedRow(RecyclerView list, StatusAdapter adapter) throws Exception {
+        int position = -1;
+        for (int i = 0; i < 100 && (position = indexOf(adapter)) < 0; i++) {
+            settle(0);
+            Thread.sleep(50);
+        }
+        assertTrue(position >= 0);
+        list.scrollToPosition(position);
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
     /** The status page's live list of this type. */
     private static LiveStatusFragment liveFragment(MainActivityA main, String type) {
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof LiveStatusFragment && type.equals(((LiveStatusFragment) f).statusType)) return (LiveStatusFragment) f;
         }
         return null;
+    }
+
+    /** The start, then the permission sheet's folder row: an instruction screen over the folder picker, answered as the user does. */
+    private MainActivityA startWithFolderAccess() throws Exception {
+        MainActivityA main = start();
+        click(main, "cl_folder_permission");
+        Intent next;
+        while ((next = shadowOf(main).getNextStartedActivity()) != null) {
+            if (Host.answer(main, next)) settle(2);
+        }
+        return main;
     }
 
     /** The start as a user goes through it, with the Remote Config flag set before the process starts. */
