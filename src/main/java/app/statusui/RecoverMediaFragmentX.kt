@@ -120,19 +120,7 @@ class RecoverMediaFragment : Fragment() {
                     }, 400)
                 }
 
-                adapter?.setSelectionListener(
-                    object : OnSelectionListener {
-                        public override fun onSelect(entity: MediaEntity, layout: View?) {
-                            // A tap on an already selected item deselects it, so the listener
-                            // toggles.
-                            if (selectedItems.contains(entity)) {
-                                onDeselect(this@RecoverMediaFragment, entity, layout!!)
-                            } else {
-                                onSelect(this@RecoverMediaFragment, entity, layout!!)
-                            }
-                        }
-                    }
-                )
+                adapter?.selectionListener = MediaOpenClickListener(this@RecoverMediaFragment)
 
                 adapter?.setSelectionLongClickListener(
                     object : SelectionLongClickListener {
@@ -155,28 +143,8 @@ class RecoverMediaFragment : Fragment() {
                 }
                 adapter?.setVideoClickListener { adapter, entity, pos -> onSelect(entity!!) }
 
-                adapter?.setDocumentClickListener(
-                    object : DocClickListener {
-                        public override fun onDocOpenClick(entity: MediaEntity?) {
-                        }
-
-                        public override fun onRecoverClick(entity: MediaEntity?) {
-                            (if (statusType === StatuesAppType.WHATSAPP) WhatsappStatusModel.APP_WHATSAPP else WhatsappStatusModel.APP_BUSINESS)?.let { (requireActivity() as MainActivityB).restoreWhatsappStatus(entity, it) }
-                        }
-                    }
-                )
-                adapter?.setPdfClickListener(
-                    object : PdfClickListener {
-                        public override fun onPdfOpenClick(entity: MediaEntity?) {
-                        }
-
-                        // Unlike the document listener, this passes the model's getSubText1()
-                        // value rather than the model itself.
-                        public override fun onRecoverClick(entity: MediaEntity?) {
-                            (if (statusType === StatuesAppType.WHATSAPP) WhatsappStatusModel.APP_WHATSAPP else WhatsappStatusModel.APP_BUSINESS)?.getSubText1()?.let { (requireActivity() as MainActivityB).restoreWhatsappStatus(entity, it) }
-                        }
-                    }
-                )
+                adapter?.documentClickListener = MediaItemClickHandler2(this@RecoverMediaFragment)
+                adapter?.pdfClickListener = MediaSelectionHandler(this@RecoverMediaFragment)
                 adapter?.setAudioClickListener { adapter, entity, pos ->
                     if (selectionMode) {
                         onSelect(entity!!)
@@ -212,11 +180,8 @@ class RecoverMediaFragment : Fragment() {
                     }, 100)
                 }
 
-                onDownloadStarted = { val aBoolean = true
-                    if (aBoolean) {
-                        binding.swipeRefresh.isRefreshing = false
-                    }
-                }
+                // The selection bar's delete (NavigationClickListener 0) runs this hook.
+                onDownloadStarted = ShowDeleteDialogLambda(this@RecoverMediaFragment)
 
                 // The selection bar's download (MainActivityClickListener 0) runs this hook.
                 onDownloadFinished = {

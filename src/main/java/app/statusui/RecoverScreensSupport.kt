@@ -86,23 +86,7 @@ class FontBottomSheet(private val context: Context) {
 // MediaRecoveryAdapter keeps its listeners as (MediaEntity, View) -> Unit slots; these are the
 // listener forms the new recover-media page sets them in.
 
-interface OnSelectionListener { fun onSelect(entity: MediaEntity, layout: View?) }
-
 interface SelectionLongClickListener { fun onClick(entity: MediaEntity?, layout: View?) }
-
-interface DocClickListener {
-    fun onDocOpenClick(entity: MediaEntity?)
-    fun onRecoverClick(entity: MediaEntity?)
-}
-
-interface PdfClickListener {
-    fun onPdfOpenClick(entity: MediaEntity?)
-    fun onRecoverClick(entity: MediaEntity?)
-}
-
-fun MediaRecoveryAdapter.setSelectionListener(listener: OnSelectionListener) {
-    selectionListener = { entity, view -> listener.onSelect(entity, view) }
-}
 
 fun MediaRecoveryAdapter.setSelectionLongClickListener(listener: SelectionLongClickListener) {
     selectionLongClickListener = { entity, view -> listener.onClick(entity, view) }
@@ -132,14 +116,6 @@ fun MediaRecoveryAdapter.setAudioClickListener(listener: (MediaRecoveryAdapter, 
 
 fun MediaRecoveryAdapter.setItemLongClickListener(listener: (MediaRecoveryAdapter, MediaEntity?, Int) -> Unit) {
     itemLongClickListener = { entity, _ -> listener(this, entity, mediaDataList.indexOf(entity)) }
-}
-
-fun MediaRecoveryAdapter.setDocumentClickListener(listener: DocClickListener) {
-    documentClickListener = { entity, _ -> listener.onDocOpenClick(entity) }
-}
-
-fun MediaRecoveryAdapter.setPdfClickListener(listener: PdfClickListener) {
-    pdfClickListener = { entity, _ -> listener.onPdfOpenClick(entity) }
 }
 
 fun MediaRecoveryAdapter.getMediaDataList(): ArrayList<MediaEntity> = mediaDataList
@@ -177,9 +153,6 @@ fun WhatsappMediaViewModel.markMediaSaved(name: String, statusType: String) = is
 // The app types the recover-media page names through WhatsappStatusModel.
 val WhatsappStatusModel.CREATOR.APP_WHATSAPP: StatuesAppType get() = StatuesAppType.WHATSAPP
 val WhatsappStatusModel.CREATOR.APP_BUSINESS: StatuesAppType get() = StatuesAppType.BUSINESS_WA
-
-/** The app's package name. */
-fun StatuesAppType.getSubText1(): String = packageName
 
 /** The folder recovered media is restored into. */
 @Suppress("UNUSED_PARAMETER")

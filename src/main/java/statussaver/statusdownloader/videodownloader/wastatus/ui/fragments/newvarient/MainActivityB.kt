@@ -28,7 +28,6 @@ import app.dialogs.onInterAdClicked
 import app.dialogs.onLanguageSelected
 import app.dialogs.showShortToast
 import app.dialogs.storagePermissions
-import app.dialogs.copyFiles
 import app.dialogs.createPermissionBottomSheet
 import app.dialogs.getGrantedUriFromIntent
 import app.dialogs.isAppInstalled
@@ -42,6 +41,7 @@ import app.statusui.LiveStatusFragment
 import app.statusui.LiveStatusFragment2
 import app.statusui.MainActivityClickListener
 import app.statusui.MediaActionClickListener
+import app.statusui.NavigationClickListener
 import app.statusui.NotificationIntentHandler
 import app.statusui.PageChangeListener
 import app.statusui.PageOrDialogAction
@@ -143,6 +143,7 @@ class MainActivityB : BaseAdActivity() {
         toolbar.ivMenu.setOnClickListener { onLanguageSelected?.invoke(false); setSearchBarVisible(false) }
         toolbar.ivNotification.setOnClickListener(MediaActionClickListener(this, 0))
         toolbar.ivAction7.setOnClickListener(MainActivityClickListener(this, 0))
+        toolbar.ivAction5.setOnClickListener(NavigationClickListener(0))
         // Filter tutorial overlay
         mBinding.tvGotIt.setOnClickListener(MainActivityClickListener(this, 5))
 
@@ -492,19 +493,6 @@ class MainActivityB : BaseAdActivity() {
 
     /** Whether a page with an ad already shown may load a new one. */
     fun shouldReloadAd(): Boolean = canShowAd()
-
-    /** Saves a recovered media file into …/StatusSaverPlay/DeletedMedia. */
-    fun restoreWhatsappStatus(entity: MediaEntity?, appType: Any?) {
-        val path = entity?.path ?: return
-        val source = File(path)
-        val folder = File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia")
-        folder.mkdirs()
-        copyFiles(source, folder) { copied ->
-            runOnUiThread {
-                showShortToast(this, getString(if (copied) R.string.saved else R.string.something_went_wrong))
-            }
-        }
-    }
 
     /** Redraws the recovered media of [appType] (the recover page's pull to refresh; the download hook is the save). */
     fun getStatusData(refresh: Boolean, path: String?, appType: Any?) {
