@@ -16,6 +16,10 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.media.Medi
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ImageViewerActivity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -136,6 +140,57 @@ public class DeletedMediaRecoveryTest {
         // save: the selection bar's download button
         activity.getBinding().toolbarBinding.ivAction7.performClick();
         waitFor(() -> saved.exists() && savedRow(image.getName()).equals("1 " + saved.getPath()));
+    }
+
+    @Test
+    public void aRecoveredImageAndVideoOpenInTheirViewersAndADeletedOneGoesWithItsRow() throws Exception {
+        String stamp = "e" + System.nanoTime();
+        File image = arrive("whatsappImagesObserver", WA + "WhatsApp Images/", "IMG-" + stamp + ".jpg");
+        File video = arrive("whatsappVideosObserver", WA + "WhatsApp Video/", "VID-" + stamp + ".mp4");
+        waitFor(() -> row(image.getName()) != null && row(video.getName()) != null);
+        assertTrue(image.delete() && video.delete());
+        waitFor(() -> row(image.getName()).contains(" 1 ") && row(video.getName()).contains(" 1 "));
+        File copy = new File(app.getFilesDir(), "DeletedMedia/" + image.getName());
+
+        MainActivityB activity = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        waitFor(() -> find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class) != null);
+        find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class).binding.tabLayout.getTabAt(1).select();
+        waitFor(() -> media(activity) != null && media(activity).adapter != null
+                && position(media(activity), image.getName()) >= 0 && position(media(activity), video.getName()) >= 0);
+        RecoverMediaFragment media = media(activity);
+
+        // a tap on the image opens the image viewer, which shows the recovered copy
+        holder(media, image.getName()).itemView.performClick();
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("WHATSAPP", open.getStringExtra("statusType"));
+        ImageViewerActivity imageViewer = Robolectric.buildActivity(ImageViewerActivity.class, open).setup().get();
+        assertEquals(copy.getPath(), imageViewer.media.getPath());
+        assertEquals(image.getName(), imageViewer.binding.titleText.getText().toString());
+
+        // a tap on the video opens the video viewer, which plays the recovered copy
+        holder(media, video.getName()).itemView.performClick();
+        open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoViewerActivity.class.getName(), open.getComponent().getClassName());
+        VideoViewerActivity videoViewer = Robolectric.buildActivity(VideoViewerActivity.class, open).setup().get();
+        String videoCopy = new File(copy.getParent(), video.getName()).getPath();
+        assertEquals(videoCopy, videoViewer.player.getCurrentMediaItem().localConfiguration.uri.getPath());
+        assertEquals(video.getName(), videoViewer.binding.tvFileName.getText().toString());
+
+        // long press selects the image; the selection bar's delete asks, OK deletes file and row
+        holder(media, image.getName()).itemView.performLongClick();
+        activity.getBinding().toolbarBinding.ivAction5.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
+        waitFor(() -> !copy.exists() && row(image.getName()) == null);
+        assertTrue(new File(videoCopy).exists());
+        assertTrue(row(video.getName()) != null);
+    }
+
+    static RecyclerView.ViewHolder holder(RecoverMediaFragment media, String name) {
+        media.binding.recyclerView.measure(0, 0);
+        media.binding.recyclerView.layout(0, 0, 1080, 1920);
+        return media.binding.recyclerView.findViewHolderForAdapterPosition(position(media, name));
     }
 
     @Test

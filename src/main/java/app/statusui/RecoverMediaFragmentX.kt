@@ -120,7 +120,7 @@ class RecoverMediaFragment : Fragment() {
                     }, 400)
                 }
 
-                adapter?.selectionListener = MediaOpenClickListener(this@RecoverMediaFragment)
+                adapter?.selectionListener = MediaOpenClickListener(this@RecoverMediaFragment) as (MediaEntity, View) -> Unit
 
                 adapter?.setSelectionLongClickListener(
                     object : SelectionLongClickListener {
@@ -143,8 +143,8 @@ class RecoverMediaFragment : Fragment() {
                 }
                 adapter?.setVideoClickListener { adapter, entity, pos -> onSelect(entity!!) }
 
-                adapter?.documentClickListener = MediaItemClickHandler2(this@RecoverMediaFragment)
-                adapter?.pdfClickListener = MediaSelectionHandler(this@RecoverMediaFragment)
+                adapter?.documentClickListener = MediaItemClickHandler2(this@RecoverMediaFragment) as (MediaEntity, View) -> Unit
+                adapter?.pdfClickListener = MediaSelectionHandler(this@RecoverMediaFragment) as (MediaEntity, View) -> Unit
                 adapter?.setAudioClickListener { adapter, entity, pos ->
                     if (selectionMode) {
                         onSelect(entity!!)
@@ -181,7 +181,7 @@ class RecoverMediaFragment : Fragment() {
                 }
 
                 // The selection bar's delete (NavigationClickListener 0) runs this hook.
-                onDownloadStarted = ShowDeleteDialogLambda(this@RecoverMediaFragment)
+                onDownloadStarted = ShowDeleteDialogLambda(this@RecoverMediaFragment) as () -> Unit
 
                 // The selection bar's download (MainActivityClickListener 0) runs this hook.
                 onDownloadFinished = {
