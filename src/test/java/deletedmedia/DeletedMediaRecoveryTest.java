@@ -64,6 +64,7 @@ public class DeletedMediaRecoveryTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Host.setUp(app);
+        forgetFileProviderRoots();
         // the folders the service watches; the FileObserver stand-in needs them to exist
         for (String kind : KINDS) {
             new File(WA + "WhatsApp " + kind).mkdirs();
@@ -143,20 +144,22 @@ public class DeletedMediaRecoveryTest {
     }
 
     @Test
-    public void aRecoveredImageAndVideoOpenInTheirViewersAndADeletedOneGoesWithItsRow() throws Exception {
+    public void recoveredMediaOpenInTheirViewersAndADeletedOneGoesWithItsRow() throws Exception {
         String stamp = "e" + System.nanoTime();
         File image = arrive("whatsappImagesObserver", WA + "WhatsApp Images/", "IMG-" + stamp + ".jpg");
         File video = arrive("whatsappVideosObserver", WA + "WhatsApp Video/", "VID-" + stamp + ".mp4");
-        waitFor(() -> row(image.getName()) != null && row(video.getName()) != null);
-        assertTrue(image.delete() && video.delete());
-        waitFor(() -> row(image.getName()).contains(" 1 ") && row(video.getName()).contains(" 1 "));
+        File doc = arrive("whatsappDocumentsObserver", WA + "WhatsApp Documents/", "DOC-" + stamp + ".txt");
+        waitFor(() -> row(image.getName()) != null && row(video.getName()) != null && row(doc.getName()) != null);
+        assertTrue(image.delete() && video.delete() && doc.delete());
+        waitFor(() -> row(image.getName()).contains(" 1 ") && row(video.getName()).contains(" 1 ") && row(doc.getName()).contains(" 1 "));
         File copy = new File(app.getFilesDir(), "DeletedMedia/" + image.getName());
 
         MainActivityB activity = Robolectric.buildActivity(MainActivityB.class).setup().get();
         waitFor(() -> find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class) != null);
         find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class).binding.tabLayout.getTabAt(1).select();
         waitFor(() -> media(activity) != null && media(activity).adapter != null
-                && position(media(activity), image.getName()) >= 0 && position(media(activity), video.getName()) >= 0);
+                && position(media(activity), image.getName()) >= 0 && position(media(activity), video.getName()) >= 0
+                && position(media(activity), doc.getName()) >= 0);
         RecoverMediaFragment media = media(activity);
 
         // a tap on the image opens the image viewer, which shows the recovered copy
@@ -177,6 +180,12 @@ public class DeletedMediaRecoveryTest {
         assertEquals(videoCopy, videoViewer.player.getCurrentMediaItem().localConfiguration.uri.getPath());
         assertEquals(video.getName(), videoViewer.binding.tvFileName.getText().toString());
 
+        // a tap on the document hands it to another app through the FileProvider
+        holder(media, doc.getName()).itemView.performClick();
+        open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("content://statussaver.statusdownloader.videodownloader.wastatus.provider/files/DeletedMedia/" + doc.getName(), open.getDataString());
+
         // long press selects the image; the selection bar's delete asks, OK deletes file and row
         holder(media, image.getName()).itemView.performLongClick();
         activity.getBinding().toolbarBinding.ivAction5.performClick();
@@ -185,6 +194,17 @@ public class DeletedMediaRecoveryTest {
         waitFor(() -> !copy.exists() && row(image.getName()) == null);
         assertTrue(new File(videoCopy).exists());
         assertTrue(row(video.getName()) != null);
+    }
+
+    /** FileProvider keeps its roots in a static map; each test here has a new filesDir (on a phone it stays). */
+    static void forgetFileProviderRoots() {
+        try {
+            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static RecyclerView.ViewHolder holder(RecoverMediaFragment media, String name) {
