@@ -171,4 +171,22 @@ class DeletedMessagesTest {
         assertEquals("keep me", chats("com.whatsapp").single().message)
         assertEquals(1, rows("com.whatsapp.w4b"))
     }
+
+    @Test
+    fun deletingASelectedChatFromTheListRemovesItsRows() {
+        val service = Robolectric.buildService(NotificationListenService::class.java).create().get()
+        post(service, message("com.whatsapp", 6, "Eve", "bye", 1000))
+        post(service, message("com.whatsapp", 7, "Fay", "stay", 2000))
+        val activity = Robolectric.buildActivity(MainActivityB::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recView)
+        waitFor("the chat list") { list.adapter?.itemCount == 2 }
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        // select all from the chat selection bar, then a long press takes Fay (the newest) out again
+        activity.binding.toolbarBinding.ivAction2.performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        activity.binding.toolbarBinding.ivAction4.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okBtn).performClick()
+
+        waitFor("the chat deleted") { chats("com.whatsapp").map { it.title } == listOf("Fay") }
+    }
 }

@@ -144,6 +144,10 @@ class MainActivityB : BaseAdActivity() {
         toolbar.ivNotification.setOnClickListener(MediaActionClickListener(this, 0))
         toolbar.ivAction7.setOnClickListener(MainActivityClickListener(this, 0))
         toolbar.ivAction5.setOnClickListener(NavigationClickListener(0))
+        // Recovered-chat selection bar: back deselects all, select all, delete (the chat page's hooks)
+        toolbar.ivSearch.setOnClickListener { app.dialogs.onSplashDone?.invoke() }
+        toolbar.ivAction2.setOnClickListener(app.livestatus.NavClickListener(3))
+        toolbar.ivAction4.setOnClickListener(NavigationClickListener(1))
         // Filter tutorial overlay
         mBinding.tvGotIt.setOnClickListener(MainActivityClickListener(this, 5))
 
