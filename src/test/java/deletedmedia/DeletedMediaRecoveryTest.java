@@ -65,6 +65,8 @@ public class DeletedMediaRecoveryTest {
         app = RuntimeEnvironment.getApplication();
         Host.setUp(app);
         forgetFileProviderRoots();
+        // the save folder, as the app's first run makes it
+        new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia").mkdirs();
         // the folders the service watches; the FileObserver stand-in needs them to exist
         for (String kind : KINDS) {
             new File(WA + "WhatsApp " + kind).mkdirs();
