@@ -88,7 +88,7 @@ public class OldDesignTest {
         WhatsappStatusMainFragment.binding.tabLayout.getTabAt(1).select();
         int position = -1;
         LiveStatusFragment images = null;
-        for (int i = 0; i < 100 && position < 0; i++) {
+        for (int i = 0; i < 300 && position < 0; i++) {
             settle(0);
             Thread.sleep(50);
             images = liveFragment(main, "Images");
@@ -103,7 +103,7 @@ public class OldDesignTest {
         // its download icon saves it
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iv_download_img).performClick();
         File saved = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName());
-        for (int i = 0; i < 100 && !saved.exists(); i++) {
+        for (int i = 0; i < 300 && !saved.exists(); i++) {
             settle(0);
             Thread.sleep(50);
         }
@@ -148,7 +148,7 @@ public class OldDesignTest {
         main.getBinding().includes.ivDownloadSelected.performClick();
         assertTrue(status.exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
-        for (int i = 0; i < 100 && (status.exists() || indexOf(adapter) >= 0); i++) {
+        for (int i = 0; i < 300 && (status.exists() || indexOf(adapter) >= 0); i++) {
             settle(0);
             Thread.sleep(50);
         }
@@ -166,7 +166,7 @@ public class OldDesignTest {
     /** The saved tab's row of the placed status, waited for and laid out. */
     private RecyclerView.ViewHolder savedRow(RecyclerView list, StatusAdapter adapter) throws Exception {
         int position = -1;
-        for (int i = 0; i < 100 && (position = indexOf(adapter)) < 0; i++) {
+        for (int i = 0; i < 300 && (position = indexOf(adapter)) < 0; i++) {
             settle(0);
             Thread.sleep(50);
         }

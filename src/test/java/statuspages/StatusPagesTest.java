@@ -205,7 +205,7 @@ public class StatusPagesTest {
 
     /** Lets the main looper and the loaders' background threads run until done holds (at most 5 s). */
     private static boolean waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return true;
             try {

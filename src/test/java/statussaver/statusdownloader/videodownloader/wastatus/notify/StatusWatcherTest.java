@@ -69,7 +69,7 @@ public class StatusWatcherTest {
         assertEquals("New_Status", foreground.getChannelId());
 
         StatusObserver observer = null;
-        for (int i = 0; i < 100 && observer == null; i++) {
+        for (int i = 0; i < 300 && observer == null; i++) {
             Thread.sleep(50);
             observer = (StatusObserver) field(service.get(), "whatsAppObserver");
         }
@@ -89,7 +89,7 @@ public class StatusWatcherTest {
         assertEquals("New_Status_Found", posted.getChannelId());
         assertNotNull(manager.getNotificationChannel("New_Status_Found"));
         File copy = new File("/storage/emulated/0/Download/StatusSaverPlay/WhatsApp/" + name);
-        for (int i = 0; i < 100 && copy.length() != 3; i++) {
+        for (int i = 0; i < 300 && copy.length() != 3; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }

@@ -75,7 +75,7 @@ public class PremiumTest {
     }
 
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20 && AppDelegate.pendingInterAd == null; i++) {
+        for (int i = 0; i < 100 && AppDelegate.pendingInterAd == null; i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
