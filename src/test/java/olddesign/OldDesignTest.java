@@ -69,6 +69,22 @@ public class OldDesignTest {
         assertEquals(0, main.getBinding().viewPager.getCurrentItem());
     }
 
+    /** J2: every third start, the splash of this design offers an unpaid user the premium screen. */
+    @Test
+    public void everyThirdStartTheSplashOffersPremium() throws Exception {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_old_design_shown", true));
+        RuntimeEnvironment.getApplication();
+        StringBuilder next = new StringBuilder();
+        for (int start = 0; start < 3; start++) {
+            Activity splash = Robolectric.buildActivity(
+                    statussaver.statusdownloader.videodownloader.wastatus.ui.activities.SplashActivity.class).setup().get();
+            settle(13);
+            String started = shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+            next.append(started.substring(started.lastIndexOf('.') + 1)).append(' ');
+        }
+        assertEquals("MainActivityA MainActivityA PremiumActivity ", next.toString());
+    }
+
     /** The texts of the views shown under view, one a line. */
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
