@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.DefaultContextExtKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -64,7 +63,6 @@ public class DeletedMediaRecoveryTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         Host.setUp(app);
-        forgetFileProviderRoots();
         // the save folder, as the app's first run makes it
         new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia").mkdirs();
         // the folders the service watches; the FileObserver stand-in needs them to exist
@@ -82,7 +80,6 @@ public class DeletedMediaRecoveryTest {
     @After
     public void tearDown() {
         controller.destroy();
-        DefaultContextExtKt.stopKoin();
         for (File file : created) {
             file.delete();
         }
@@ -196,17 +193,6 @@ public class DeletedMediaRecoveryTest {
         waitFor(() -> !copy.exists() && row(image.getName()) == null);
         assertTrue(new File(videoCopy).exists());
         assertTrue(row(video.getName()) != null);
-    }
-
-    /** FileProvider keeps its roots in a static map; each test here has a new filesDir (on a phone it stays). */
-    static void forgetFileProviderRoots() {
-        try {
-            Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static RecyclerView.ViewHolder holder(RecoverMediaFragment media, String name) {

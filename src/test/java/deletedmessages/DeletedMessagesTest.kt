@@ -56,10 +56,8 @@ class DeletedMessagesTest {
             ComponentName(app, NotificationListenService::class.java).flattenToString())
     }
 
-    // the next test's Application starts Koin again
     @After
-    fun stopKoin() {
-        GlobalContext.stopKoin()
+    fun shutDown() {
         io.shutdown()
     }
 

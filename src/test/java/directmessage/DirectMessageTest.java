@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J13: a number, a country picked in the sheet and a message open the messenger with the send URL. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMessageTest {
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the Application starts it again for each test
-    }
 
     @Test
     public void chosenCountryNumberAndMessageOpenTheMessenger() {

@@ -40,7 +40,6 @@ public class OldDesignTest {
 
     @After
     public void tearDown() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         if (status != null) {
             status.delete();
             new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName()).delete();
@@ -135,8 +134,6 @@ public class OldDesignTest {
         dir.mkdirs();
         status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
-        // the phone's external storage is the shared storage (FileProvider's external-path)
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(Host.STORAGE.toPath());
         MainActivityA main = startWithFolderAccess();
         WhatsappStatusMainFragment.binding.tabLayout.getTabAt(4).select();
         settle(1);

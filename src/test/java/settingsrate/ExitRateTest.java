@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.willy.ratingbar.ScaleRatingBar;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import statussaver.statusdownloader.videodownloader.wastatus.Host;
@@ -35,11 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ExitRateTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
-    }
 
     private static void idle(int halfSeconds) {
         for (int i = 0; i < halfSeconds; i++) {

@@ -44,7 +44,6 @@ public class FeedbackTest {
     @After
     public void tearDown() {
         if (activity != null && activity.currImagePath != null) new File(activity.currImagePath).delete();
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     private FeedbackActivity open() {

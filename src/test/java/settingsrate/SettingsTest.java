@@ -42,7 +42,6 @@ public class SettingsTest {
     @After
     public void resetNightMode() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // AppDelegate starts it again for the next test
     }
 
     @Test

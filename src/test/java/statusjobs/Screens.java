@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.wastatus.Host;
 
@@ -26,8 +25,6 @@ final class Screens {
     Screens() {
         Context app = RuntimeEnvironment.getApplication();
         Host.setUp(app);
-        // the phone's external storage is the shared storage (FileProvider's external-path)
-        ShadowEnvironment.setExternalStorageDirectory(Host.STORAGE.toPath());
         app.getSharedPreferences("status_saver", Context.MODE_PRIVATE).edit()
                 .putString("WA_BASE_DOC_URI", DocumentsContract.buildTreeDocumentUri(
                         ExternalStorageProvider.AUTHORITY, "primary:Android/media").toString())
@@ -36,8 +33,6 @@ final class Screens {
 
     void cleanUp() {
         for (File f : made) f.delete();
-        // the next test's Application starts Koin again in this process
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
     /** A new file of three bytes named prefix + unique + ext in dir (deleted by cleanUp). */

@@ -57,8 +57,6 @@ public class StatusPagesTest {
     @After
     public void removePlaced() {
         for (File file : placed) file.delete();
-        // each test makes a new Application, whose onCreate starts Koin again in the same class loader
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         // the app type picked last stays for the process, as on a phone; each test starts as a fresh install
         AppUiUtilsKt.appType = null;
     }

@@ -14,7 +14,6 @@ import app.util.FontPreviewUtils;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,6 @@ import static org.junit.Assert.assertTrue;
 /** J14: the Fonts page of the main screen renders the typed text in every style, copies a row, keeps favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class StylishFontsTest {
-
-    @After
-    public void stopKoin() {
-        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // the Application starts it again for each test
-    }
 
     @Test
     public void typedTextInEveryStyleCopiedAndFavouriteKept() {

@@ -37,6 +37,8 @@ public final class Host {
         for (String media : MEDIA) {
             new File(STORAGE, media + "/.Statuses").mkdirs();
         }
+        // the phone's external storage is the shared storage (FileProvider's external-path)
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(STORAGE.toPath());
         StorageManager storage = context.getSystemService(StorageManager.class);
         if (shadowOf(storage).getVolumeList().length == 0) {
             shadowOf(storage).addStorageVolume(new StorageVolumeBuilder("primary", STORAGE, "Internal shared storage",

@@ -8,9 +8,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Test;
-import org.koin.core.context.GlobalContext;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +25,6 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppTyp
 /** J19: a notification tap lands on the screen, page, tab and app type it names. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
-
-    @After
-    public void tearDown() {
-        // the Application starts Koin once per test
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     @Test
     public void newVideoStatusTapOpensWhatsAppVideosTab() {

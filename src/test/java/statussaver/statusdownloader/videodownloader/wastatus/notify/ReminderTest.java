@@ -11,10 +11,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -28,12 +26,6 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.RandomNotific
 /** J18: the main screen schedules the 6-hourly reminder once; each fire posts the next text, wrapping. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
-
-    @After
-    public void tearDown() {
-        // the Application starts Koin once per test
-        GlobalContext.INSTANCE.stopKoin();
-    }
 
     @Test
     public void reminderScheduledOnceAndAdvancesWithWrap() throws Exception {

@@ -16,13 +16,10 @@ import app.dialogs.StatusActions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.util.LinkedHashMap;
-import app.ads.PreferencesWrapper;
 import observer.StatusObserver;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
@@ -40,19 +37,12 @@ public class StatusWatcherTest {
     public void tearDown() {
         new File(STATUSES + name).delete();
         new File("/storage/emulated/0/Download/StatusSaverPlay/WhatsApp/" + name).delete();
-        // the Application starts Koin once per test
-        GlobalContext.INSTANCE.stopKoin();
     }
 
     @Test
     public void newStatusIsNotifiedAndAutoSaved() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Host.setUp(app);
-        // the app's process-wide caches outlive a test's Application under Robolectric: start them anew
-        StatusObserver.instances = new LinkedHashMap<>();
-        Field wrapper = PreferencesWrapper.class.getDeclaredField("instance");
-        wrapper.setAccessible(true);
-        wrapper.set(null, null);
         new File("/storage/emulated/0/Download/StatusSaverPlay/WhatsApp").mkdirs();
         // the picked tree's .Statuses document, as the folder setup stores it
         app.getSharedPreferences("status_saver", Context.MODE_PRIVATE).edit()
