@@ -127,11 +127,14 @@ public class OldDesignTest {
 
     private File status;
 
-    /** J8 in the old design: the Saved tab shares a selected saved status and deletes it after its dialog. */
+    /** J8 in the old design: the Saved tab shares a selected saved status, then deletes another (only it) after its dialog. */
     @Test
     public void savedTabDeletesAndShares() throws Exception {
         File dir = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp");
         dir.mkdirs();
+        status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
+        java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
+        File kept = status;
         status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
         MainActivityA main = startWithFolderAccess();
@@ -144,6 +147,8 @@ public class OldDesignTest {
         StatusAdapter adapter = saved.statusAdapter;
         RecyclerView list = saved.getView().findViewById(R.id.rv_statuses);
         // share of the selection: the file through the app's FileProvider
+        File deleted = status;
+        status = kept;
         savedRow(list, adapter).itemView.performLongClick();
         main.getBinding().includes.ivShareSelected.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
@@ -154,7 +159,8 @@ public class OldDesignTest {
         assertEquals(1, streams.size());
         assertEquals("statussaver.statusdownloader.videodownloader.wastatus.provider", streams.get(0).getAuthority());
         assertTrue(streams.get(0).getPath().endsWith("/" + status.getName()));
-        // delete: the selection bar asks first, OK removes the file and its row
+        // delete of another: the selection bar asks first, OK removes that file and its row only
+        status = deleted;
         settle(1);
         savedRow(list, adapter).itemView.performLongClick();
         // on the saved tab the selection bar's download icon is the delete icon
@@ -167,6 +173,8 @@ public class OldDesignTest {
         }
         assertFalse(status.exists());
         assertEquals(-1, indexOf(adapter));
+        assertTrue(kept.exists());
+        kept.delete();
     }
 
     private int indexOf(StatusAdapter adapter) {

@@ -65,7 +65,14 @@ public class SaveStatusTest {
     public void selectionDownloadSavesEachSelected() throws Exception {
         File first = screens.status("a2_sel_", saveDir);
         File second = screens.status("a2_sel_", saveDir);
+        File shared = screens.status("a2_shared_", saveDir);
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        // a status shared before: not part of the later save, and not shown as saved
+        StatusViewHolder sharedRow = (StatusViewHolder) row(main.findViewById(R.id.page_status), StatusListAdapter.class, shared.getName());
+        WhatsappStatusModel sharedModel = ((StatusListAdapter) sharedRow.getBindingAdapter()).mData.get(sharedRow.getBindingAdapterPosition());
+        sharedRow.itemView.performLongClick();
+        main.getBinding().toolbarBinding.ivAction9.performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
 
         row(main.findViewById(R.id.page_status), StatusListAdapter.class, first.getName()).itemView.performLongClick();
         row(main.findViewById(R.id.page_status), StatusListAdapter.class, second.getName()).itemView.performClick();
@@ -73,5 +80,8 @@ public class SaveStatusTest {
         main.getBinding().toolbarBinding.ivAction6.performClick();
 
         waitFor(() -> new File(saveDir, first.getName()).isFile() && new File(saveDir, second.getName()).isFile());
+        settle();
+        assertFalse(new File(saveDir, shared.getName()).exists());
+        assertFalse(sharedModel.isDownloaded());
     }
 }

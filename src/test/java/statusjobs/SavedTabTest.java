@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static statusjobs.Screens.*;
 
-/** J8: the Saved tab lists a saved status, opens it, shares it and deletes it after its dialog. */
+/** J8: the Saved tab lists a saved status, opens it, shares another and deletes it (only it) after its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTabTest {
     private final Screens screens = new Screens();
@@ -38,6 +38,7 @@ public class SavedTabTest {
     @Test
     public void savedTabListsOpensSharesAndDeletes() throws Exception {
         File saved = screens.file(saveDir, "a2_saved_", ".jpg");
+        File shared = screens.file(saveDir, "a2_shared_", ".jpg");
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
         TabLayout tabs = main.findViewById(R.id.page_status).findViewById(R.id.tl_main_tabs);
         tabs.getTabAt(3).select();
@@ -57,7 +58,7 @@ public class SavedTabTest {
 
         // share of the selection: the file through the app's FileProvider
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        row(main.findViewById(R.id.page_status), StatusAdapter.class, saved.getName()).itemView.performLongClick();
+        row(main.findViewById(R.id.page_status), StatusAdapter.class, shared.getName()).itemView.performLongClick();
         main.getBinding().toolbarBinding.ivAction9.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -65,9 +66,15 @@ public class SavedTabTest {
         ArrayList<Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, streams.size());
         assertEquals("statussaver.statusdownloader.videodownloader.wastatus.provider", streams.get(0).getAuthority());
-        assertTrue(streams.get(0).getPath().endsWith("/" + saved.getName()));
+        assertTrue(streams.get(0).getPath().endsWith("/" + shared.getName()));
+        // repost hands the messenger the same content URI
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        row(main.findViewById(R.id.page_status), StatusAdapter.class, shared.getName()).itemView.performLongClick();
+        main.getBinding().toolbarBinding.ivAction8.performClick();
+        Intent repost = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(streams, repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
 
-        // delete: the selection bar's action asks first, OK removes the file and its row
+        // delete: the selection bar's action asks first, OK removes the selected file and its row, not the shared one
         ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         row(main.findViewById(R.id.page_status), StatusAdapter.class, saved.getName()).itemView.performLongClick();
         main.getBinding().toolbarBinding.ivAction6.performClick();
@@ -80,5 +87,6 @@ public class SavedTabTest {
             }
             return true;
         });
+        assertTrue(shared.exists());
     }
 }

@@ -3,6 +3,7 @@ package statusjobs;
 import android.content.Intent;
 import android.net.Uri;
 import app.statusui.StatusListAdapter;
+import app.statusviewer.AudioStatusFragment;
 import app.statusviewer.VideoPlayerFragment;
 import java.io.File;
 import java.util.ArrayList;
@@ -84,5 +85,22 @@ public class ViewerTest {
         assertNotNull(page.player);
         viewer.binding.downloadLayout.performClick();
         waitFor(() -> new File(saveDir, video.getName()).isFile());
+    }
+
+    @Test
+    public void audioStatusOpensItsPage() throws Exception {
+        File audio = screens.file(new File(statussaver.statusdownloader.videodownloader.wastatus.Host.STORAGE,
+                statussaver.statusdownloader.videodownloader.wastatus.Host.MEDIA[0] + "/.Statuses"), "a2_audio_", ".opus");
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.page_status).findViewById(R.id.tl_main_tabs)).getTabAt(2).select();
+        settle();
+
+        row(main.findViewById(R.id.page_status), StatusListAdapter.class, audio.getName()).itemView.performClick();
+        StatusViewerActivity viewer = Robolectric.buildActivity(StatusViewerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        AudioStatusFragment page = (AudioStatusFragment) viewer.pagerAdapter.fragments.get(viewer.binding.viewPager.getCurrentItem());
+        assertEquals(audio.getName(), page.status.getFileName());
+        assertNotNull(page.player);
     }
 }

@@ -91,7 +91,7 @@ class SavedStatusesFragment : StatusListFragment() {
             // The selection is copied first, so the loop below works on a fixed list.
             statusAdapter?.let { adapter ->
                 selectedPosList.clear()
-                selectedPosList.addAll(adapter.selectedItems)
+                selectedPosList.addAll(adapter.getSelectedItems())
             }
 
             Log.d("StatusViewerActivity", "getItemCount:${selectedPosList.size}  ${statusAdapter?.selectedItems?.size} ")

@@ -3,6 +3,8 @@ package app.statusui
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import androidx.core.content.FileProvider
+import java.io.File
 import ads.AdConfig
 import parcel.Analytics
 import app.dialogs.openNotificationListenerSettings
@@ -93,7 +95,7 @@ class RepostClickListener(
                                             // are dropped, so the stream list can be shorter than
                                             // the selection, or empty; an empty list still opens
                                             // the chooser.
-                                            statusModel.path != null -> Uri.parse(statusModel.path)
+                                            statusModel.path != null -> FileProvider.getUriForFile(activity, "statussaver.statusdownloader.videodownloader.wastatus.provider", File(statusModel.path!!))
                                             statusModel.uri != null -> statusModel.uri
                                             else -> null
                                         }
@@ -177,7 +179,7 @@ class RepostClickListener(
                                     val uriList = ArrayList<Uri>()
                                     for (statusModel in selectedList) {
                                         val uri: Uri? = when {
-                                            statusModel.path != null -> Uri.parse(statusModel.path)
+                                            statusModel.path != null -> FileProvider.getUriForFile(activity, "statussaver.statusdownloader.videodownloader.wastatus.provider", File(statusModel.path!!))
                                             statusModel.uri != null -> statusModel.uri
                                             else -> null
                                         }
@@ -283,7 +285,7 @@ class RepostClickListener(
                                                     val uri: Uri? = when {
                                                         // Path is preferred over uri, and items with neither
                                                         // are left out of the stream.
-                                                        statusModel.path != null -> Uri.parse(statusModel.path)
+                                                        statusModel.path != null -> FileProvider.getUriForFile(activity, "statussaver.statusdownloader.videodownloader.wastatus.provider", File(statusModel.path!!))
                                                         statusModel.uri != null -> statusModel.uri
                                                         else -> null
                                                     }
@@ -391,7 +393,7 @@ class RepostClickListener(
                                                 val uriList = ArrayList<Uri>()
                                                 for (statusModel in selectedList) {
                                                     val uri: Uri? = when {
-                                                        statusModel.path != null -> Uri.parse(statusModel.path)
+                                                        statusModel.path != null -> FileProvider.getUriForFile(activity, "statussaver.statusdownloader.videodownloader.wastatus.provider", File(statusModel.path!!))
                                                         statusModel.uri != null -> statusModel.uri
                                                         else -> null
                                                     }

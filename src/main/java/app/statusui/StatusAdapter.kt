@@ -196,12 +196,12 @@ internal class StatusAdapter(
     }
 
     /**
-     * Clears every flag and redraws, but selectedItems is left as it is. Any exception is printed
-     * and swallowed.
+     * Clears every flag and selectedItems, and redraws. Any exception is printed and swallowed.
      */
     @JvmName("deselectAll")
     internal fun deselectAll() {
         try {
+            selectedItems.clear()
             for (whatsappStatusModel in items) {
                 whatsappStatusModel.isSelected = false
             }
@@ -329,8 +329,8 @@ internal class StatusAdapter(
     /** The selected statuses without headers, for Kotlin and Java callers alike. */
     fun getSelectedStatuses(): ArrayList<WhatsappStatusModel> = selectedStatuses
 
-    /** The selected rows, as the toolbar actions read them. */
-    fun getSelectedItems(): ArrayList<WhatsappStatusModel> = selectedItems
+    /** The selected rows, as the toolbar actions read them (built from the isSelected flags). */
+    fun getSelectedItems(): ArrayList<WhatsappStatusModel> = selectedStatuses
 
     val checkedItems: ArrayList<WhatsappStatusModel> get() = selectedItems
 

@@ -32,8 +32,8 @@ import statussaver.statusdownloader.videodownloader.wastatus.utils.WhatsappStatu
 
 /**
  * Adapter over mData. Each model's isSelected flag is the selection state that binding and
- * getSelectedItems read. selectedItems is a parallel list that only setSelectAll and
- * toggleSelection keep up to date.
+ * getSelectedItems read. selectedItems is a parallel list that setSelectAll and
+ * toggleSelection keep up to date, and clearSelection empties.
  */
 public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -157,11 +157,12 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     /**
-     * Resets only the per-item flags and leaves selectedItems unchanged. Any exception is printed
+     * Empties selectedItems and resets the per-item flags. Any exception is printed
      * and swallowed, so the reset may be partial.
      */
     public final void clearSelection() {
         try {
+            selectedItems.clear();
             for (WhatsappStatusModel it : mData) {
                 it.setSelected(false);
             }
@@ -357,7 +358,7 @@ public final class StatusListAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final ArrayList<WhatsappStatusModel> getSelectedList() {
-        return getSelectedItems();
+        return selectedItems;
     }
 
     /** Item callbacks of a page that shows statuses without selecting them. */

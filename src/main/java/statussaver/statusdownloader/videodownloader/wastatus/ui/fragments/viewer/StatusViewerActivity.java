@@ -31,6 +31,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -115,7 +116,7 @@ public final class StatusViewerActivity extends BaseAdActivity {
                     if (path1 != null) {
                         absolutePath = new File(path1).getAbsolutePath();
                     }
-                    uri = Uri.parse(absolutePath);
+                    uri = FileProvider.getUriForFile(statusViewerActivity, "statussaver.statusdownloader.videodownloader.wastatus.provider", new File(absolutePath));
                 } else if (model.getUri() != null) {
                     uri = model.getUri();
                 }
