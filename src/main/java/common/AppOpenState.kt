@@ -12,20 +12,16 @@ object AppOpenState {
     @JvmField
     var listener: AppOpenAdManager.AppOpenAdCallback? = null
 
-    /** The app's app-open-ad manager, while one is registered. */
-    @JvmField
-    var tracker: AppOpenAdManager? = null
-
     /** Whether the next return to the foreground may show an app-open ad ("showOpenAd", AdConfig.showAd). */
     @JvmStatic
     fun setExternalScreenOpen(context: Context, show: Boolean) = AdConfig.showAd(context, show)
 }
 
-/** MainActivityA reads the app-open-ad manager on the application. */
+/** MainActivityA reads the app-open-ad manager on the application (AppDelegate.adManager). */
 var AppDelegate.appOpenTracker: AppOpenAdManager?
-    get() = AppOpenState.tracker
+    get() = adManager
     set(value) {
-        AppOpenState.tracker = value
+        adManager = value
     }
 
 var AppOpenAdManager.isShowing: Boolean

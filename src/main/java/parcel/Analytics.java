@@ -26,9 +26,9 @@ public final class Analytics {
     public static boolean isAudioTabHidden;
     /** Remote flag "is_old_design_shown": true opens MainActivityA, false MainActivityB. */
     public static boolean isNewVariant;
-    // Nothing in the sources sets these two; they stay false until a writer is known.
-    public static boolean showFontStyleButton;
-    public static boolean splashInterEnabled;
+    /** The fonts page shows its direct-message button; the splash shows its loaded interstitial. */
+    public static boolean showFontStyleButton = true;
+    public static boolean splashInterEnabled = true;
 
     /** Guards the one-time Koin start in AppDelegate; startedComponents holds what it started. */
     public static final Object startLock = new Object();

@@ -29,8 +29,10 @@ public class DirectMessageTest {
     @Test
     public void chosenCountryNumberAndMessageOpenTheMessenger() {
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
-        main.getSupportFragmentManager().findFragmentById(R.id.page_fonts).requireView()
-                .findViewById(R.id.tvBtnFontStyle).performClick(); // the fonts page's direct-message button
+        View button = main.getSupportFragmentManager().findFragmentById(R.id.page_fonts).requireView()
+                .findViewById(R.id.tvBtnFontStyle); // the fonts page's direct-message button
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(DirectMessageActivity.class.getName(), open.getComponent().getClassName());
         DirectMessageActivity activity = Robolectric.buildActivity(DirectMessageActivity.class, open).setup().get();

@@ -51,7 +51,7 @@ open class BaseAdActivity : AppCompatActivity() {
         if (Analytics.isAdFree(mainActivity)) return
 
         try {
-            val adManager = AppDelegate.adManager
+            val adManager = AppDelegate.preloadedNativeAd
             // A non-null adManager means an ad is already loaded. It is shown now, and a
             // replacement preload starts only if none is running.
             if (adManager != null) {

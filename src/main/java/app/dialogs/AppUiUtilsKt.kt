@@ -1485,12 +1485,9 @@ var businessStatusCallback: Any? = null
 @JvmField
 var businessStatusAction: (() -> Unit)? = null
 
-// Called after a status or deleted-media notification tap was handled (NotificationIntentHandler).
+// Called after a WhatsApp status notification tap was handled (NotificationIntentHandler).
 @JvmField
 var onAdLoaded: (() -> Unit)? = null
-
-@JvmField
-var onAdFailed: (() -> Unit)? = null
 
 // Called once the deleted media list was cleared (ClearDeletedMediaAction).
 @JvmField

@@ -112,7 +112,7 @@ public final class NotificationIntentHandler implements Runnable {
                 tabLayout2.setCurrentItem(1, false);
             }
             Log.d("StatusViewerActivity", "onNewIntent: oncraete");
-            final Function0 function0 = AppUiUtilsKt.onAdFailed;
+            final Function0 function0 = AppUiUtilsKt.onShareFinished;
             if (function0 != null) {
                 function0.invoke();
             }

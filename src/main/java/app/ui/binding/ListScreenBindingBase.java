@@ -59,7 +59,7 @@ public abstract class ListScreenBindingBase extends ViewDataBinding {
     this.emptyView = contentLayout;
     this.emptyText = actionButton;
     this.titleText = actionButton;
-    this.noNetworkView = _root.findViewById(statussaver.statusdownloader.videodownloader.wastatus.R.id.no_network_view);
+    this.noNetworkView = footerLayout;
     this.recyclerView = itemsList;
   }
 }

@@ -46,6 +46,7 @@ import org.koin.core.KoinApplication;
 
 import org.koin.core.logger.Level;
 
+import app.ads.AppOpenAdManager;
 import nativeads.NativeAdLoader;
 
 import parcel.Analytics;
@@ -78,8 +79,8 @@ public final class AppDelegate extends Application {
     public static int adLoadFailures = 0;
     public static int adRetryCount = 1;
     public static boolean interAdLoading;
+    public AppOpenAdManager adManager;
     // The native ad loaded ahead of time for the next screen that shows one (preloadNativeAd).
-    public static NativeAd adManager;
     public static NativeAd preloadedNativeAd;
     public static ContextWrapperFactory contextWrapperFactory;
     public static InterAdPair interAdPair;
@@ -149,7 +150,7 @@ public final class AppDelegate extends Application {
         loadNativeAdMainWithDefaults(appDelegate, frameLayout, layoutResId, showAds, hideShimmer, i);
     }
 
-    /** Loads the next native ad ahead of time into adManager / preloadedNativeAd. */
+    /** Loads the next native ad ahead of time into preloadedNativeAd. */
     public final void preloadNativeAd() {
         preloadNativeAd(null, null, null);
     }
@@ -165,7 +166,6 @@ public final class AppDelegate extends Application {
             }
             return Unit.INSTANCE;
         }, ad -> {
-            adManager = ad;
             preloadedNativeAd = ad;
             if (onSuccess != null) {
                 onSuccess.invoke();
@@ -261,6 +261,8 @@ public final class AppDelegate extends Application {
             DefaultContextExtKt.startKoin(startKoinBlock);
             // Remote Config picks the main screen: true opens MainActivityA, false MainActivityB.
             Analytics.isNewVariant = CoroutineUtils.getBooleanPref("is_old_design_shown");
+            // The app-open ad manager follows the activities from here; the splash starts it.
+            adManager = new AppOpenAdManager(this);
             IapConnector premiumBilling = new IapConnector(this, CoroutineUtils.listOf(getString(R.string.in_app_key)), Collections.emptyList(), CoroutineUtils.listOfArray(new String[]{getString(R.string.in_app_key_yearly), getString(R.string.in_app_key_monthly)}));
             SharedPreferences sharedPreferences2 = getSharedPreferences("status_saver", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "appContext.getSharedPref\u2026r\", Context.MODE_PRIVATE)");

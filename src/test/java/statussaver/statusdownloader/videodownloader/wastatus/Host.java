@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone around the app, under Robolectric: shared storage at the path the app names, its primary
  * volume, the storage documents provider stand-in over it, and the user's answer in the folder
- * picker (the Android/media tree, as the app asks for).
+ * picker (the Android/media tree, as the app asks for), and the app's startup provider.
  */
 public final class Host {
     public static final File STORAGE = ExternalStorageProvider.root;
@@ -58,6 +58,10 @@ public final class Host {
         shadowOf(context.getPackageManager()).addProviderIfNotPresent(component).authority = info.authority;
         shadowOf(context.getPackageManager()).addIntentFilterForProvider(component,
                 new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        // the phone creates the app's startup provider with the app (Robolectric only on first use):
+        // its initializer lets the process lifecycle follow the app's screens
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                context.getPackageName() + ".androidx-startup");
     }
 
     /** Answers an intent the app started outside itself, as the phone would; false when there is no answer. */

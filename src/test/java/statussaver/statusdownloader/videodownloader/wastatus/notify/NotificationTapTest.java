@@ -18,6 +18,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.Host;
 import statussaver.statusdownloader.videodownloader.wastatus.service.WAStatusService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.NotiRedirectActivity;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WARecoveryMainFragmentX;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.WhatsappStatusMainFragmentX;
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
@@ -47,13 +48,20 @@ public class NotificationTapTest {
     }
 
     @Test
-    public void deletedMediaTapOpensRecoverPage() {
+    public void deletedMediaTapOpensRecoverPageOnMedia() {
         Host.setUp(RuntimeEnvironment.getApplication());
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivityB.class)
                 .putExtra("onDeletedNotificationClick", "fromDeletedMedia").putExtra("statusType", "com.whatsapp");
         MainActivityB main = Robolectric.buildActivity(MainActivityB.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, main.getBinding().smartViewPager.getCurrentItem());
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof WARecoveryMainFragmentX) {
+                assertEquals(1, ((WARecoveryMainFragmentX) page).binding.viewPager.getCurrentItem());
+                return;
+            }
+        }
+        org.junit.Assert.fail("no recover page");
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.FileObserver;
 import org.robolectric.RuntimeEnvironment;
-import app.dialogs.StatusActions;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -22,12 +21,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.wastatus.Host;
 import statussaver.statusdownloader.videodownloader.wastatus.service.WAStatusService;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
-/** J10: the new-status watcher posts a notification for a new status and, with auto-save, copies it. */
+/** J10: the new-status watcher posts a notification for a new status and, with auto-save, copies it, after the main screen closed too. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusWatcherTest {
     private static final String STATUSES = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";
@@ -47,11 +49,14 @@ public class StatusWatcherTest {
         // the picked tree's .Statuses document, as the folder setup stores it
         app.getSharedPreferences("status_saver", Context.MODE_PRIVATE).edit()
                 .putBoolean("notification", true).putBoolean("auto_save", true)
+                .putString("WA_BASE_DOC_URI", "content://com.android.externalstorage.documents/tree/primary%3AAndroid%2Fmedia")
                 .putString("WA_WHATSAPP_DOC_URI", "content://com.android.externalstorage.documents/tree/"
                         + "primary%3AAndroid%2Fmedia/document/primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses")
                 .commit();
 
-        StatusActions.startStatusServiceIfEnabled(app);
+        // the main screen starts the service, and watches the same folders while it is open
+        ActivityController<MainActivityB> main = Robolectric.buildActivity(MainActivityB.class).setup();
+        ShadowLooper.idleMainLooper();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(WAStatusService.class.getName(), start.getComponent().getClassName());
         ServiceController<WAStatusService> service = Robolectric.buildService(WAStatusService.class, start).create().startCommand(0, 1);
@@ -64,6 +69,9 @@ public class StatusWatcherTest {
             observer = (StatusObserver) field(service.get(), "whatsAppObserver");
         }
         assertNotNull(observer);
+        // back on the main screen: it closes, the service's watch goes on
+        main.pause().stop().destroy();
+        assertNotNull(field(Shadow.extract(observer), "watcherRunnable")); // Robolectric's watch of the folder
         // a messenger writes the status elsewhere and moves it in; Robolectric's FileObserver reports no
         // MOVED_TO, so the event is handed over as the kernel would
         try (FileOutputStream out = new FileOutputStream(STATUSES + name)) {

@@ -229,6 +229,8 @@ class SplashActivity : BaseAdActivity() {
                 }
             val myIntent = Intent(this, cls)
             myIntent.putExtra("fromSplash", true)
+            // The start hands over to the app: the app-open ad manager may show its ads from now on.
+            AdConfig.onAppStarted?.invoke()
             startActivity(myIntent)
             // Passing 0 for both resources disables the transition animation.
             overridePendingTransition(DEFAULT_RESULT, DEFAULT_RESULT)

@@ -1,11 +1,15 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import java.util.ArrayList;
+import java.util.List;
 import com.limurse.iap.IapConnector;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
@@ -13,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
@@ -45,10 +50,19 @@ public class PremiumTest {
     }
 
     @Test
-    public void theSplashLoadsItsInterstitialOnlyForAnUnpaidUser() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
+    public void theSplashShowsItsInterstitialOnlyForAnUnpaidUser() throws Exception {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("status_saver", 0);
+        List<String> shown = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener showing = (p, key) -> {
+            if ("isInterAdShow".equals(key) && p.getBoolean(key, false)) shown.add(key);
+        };
+        prefs.registerOnSharedPreferenceChangeListener(showing);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         settle();
         assertNotNull(AppDelegate.pendingInterAd);
+        // shown over the splash, which goes on to the main screen once it is closed
+        toMainScreen(splash);
+        assertEquals(1, shown.size());
 
         AppDelegate.pendingInterAd = null;
         IapConnector.recordPurchaseForTest(RuntimeEnvironmentString.inAppKey());
@@ -72,6 +86,15 @@ public class PremiumTest {
         org.junit.Assert.assertEquals(
                 statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB.class.getName(),
                 next.getComponent().getClassName());
+    }
+
+    /** Runs the splash's progress until it starts the main screen. */
+    static void toMainScreen(SplashActivity splash) throws InterruptedException {
+        for (int second = 0; second < 13 && org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity() == null; second++) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            Thread.sleep(20);
+        }
+        assertNotNull(org.robolectric.Shadows.shadowOf(splash).peekNextStartedActivity());
     }
 
     private static void settle() throws InterruptedException {

@@ -213,13 +213,6 @@ class MainActivityB : BaseAdActivity() {
         }
     }
 
-    override fun onDestroy() {
-        job?.stopWatching()
-        pendingJob?.stopWatching()
-        timerJob?.stopWatching()
-        super.onDestroy()
-    }
-
     private fun onBack(callback: OnBackPressedCallback) {
         val selecting = currentFragment != null && (mBinding.toolbarBinding.clMenu.visibility == View.VISIBLE
                 || mBinding.toolbarBinding.clToolbarRoot.visibility == View.VISIBLE
