@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.service.WAStatusService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.LanguageActivity;
+import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
+import com.google.android.material.tabs.TabLayout;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.setting.SettingActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -78,7 +80,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void languageChoiceIsStoredAndSetsTheLocaleAfterRestart() {
+    public void languageChoiceIsStoredAndTheAppRestartsInThatLanguage() {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.cl_languageLayout).performClick();
         Intent open = shadowOf(settings).getNextStartedActivity();
@@ -100,6 +102,10 @@ public class SettingsTest {
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals("fr", again.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals("French (Français)", ((TextView) again.findViewById(R.id.selectedLanguage)).getText().toString());
+        // the main screen speaks French: its Videos tab
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        TabLayout tabs = main.findViewById(R.id.page_status).findViewById(R.id.tl_main_tabs);
+        assertEquals("Vidéos", tabs.getTabAt(1).getText().toString());
     }
 
     @Test
