@@ -43,7 +43,7 @@ public class StartApp {
             int id = activity.getResources().getIdentifier(name, "id", pkg);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
-            if (view == null) view = activity.findViewById(id);
+            if (view == null) view = shown(activity.getWindow().getDecorView(), id, name);
             System.out.println("== click " + name + (view == null ? " (not on screen)" : ""));
             if (view == null) break;
             view.performClick();
@@ -104,6 +104,26 @@ public class StartApp {
             if (!open.get(i).isFinishing()) return open.get(i);
         }
         return activity;
+    }
+
+    /**
+     * The shown view a user taps for name: the one with that id (pages may hold hidden views under the
+     * same id), else the one showing that text (a list row, say), by its nearest clickable holder.
+     */
+    private static View shown(View view, int id, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (id != 0 && view.getId() == id) return view;
+        if (id == 0 && view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id, text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void print(Activity activity) throws Exception {
