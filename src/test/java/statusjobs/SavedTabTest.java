@@ -54,6 +54,11 @@ public class SavedTabTest {
         StatusViewerActivity viewer = Robolectric.buildActivity(StatusViewerActivity.class, open).setup().get();
         settle();
         assertEquals(saved.getName(), viewer.statusList.get(viewer.binding.viewPager.getCurrentItem()).getFileName());
+        // its repost hands the messenger a content URI of the saved file
+        viewer.binding.repostLayout.performClick();
+        Uri reposted = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", reposted.getScheme());
+        assertTrue(reposted.getPath().endsWith("/" + saved.getName()));
         viewer.finish();
 
         // share of the selection: the file through the app's FileProvider
