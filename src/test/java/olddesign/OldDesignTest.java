@@ -44,6 +44,7 @@ public class OldDesignTest {
             status.delete();
             new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp/" + status.getName()).delete();
         }
+        if (shared != null) shared.delete();
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.emptyMap());
     }
 
@@ -126,6 +127,7 @@ public class OldDesignTest {
     }
 
     private File status;
+    private File shared;
 
     /** J8 in the old design: the Saved tab shares a selected saved status, then deletes another (only it) after its dialog. */
     @Test
@@ -134,9 +136,8 @@ public class OldDesignTest {
         dir.mkdirs();
         status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
-        File kept = status;
-        status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
-        java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
+        shared = new File(dir, "olddesign_shared_" + System.nanoTime() + ".jpg");
+        java.nio.file.Files.write(shared.toPath(), new byte[]{1, 2, 3});
         MainActivityA main = startWithFolderAccess();
         WhatsappStatusMainFragment.binding.tabLayout.getTabAt(4).select();
         settle(1);
@@ -147,9 +148,7 @@ public class OldDesignTest {
         StatusAdapter adapter = saved.statusAdapter;
         RecyclerView list = saved.getView().findViewById(R.id.rv_statuses);
         // share of the selection: the file through the app's FileProvider
-        File deleted = status;
-        status = kept;
-        savedRow(list, adapter).itemView.performLongClick();
+        savedRow(list, adapter, shared).itemView.performLongClick();
         main.getBinding().includes.ivShareSelected.performClick();
         Intent chooser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -158,36 +157,34 @@ public class OldDesignTest {
         java.util.ArrayList<android.net.Uri> streams = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(1, streams.size());
         assertEquals("statussaver.statusdownloader.videodownloader.wastatus.provider", streams.get(0).getAuthority());
-        assertTrue(streams.get(0).getPath().endsWith("/" + status.getName()));
+        assertTrue(streams.get(0).getPath().endsWith("/" + shared.getName()));
         // delete of another: the selection bar asks first, OK removes that file and its row only
-        status = deleted;
         settle(1);
-        savedRow(list, adapter).itemView.performLongClick();
+        savedRow(list, adapter, status).itemView.performLongClick();
         // on the saved tab the selection bar's download icon is the delete icon
         main.getBinding().includes.ivDownloadSelected.performClick();
         assertTrue(status.exists());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();
-        for (int i = 0; i < 300 && (status.exists() || indexOf(adapter) >= 0); i++) {
+        for (int i = 0; i < 300 && (status.exists() || indexOf(adapter, status) >= 0); i++) {
             settle(0);
             Thread.sleep(50);
         }
         assertFalse(status.exists());
-        assertEquals(-1, indexOf(adapter));
-        assertTrue(kept.exists());
-        kept.delete();
+        assertEquals(-1, indexOf(adapter, status));
+        assertTrue(shared.exists());
     }
 
-    private int indexOf(StatusAdapter adapter) {
+    private static int indexOf(StatusAdapter adapter, File file) {
         for (int p = 0; p < adapter.getItems().size(); p++) {
-            if (status.getName().equals(adapter.getItems().get(p).getFileName())) return p;
+            if (file.getName().equals(adapter.getItems().get(p).getFileName())) return p;
         }
         return -1;
     }
 
-    /** The saved tab's row of the placed status, waited for and laid out. */
-    private RecyclerView.ViewHolder savedRow(RecyclerView list, StatusAdapter adapter) throws Exception {
+    /** The saved tab's row of the placed file, waited for and laid out. */
+    private RecyclerView.ViewHolder savedRow(RecyclerView list, StatusAdapter adapter, File file) throws Exception {
         int position = -1;
-        for (int i = 0; i < 300 && (position = indexOf(adapter)) < 0; i++) {
+        for (int i = 0; i < 300 && (position = indexOf(adapter, file)) < 0; i++) {
             settle(0);
             Thread.sleep(50);
         }
