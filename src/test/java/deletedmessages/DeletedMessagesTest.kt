@@ -23,6 +23,7 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -179,6 +180,15 @@ class DeletedMessagesTest {
         val list = activity.findViewById<RecyclerView>(R.id.recView)
         waitFor("the chat list") { list.adapter?.itemCount == 2 }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        // the loaded list leaves the plain toolbar; the bar shows while chats are selected, with their count
+        val bar = activity.binding.toolbarBinding.clToolbarRoot
+        assertEquals(View.GONE, bar.visibility)
+        activity.binding.toolbarBinding.ivAction2.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(View.VISIBLE, bar.visibility)
+        assertEquals("1", activity.binding.toolbarBinding.tvSubtitle.text.toString())
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(View.GONE, bar.visibility)
         // select all from the chat selection bar, then a long press takes Fay (the newest) out again
         activity.binding.toolbarBinding.ivAction2.performClick()
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
@@ -186,5 +196,10 @@ class DeletedMessagesTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okBtn).performClick()
 
         waitFor("the chat deleted") { chats("com.whatsapp").map { it.title } == listOf("Fay") }
+        waitFor("the list reloaded") { list.adapter?.itemCount == 1 }
+        assertEquals(View.GONE, bar.visibility)
+        // a back press on the first page leaves the app
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 }

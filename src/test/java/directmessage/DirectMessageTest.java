@@ -32,6 +32,7 @@ public class DirectMessageTest {
         View button = main.getSupportFragmentManager().findFragmentById(R.id.page_fonts).requireView()
                 .findViewById(R.id.tvBtnFontStyle); // the fonts page's direct-message button
         assertEquals(View.VISIBLE, button.getVisibility());
+        assertEquals("Direct Message", ((android.widget.TextView) button).getText().toString());
         button.performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(DirectMessageActivity.class.getName(), open.getComponent().getClassName());

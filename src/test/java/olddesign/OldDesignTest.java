@@ -129,7 +129,7 @@ public class OldDesignTest {
     private File status;
     private File shared;
 
-    /** J8 in the old design: the Saved tab shares a selected saved status, then deletes another (only it) after its dialog. */
+    /** J8 in the old design: the Saved tab shares and reposts a selected saved status, then deletes another (only it) after its dialog. */
     @Test
     public void savedTabDeletesAndShares() throws Exception {
         File dir = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp");
@@ -158,6 +158,15 @@ public class OldDesignTest {
         assertEquals(1, streams.size());
         assertEquals("statussaver.statusdownloader.videodownloader.wastatus.provider", streams.get(0).getAuthority());
         assertTrue(streams.get(0).getPath().endsWith("/" + shared.getName()));
+        // repost of the selection to the messenger: the same content URI, which opens with the file's bytes
+        settle(1);
+        savedRow(list, adapter, shared).itemView.performLongClick();
+        main.getBinding().includes.ivDeleteSelected.performClick();
+        Intent repost = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(streams, repost.getParcelableArrayListExtra(Intent.EXTRA_STREAM));
+        try (java.io.InputStream in = main.getContentResolver().openInputStream(streams.get(0))) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
         // delete of another: the selection bar asks first, OK removes that file and its row only
         settle(1);
         savedRow(list, adapter, status).itemView.performLongClick();

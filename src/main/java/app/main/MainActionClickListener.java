@@ -9,6 +9,7 @@ import android.os.Build;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 
 import app.adapters.StatusAdapter;
 import parcel.Analytics;
@@ -18,6 +19,7 @@ import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
 import permissions.PermissionChecker;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -165,7 +167,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                                     // are set. Items with neither are dropped, so the stream list
                                     // can be shorter than the selection, or even empty.
                                     if (model.getPath() != null) {
-                                        uri = Uri.parse(model.getPath());
+                                        uri = FileProvider.getUriForFile(this.activity, "statussaver.statusdownloader.videodownloader.wastatus.provider", new File(model.getPath()));
                                     } else if (model.getUri() != null) {
                                         uri = model.getUri();
                                     } else {
@@ -286,7 +288,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                                 for (WhatsappStatusModel model : (ArrayList<WhatsappStatusModel>) itemsToShare) {
                                     Uri uri;
                                     if (model.getPath() != null) {
-                                        uri = Uri.parse(model.getPath());
+                                        uri = FileProvider.getUriForFile(this.activity, "statussaver.statusdownloader.videodownloader.wastatus.provider", new File(model.getPath()));
                                     } else if (model.getUri() != null) {
                                         uri = model.getUri();
                                     } else {

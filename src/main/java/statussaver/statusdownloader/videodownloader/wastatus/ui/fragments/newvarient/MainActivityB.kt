@@ -436,7 +436,6 @@ class MainActivityB : BaseAdActivity() {
     }
 
     fun setSecondSelectionText(text: String) {
-        mBinding.toolbarBinding.clToolbarRoot.visibility = View.VISIBLE
         mBinding.toolbarBinding.tvSubtitle.text = text
     }
 
@@ -483,9 +482,9 @@ class MainActivityB : BaseAdActivity() {
         mBinding.smartViewPager.isUserIntercept(true)
     }
 
-    /** The toolbar's premium banner; premium users never see it. */
+    /** The toolbar's chat selection bar (the chat page shows it while chats are selected). */
     fun setBannerVisible(visible: Boolean) {
-        mBinding.toolbarBinding.laLoading.visibility = if (visible && !Analytics.isPremium(this)) View.VISIBLE else View.GONE
+        mBinding.toolbarBinding.clToolbarRoot.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /** Whether a page with an ad already shown may load a new one. */
