@@ -32,13 +32,17 @@ public final class RefreshMediaRunnable implements Runnable {
     @Override
     public final void run() {
         this.fragment.binding.loadingLayout.setVisibility(View.GONE);
-        Context context = this.fragment.getContext();
+        share(this.fragment.getContext(), this.items);
+    }
+
+    /** Offers the files of items to a share chooser (both designs' recovered-media tabs). */
+    public static void share(Context context, ArrayList<MediaEntity> items) {
         // Nothing is shared once the fragment has left its activity.
-        if (context == null || this.items.isEmpty()) {
+        if (context == null || items.isEmpty()) {
             return;
         }
         ArrayList<Uri> uris = new ArrayList<>();
-        for (MediaEntity item : this.items) {
+        for (MediaEntity item : items) {
             String path = item.getPath();
             // Entries without a file on disk are left out.
             if (path != null && new File(path).exists()) {

@@ -1,18 +1,13 @@
 package app.tasks;
 
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-
-import androidx.core.content.FileProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.io.File;
 import java.util.ArrayList;
 
 import app.statusui.RecoverMediaFragment;
+import tasks.RefreshMediaRunnable;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
 
 /**
@@ -39,30 +34,6 @@ public final class DelayedAction implements Runnable {
         }
         this.fragment.binding.loadingLayout.setVisibility(View.GONE);
         ((LottieAnimationView) this.fragment.binding.progressBar).cancelAnimation();
-        Context context = this.fragment.getContext();
-        // Nothing is shared once the fragment has left its activity.
-        if (context == null || this.items.isEmpty()) {
-            return;
-        }
-        ArrayList<Uri> uris = new ArrayList<>();
-        for (MediaEntity item : this.items) {
-            String path = item.getPath();
-            // Entries without a file on disk are left out.
-            if (path != null && new File(path).exists()) {
-                uris.add(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(path)));
-            }
-        }
-        if (uris.isEmpty()) {
-            return;
-        }
-        Intent intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
-        intent.setType("*/*");
-        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris);
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            context.startActivity(Intent.createChooser(intent, "Share via"));
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        RefreshMediaRunnable.share(this.fragment.getContext(), this.items);
     }
 }
