@@ -180,19 +180,28 @@ class DeletedMessagesTest {
         val list = activity.findViewById<RecyclerView>(R.id.recView)
         waitFor("the chat list") { list.adapter?.itemCount == 2 }
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        // the loaded list leaves the plain toolbar; the bar shows while chats are selected, with their count
-        val bar = activity.binding.toolbarBinding.clToolbarRoot
+        // the loaded list leaves the plain toolbar; a long press starts the selection bar, with the count
+        val toolbar = activity.binding.toolbarBinding
+        val bar = toolbar.clToolbarRoot
+        fun row(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView
         assertEquals(View.GONE, bar.visibility)
-        activity.binding.toolbarBinding.ivAction2.performClick()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        row(1).performLongClick()
         assertEquals(View.VISIBLE, bar.visibility)
-        assertEquals("1", activity.binding.toolbarBinding.tvSubtitle.text.toString())
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("1", toolbar.tvSubtitle.text.toString())
+        row(0).performClick()
+        assertEquals("2", toolbar.tvSubtitle.text.toString())
+        row(0).performLongClick()
+        assertEquals("1", toolbar.tvSubtitle.text.toString())
+        // a back press clears the selection: no bar, no marked row, and a tap opens the chat again
+        activity.onBackPressedDispatcher.onBackPressed()
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         assertEquals(View.GONE, bar.visibility)
-        // select all from the chat selection bar, then a long press takes Fay (the newest) out again
-        activity.binding.toolbarBinding.ivAction2.performClick()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        activity.binding.toolbarBinding.ivAction4.performClick()
+        assertEquals(View.GONE, row(1).findViewById<View>(R.id.iv_chat_selected_icon).visibility)
+        row(1).performClick()
+        assertEquals(ChatDetailsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // a long press on Eve, then delete from the bar and OK on the sheet
+        row(1).performLongClick()
+        toolbar.ivAction4.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_okBtn).performClick()
 
         waitFor("the chat deleted") { chats("com.whatsapp").map { it.title } == listOf("Fay") }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Toggle used while selecting: a chat already in selectedChats is deselected and any other is
  * selected. Unlike ChatItemClickHandler, it never opens the chat.
  */
-public final class ChatSelectionHandler extends Lambda implements Function2 {
+public final class ChatSelectionHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final RecoverChatFragment owner;
 
     public ChatSelectionHandler(RecoverChatFragment recoverChatFragment) {
@@ -20,7 +20,7 @@ public final class ChatSelectionHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object chat, Object itemBinding) {
+    public final Unit invoke(Object chat, Object itemBinding) {
         ChatsEntity chatsEntity = (ChatsEntity) chat;
         BaseChatItemBinding baseChatItemBinding = (BaseChatItemBinding) itemBinding;
         Intrinsics.checkNotNullParameter(chatsEntity, "chatItem");

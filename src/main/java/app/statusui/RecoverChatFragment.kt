@@ -205,17 +205,7 @@ class RecoverChatFragment : Fragment() {
         }
 
         /* Chat item long click */
-        adapter.onItemLongClick = { chat, itemBinding ->
-            if (hasSelection) {
-                // A long press only toggles while selection mode is already on. It never starts
-                // selection mode.
-                if (chat.isSelected) {
-                    onChatDeselected(chat, itemBinding)
-                } else {
-                    onChatSelected(chat, itemBinding)
-                }
-            }
-        }
+        adapter.onItemLongClick = ChatSelectionHandler(this)
 
         /* Deselect all chats */
         onInterAdFailed = {

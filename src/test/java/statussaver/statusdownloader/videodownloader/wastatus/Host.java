@@ -2,6 +2,7 @@ package statussaver.statusdownloader.videodownloader.wastatus;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -11,20 +12,29 @@ import android.os.Process;
 import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.provider.DocumentsContract;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 import com.android.externalstorage.ExternalStorageProvider;
 import java.io.File;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.StorageVolumeBuilder;
+import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The phone around the app, under Robolectric: shared storage at the path the app names, its primary
  * volume, the storage documents provider stand-in over it, and the user's answer in the folder
- * picker (the Android/media tree, as the app asks for), and the app's startup provider.
+ * picker (the Android/media tree, as the app asks for), and the app's startup provider; once the user turns
+ * on notification access, the app's listener, to which the messenger's message notifications come.
  */
 public final class Host {
     public static final File STORAGE = ExternalStorageProvider.root;
+
+    /** The app's notification listener, bound by the phone once the user turns on its access. */
+    public static NotificationListenService listener;
 
     private Host() {
     }
@@ -72,6 +82,24 @@ public final class Host {
             shadowOf(from).receiveResult(intent, Activity.RESULT_OK, picked);
             return true;
         }
+        if (intent.getAction() != null && intent.getAction().contains("NOTIFICATION_LISTENER")) {
+            // the user turns on notification access for the app's listener, and the phone binds it
+            Settings.Secure.putString(from.getContentResolver(), "enabled_notification_listeners",
+                    new ComponentName(from, NotificationListenService.class).flattenToString());
+            listener = Robolectric.buildService(NotificationListenService.class).create().get();
+            return true;
+        }
         return false;
+    }
+
+    /** A chat message of the messenger pkg, as its notification reaches the app's listener: sender as title. */
+    public static void message(Context context, String pkg, String sender, String text) {
+        long time = System.currentTimeMillis();
+        Notification notification = new NotificationCompat.Builder(context, "messages")
+                .setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle(sender).setContentText(text).setWhen(time)
+                .setStyle(new NotificationCompat.MessagingStyle(new Person.Builder().setName("You").build())
+                        .addMessage(text, time, new Person.Builder().setName(sender).build())).build();
+        listener.onNotificationPosted(new StatusBarNotification(pkg, pkg, sender.hashCode(), null, Process.myUid(), 0,
+                notification, Process.myUserHandle(), null, time));
     }
 }

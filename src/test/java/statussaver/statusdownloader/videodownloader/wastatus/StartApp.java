@@ -21,15 +21,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The README's start command, not a test (surefire's default pattern does not pick it):
- *   mvn -q test -Dtest=StartApp [-Dclicks=id_name,id_name...] [-Dpng=target/screens]
+ *   mvn -q test -Dtest=StartApp [-Dclicks=id_name,id_name...] [-Dmessages=Sender:text,...] [-Dpng=target/screens]
  * Does the host's part only (Host): starts the manifest's launcher activity with the real Application,
  * follows each activity that it starts, and prints the screen that shows; -Dclicks presses the views
- * with those id names, one after another, as a user would.
+ * with those id names, one after another, as a user would (long:name long-presses, back presses back);
+ * -Dmessages are WhatsApp messages that come in once the user has turned on notification access.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private int screens;
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> controllers =
+            new java.util.LinkedHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -40,13 +43,24 @@ public class StartApp {
         String clicks = System.getProperty("clicks", "");
         for (String name : clicks.split(",")) {
             if (name.isEmpty()) continue;
+            if (name.equals("back")) {
+                System.out.println("== back");
+                activity.onBackPressed();
+                settle();
+                // a finished screen goes back to the one under it
+                for (Activity open : controllers.keySet()) if (!open.isFinishing()) activity = open;
+                activity = follow(activity);
+                continue;
+            }
+            boolean longPress = name.startsWith("long:");
+            name = name.substring(longPress ? 5 : 0);
             int id = activity.getResources().getIdentifier(name, "id", pkg);
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             View view = dialog != null && dialog.isShowing() ? dialog.findViewById(id) : null;
             if (view == null) view = shown(activity.getWindow().getDecorView(), id, name);
-            System.out.println("== click " + name + (view == null ? " (not on screen)" : ""));
+            System.out.println("== " + (longPress ? "long press " : "click ") + name + (view == null ? " (not on screen)" : ""));
             if (view == null) break;
-            view.performClick();
+            if (longPress) view.performLongClick(); else view.performClick();
             settle();
             activity = follow(activity);
             dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -59,9 +73,10 @@ public class StartApp {
 
     private Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<?> controller = Robolectric.buildActivity(type, intent).setup();
+        controllers.put(controller.get(), controller);
         settle();
-        return activity;
+        return controller.get();
     }
 
     /** Lets the screen's timers run, as a user waits (the splash takes up to 12 s), and its background work end. */
@@ -94,7 +109,21 @@ public class StartApp {
                     print(started);
                 } else if (Host.answer(from, next)) {
                     System.out.println("== answered " + next.getAction());
+                    if (Host.listener != null) {
+                        for (String message : System.getProperty("messages", "").split(",")) {
+                            if (message.isEmpty()) continue;
+                            System.out.println("== message " + message);
+                            Host.message(from, "com.whatsapp", message.split(":", 2)[0], message.split(":", 2)[1]);
+                        }
+                        System.clearProperty("messages");
+                    }
                     settle();
+                    // the user comes back from the settings to the screen
+                    if (!from.isFinishing() && next.getAction().contains("SETTINGS")) {
+                        controllers.get(from).pause().stop().restart().start().resume();
+                        settle();
+                        print(from);
+                    }
                 } else {
                     System.out.println("== started outside the app: " + next);
                 }

@@ -221,6 +221,8 @@ class MainActivityB : BaseAdActivity() {
             selecting || hasFirstBackAction || hasSecondBackAction -> {
                 StopAnimatorAction(this).invoke()
                 onLanguageSelected?.invoke(false)
+                // The chat selection bar's back runs the chat page's deselect-all hook, as its back arrow does.
+                if (mBinding.toolbarBinding.clToolbarRoot.visibility == View.VISIBLE) app.dialogs.onSplashDone?.invoke()
                 resetFragmentViews()
             }
             mBinding.smartViewPager.currentItem != DEFAULT_INDEX -> runWithIndex(DEFAULT_INDEX)
