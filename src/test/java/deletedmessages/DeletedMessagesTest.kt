@@ -1,19 +1,15 @@
 package deletedmessages
 
-import android.app.Notification
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Process
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.TextView
-import androidx.core.app.NotificationCompat
-import androidx.core.app.Person
 import androidx.core.app.RemoteInput
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ChatMessagesAdapter
@@ -34,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import statussaver.statusdownloader.videodownloader.wastatus.Host
 import statussaver.statusdownloader.videodownloader.wastatus.R
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService
@@ -62,21 +59,9 @@ class DeletedMessagesTest {
         io.shutdown()
     }
 
-    /** A messenger's message notification, as WhatsApp posts it: sender as title, message as text, a reply action. */
-    private fun message(pkg: String, id: Int, sender: String, text: String, time: Long, reply: PendingIntent? = null): StatusBarNotification {
-        val me = Person.Builder().setName("You").build()
-        val builder = NotificationCompat.Builder(app, "messages")
-            .setSmallIcon(R.drawable.ic_notification_icon)
-            .setContentTitle(sender).setContentText(text).setWhen(time)
-            .setStyle(NotificationCompat.MessagingStyle(me)
-                .addMessage(text, time, Person.Builder().setName(sender).build()))
-        if (reply != null) {
-            builder.addAction(NotificationCompat.Action.Builder(0, "Reply", reply)
-                .addRemoteInput(RemoteInput.Builder("extra_remote_reply").setLabel("Reply").build()).build())
-        }
-        return StatusBarNotification(pkg, pkg, id, null, Process.myUid(), 0, builder.build(),
-            Process.myUserHandle(), null, time)
-    }
+    /** A messenger's message notification, as WhatsApp posts it (the Host's messenger). */
+    private fun message(pkg: String, id: Int, sender: String, text: String, time: Long, reply: PendingIntent? = null) =
+        Host.message(app, pkg, id, sender, text, time, reply)
 
     /** Hands the listener a posted notification, as the system does, and waits for its row. */
     private fun post(service: NotificationListenService, sbn: StatusBarNotification) {

@@ -2,7 +2,7 @@ package statussaver.statusdownloader.videodownloader.wastatus;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.IntentFilter;
@@ -16,6 +16,7 @@ import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.Person;
+import androidx.core.app.RemoteInput;
 import com.android.externalstorage.ExternalStorageProvider;
 import java.io.File;
 import org.robolectric.Robolectric;
@@ -92,14 +93,18 @@ public final class Host {
         return false;
     }
 
-    /** A chat message of the messenger pkg, as its notification reaches the app's listener: sender as title. */
-    public static void message(Context context, String pkg, String sender, String text) {
-        long time = System.currentTimeMillis();
-        Notification notification = new NotificationCompat.Builder(context, "messages")
+    /** A chat message of the messenger pkg as its notification: sender as title, the message as text, a reply action. */
+    public static StatusBarNotification message(Context context, String pkg, int id, String sender, String text, long time,
+                                                PendingIntent reply) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "messages")
                 .setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle(sender).setContentText(text).setWhen(time)
                 .setStyle(new NotificationCompat.MessagingStyle(new Person.Builder().setName("You").build())
-                        .addMessage(text, time, new Person.Builder().setName(sender).build())).build();
-        listener.onNotificationPosted(new StatusBarNotification(pkg, pkg, sender.hashCode(), null, Process.myUid(), 0,
-                notification, Process.myUserHandle(), null, time));
+                        .addMessage(text, time, new Person.Builder().setName(sender).build()));
+        if (reply != null) {
+            builder.addAction(new NotificationCompat.Action.Builder(0, "Reply", reply)
+                    .addRemoteInput(new RemoteInput.Builder("extra_remote_reply").setLabel("Reply").build()).build());
+        }
+        return new StatusBarNotification(pkg, pkg, id, null, Process.myUid(), 0, builder.build(),
+                Process.myUserHandle(), null, time);
     }
 }

@@ -113,13 +113,15 @@ public class StartApp {
                         for (String message : System.getProperty("messages", "").split(",")) {
                             if (message.isEmpty()) continue;
                             System.out.println("== message " + message);
-                            Host.message(from, "com.whatsapp", message.split(":", 2)[0], message.split(":", 2)[1]);
+                            String[] part = message.split(":", 2);
+                            Host.listener.onNotificationPosted(Host.message(from, "com.whatsapp", part[0].hashCode(),
+                                    part[0], part[1], System.currentTimeMillis(), null));
                         }
                         System.clearProperty("messages");
                     }
                     settle();
-                    // the user comes back from the settings to the screen
-                    if (!from.isFinishing() && next.getAction().contains("SETTINGS")) {
+                    // the user comes back from the answer to the screen
+                    if (!from.isFinishing()) {
                         controllers.get(from).pause().stop().restart().start().resume();
                         settle();
                         print(from);
