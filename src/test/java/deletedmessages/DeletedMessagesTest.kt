@@ -8,6 +8,8 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.provider.Settings
 import android.service.notification.StatusBarNotification
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.app.RemoteInput
@@ -135,6 +137,22 @@ class DeletedMessagesTest {
         val stored = (details.binding.rvChatDetails.adapter as ChatMessagesAdapter).messages.last()
         assertEquals(listOf("on my way", "FROM_ME", "Cy"), listOf(stored.message, stored.sender, stored.title))
         assertEquals("", details.binding.etReply.text.toString())
+    }
+
+    @Test
+    fun searchingAChatHighlightsTheTypedText() {
+        val service = Robolectric.buildService(NotificationListenService::class.java).create().get()
+        post(service, message("com.whatsapp", 6, "Gus", "see you :)", 1000))
+
+        val details = openChat(listOf("Gus"), 0)
+        details.findViewById<View>(R.id.iv_search_chat).performClick()
+        details.findViewById<TextView>(R.id.et_search_chat_message).text = ":)"
+        val messages = details.binding.rvChatDetails
+        messages.measure(1080, 1920); messages.layout(0, 0, 1080, 1920)
+        val shown = messages.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<TextView>(R.id.tv_message_from_users).text as Spanned
+        val mark = shown.getSpans(0, shown.length, BackgroundColorSpan::class.java).single()
+        assertEquals(":)", shown.substring(shown.getSpanStart(mark), shown.getSpanEnd(mark)))
     }
 
     @Test

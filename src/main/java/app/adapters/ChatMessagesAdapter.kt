@@ -191,9 +191,9 @@ class ChatMessagesAdapter(
                                     spannableString.append(textSpannable)
 
 
-                    if (searchQuery.isNotEmpty()) {
+                    if (searchQuery.isNotBlank()) {
                         // Highlight every word of the search query
-                        val keywords = searchQuery.lowercase().split("\\s+".toRegex()).joinToString("|")
+                        val keywords = searchQuery.lowercase().split("\\s+".toRegex()).filter { it.isNotEmpty() }.joinToString("|") { Regex.escape(it) }
 
                         val matches = Regex(keywords, RegexOption.IGNORE_CASE)
                             .findAll(spannableString.toString().lowercase())
@@ -234,11 +234,11 @@ class ChatMessagesAdapter(
                     holder.binding.tvEditedText.text = chatsEntity.chatId
                 }
             }else {
-                if (searchQuery.isNotEmpty()) {
+                if (searchQuery.isNotBlank()) {
                     val spannableString = SpannableStringBuilder(chatsEntity.message)
                     // Each whitespace-separated query word becomes one regex alternative, and any
                     // word can match anywhere. For example, "good night" becomes "good|night".
-                    val keywords = searchQuery.lowercase().split("\\s+".toRegex()).joinToString("|")
+                    val keywords = searchQuery.lowercase().split("\\s+".toRegex()).filter { it.isNotEmpty() }.joinToString("|") { Regex.escape(it) }
 
                     val matches = Regex(keywords, RegexOption.IGNORE_CASE)
                         .findAll(chatsEntity.message.lowercase())
@@ -391,8 +391,8 @@ class ChatMessagesAdapter(
                 val numberSpannable = SpannableString( chatsEntity.message)
                 spannableString.append(numberSpannable)
 
-                if (searchQuery.isNotEmpty()) {
-                    val keywords = searchQuery.lowercase().split("\\s+".toRegex()).joinToString("|")
+                if (searchQuery.isNotBlank()) {
+                    val keywords = searchQuery.lowercase().split("\\s+".toRegex()).filter { it.isNotEmpty() }.joinToString("|") { Regex.escape(it) }
 
                     val matches = Regex(keywords, RegexOption.IGNORE_CASE)
                         .findAll(spannableString.toString().lowercase())
@@ -427,9 +427,9 @@ class ChatMessagesAdapter(
                     holder.binding.headingText.text = spannableString
                 }
             }else {
-                if (searchQuery.isNotEmpty()) {
+                if (searchQuery.isNotBlank()) {
                     val spannableString = SpannableStringBuilder(chatsEntity.message)
-                    val keywords = searchQuery.lowercase().split("\\s+".toRegex()).joinToString("|")
+                    val keywords = searchQuery.lowercase().split("\\s+".toRegex()).filter { it.isNotEmpty() }.joinToString("|") { Regex.escape(it) }
 
                     val matches = Regex(keywords, RegexOption.IGNORE_CASE)
                         .findAll(chatsEntity.message.lowercase())
