@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         sb.append("http://wa.me/send?phone=");
                         sb.append(countryPhoneCode + phoneNumber);
                         sb.append("&text=");
-                        sb.append(messageText);
+                        sb.append(Uri.encode(messageText));
                         String sb2 = sb.toString();
                         // A number rejected by validatePhone ends this branch with no further
                         // step. The send dialog appears only for accepted numbers.
