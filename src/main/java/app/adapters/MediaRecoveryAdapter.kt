@@ -659,6 +659,7 @@ class MediaRecoveryAdapter(var context: Context) :
         player?.setMediaSource(
             ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(audioUrl)
         )
+        player?.prepare()
         // The seek bar of the current row is enabled only once media is set, and resetAudioHolder
         // disables it again.
         currentAudioHolder?.seekBar?.isEnabled = true
