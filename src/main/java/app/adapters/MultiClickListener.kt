@@ -7,6 +7,7 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import app.models.FeedbackImage
 import statussaver.statusdownloader.videodownloader.wastatus.R
@@ -35,7 +36,9 @@ class MultiClickListener(
 
                 // The position is read when the click happens, and the item is removed before the
                 // callback and the full redraw.
-                adapter.imagesList.removeAt(holder.absoluteAdapterPosition)
+                val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                adapter.imagesList.removeAt(position)
                 adapter.onCancelImage?.invoke(item)
                 adapter.notifyDataSetChanged()
             }
