@@ -74,4 +74,14 @@ public final class StatusPagerAdapter extends FragmentStateAdapter {
         // collide.
         return this.statusList.get(i).hashCode();
     }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (WhatsappStatusModel status : this.statusList) {
+            if (status.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
