@@ -70,6 +70,7 @@ public final class FileUtils {
 
                                     // Rejects display names that resolve outside the cache
                                     // directory, for example "../x".
+                                    try {
                                     if (inputStream != null && isInsideDirectory(context.getCacheDir(), new File(context.getCacheDir(), fileName))) {
                                         outputFile = new File(context.getCacheDir(), fileName);
                                         // Overwrites any cached file with the same name.
@@ -96,6 +97,11 @@ public final class FileUtils {
                                             }
                                         }
                                         CoroutineUtils.closeFinally(outputStream, null);
+                                    }
+                                    } finally {
+                                        if (inputStream != null) {
+                                            inputStream.close();
+                                        }
                                     }
                                 }
                             }
