@@ -6,6 +6,7 @@ import android.os.Build;
 import android.text.Editable;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import java.util.Iterator;
 
@@ -17,6 +18,7 @@ import app.ui.binding.ChatDetailsBinding;
 import app.statuses.SaveMessageContinuation;
 import app.statuses.WaChatViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 import statussaver.statusdownloader.videodownloader.wastatus.service.NotificationListenService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity;
@@ -184,15 +186,17 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         }
                         binding4.etReply.getText().clear();
                     } catch (PendingIntent.CanceledException e) {
-                        // A cancelled pending intent is only logged. The reply row is not saved,
-                        // and the input is still cleared below.
+                        // A cancelled pending intent is logged and reported. The reply row is not
+                        // saved, and the typed text is kept so it can be sent again.
                         Log.i("ContentValues", "CRAP " + e);
+                        Toast.makeText(activity2, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                        return;
                     }
                 } else {
                     Log.i("ContentValues", "not success");
                 }
-                // The input is set to empty on every path that reaches here, whether or not the
-                // send succeeded.
+                // The input is set to empty on every path that reaches here, whether or not a
+                // send was attempted.
                 ChatDetailsBinding binding5 = activity2.binding;
                 if (binding5 != null) {
                     binding5.etReply.setText("");
