@@ -156,6 +156,23 @@ class DeletedMessagesTest {
     }
 
     @Test
+    fun tappingAMessageWhoseNotificationWasOpenedOpensTheMessenger() {
+        val service = Robolectric.buildService(NotificationListenService::class.java).create().get()
+        val sbn = message("com.whatsapp", 7, "Hal", "ping", 1000)
+        val open = PendingIntent.getActivity(app, 7, Intent(Intent.ACTION_VIEW), PendingIntent.FLAG_IMMUTABLE)
+        sbn.notification.contentIntent = open
+        post(service, sbn)
+        // the user opens the messenger's notification, which uses up its intent
+        open.cancel()
+
+        val details = openChat(listOf("Hal"), 0)
+        val messages = details.binding.rvChatDetails
+        messages.measure(1080, 1920); messages.layout(0, 0, 1080, 1920)
+        messages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("com.whatsapp", shadowOf(details).nextStartedActivity.component!!.packageName)
+    }
+
+    @Test
     fun deletingSelectedMessagesRemovesTheirRows() {
         val service = Robolectric.buildService(NotificationListenService::class.java).create().get()
         post(service, message("com.whatsapp", 4, "Dee", "first", 1000))

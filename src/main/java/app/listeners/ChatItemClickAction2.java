@@ -52,12 +52,17 @@ public final class ChatItemClickAction2 extends Lambda<Unit> implements Function
                         Notification notification = NotificationListenService.latestNotification;
                         Unit handled = null;
                         // Reopening through the stored notification's content intent comes first.
-                        // handled stays null when there is no notification or no intent.
+                        // handled stays null when there is no notification, no intent, or the
+                        // intent has been cancelled.
                         if (notification != null) {
                             PendingIntent contentIntent = notification.contentIntent;
                             if (contentIntent != null) {
-                                contentIntent.send();
-                                handled = Unit.INSTANCE;
+                                try {
+                                    contentIntent.send();
+                                    handled = Unit.INSTANCE;
+                                } catch (PendingIntent.CanceledException e) {
+                                    e.printStackTrace();
+                                }
                             }
                         }
                         if (handled == null) {
