@@ -33,7 +33,7 @@ class DateHeaderScrollListener(private val activity: ChatDetailsActivity) : Recy
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val adapter = activity.adapter
         // Skips an empty list and any position that is not a valid index into messages.
-        if (adapter != null && adapter.messages.size > 0 && firstVisibleItemPosition < adapter.messages.size) {
+        if (adapter != null && adapter.messages.size > 0 && firstVisibleItemPosition >= 0 && firstVisibleItemPosition < adapter.messages.size) {
             val messageDate = Calendar.getInstance()
             messageDate.timeInMillis = adapter.messages[firstVisibleItemPosition].time
             val currentDate = Calendar.getInstance()
