@@ -53,6 +53,8 @@ public class DirectMessageTest {
         ((EditText) activity.findViewById(R.id.message)).setText("hello there");
         activity.findViewById(R.id.rl_whatsapp).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("http://api.whatsapp.com/send?phone=499876543210&text=hello%20there",
+                ((TextView) confirm.findViewById(R.id.tvLink)).getText().toString());
         confirm.findViewById(R.id.tvSendMessage).performClick();
         ShadowLooper.idleMainLooper();
 

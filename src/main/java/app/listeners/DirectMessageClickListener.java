@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import parcel.Analytics;
@@ -40,9 +41,9 @@ public final class DirectMessageClickListener implements View.OnClickListener {
                     if (phoneBinding != null) {
                         String phone = phoneBinding.searchInput.getText().toString();
                         // The country code and number are joined with no separator: code "91" and
-                        // number "98765" give phone=9198765. The message follows "&text=" as
-                        // typed.
-                        String url = "http://api.whatsapp.com/send?phone=" + countryPhoneCode + phone + "&text=" + message;
+                        // number "98765" give phone=9198765. The message follows "&text=",
+                        // URL-encoded.
+                        String url = "http://api.whatsapp.com/send?phone=" + countryPhoneCode + phone + "&text=" + Uri.encode(message);
                         // Only the typed number is validated, not the country code. When
                         // validation fails, nothing more happens here.
                         if (directMessageActivity.validatePhone(phone)) {
