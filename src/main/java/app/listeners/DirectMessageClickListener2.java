@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.view.View;
 
 import app.dialogs.AppUiUtilsKt;
@@ -32,7 +33,7 @@ public final class DirectMessageClickListener2 implements View.OnClickListener {
                     LayoutViewHolder layoutViewHolder2 = directMessageActivity.binding;
                     if (layoutViewHolder2 != null) {
                         String phoneNumber = layoutViewHolder2.searchInput.getText().toString();
-                        String url = "http://api.whatsapp.com/send?phone=" + countryPhoneCode + phoneNumber + "&text=" + message;
+                        String url = "http://api.whatsapp.com/send?phone=" + countryPhoneCode + phoneNumber + "&text=" + Uri.encode(message);
                         if (directMessageActivity.validatePhone(phoneNumber)) {
                             String string = directMessageActivity.getString(R.string.gb_whatsapp);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.gb_whatsapp)");
