@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.FileObserver;
 import android.view.View;
+import com.google.android.exoplayer2.Player;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import app.adapters.MediaRecoveryAdapter;
 import app.statusui.RecoverMediaFragment;
 import java.util.concurrent.TimeUnit;
 import statussaver.statusdownloader.videodownloader.wastatus.database.media.MediaEntity;
@@ -148,9 +150,11 @@ public class DeletedMediaRecoveryTest {
         File image = arrive("whatsappImagesObserver", WA + "WhatsApp Images/", "IMG-" + stamp + ".jpg");
         File video = arrive("whatsappVideosObserver", WA + "WhatsApp Video/", "VID-" + stamp + ".mp4");
         File doc = arrive("whatsappDocumentsObserver", WA + "WhatsApp Documents/", "DOC-" + stamp + ".txt");
-        waitFor(() -> row(image.getName()) != null && row(video.getName()) != null && row(doc.getName()) != null);
-        assertTrue(image.delete() && video.delete() && doc.delete());
-        waitFor(() -> row(image.getName()).contains(" 1 ") && row(video.getName()).contains(" 1 ") && row(doc.getName()).contains(" 1 "));
+        File audio = arrive("whatsappAudiosObserver", WA + "WhatsApp Audio/", "AUD-" + stamp + ".mp3");
+        waitFor(() -> row(image.getName()) != null && row(video.getName()) != null && row(doc.getName()) != null && row(audio.getName()) != null);
+        assertTrue(image.delete() && video.delete() && doc.delete() && audio.delete());
+        waitFor(() -> row(image.getName()).contains(" 1 ") && row(video.getName()).contains(" 1 ") && row(doc.getName()).contains(" 1 ")
+                && row(audio.getName()).contains(" 1 "));
         File copy = new File(app.getFilesDir(), "DeletedMedia/" + image.getName());
 
         MainActivityB activity = Robolectric.buildActivity(MainActivityB.class).setup().get();
@@ -158,7 +162,7 @@ public class DeletedMediaRecoveryTest {
         find(activity.getSupportFragmentManager(), WARecoveryMainFragmentX.class).binding.tabLayout.getTabAt(1).select();
         waitFor(() -> media(activity) != null && media(activity).adapter != null
                 && position(media(activity), image.getName()) >= 0 && position(media(activity), video.getName()) >= 0
-                && position(media(activity), doc.getName()) >= 0);
+                && position(media(activity), doc.getName()) >= 0 && position(media(activity), audio.getName()) >= 0);
         RecoverMediaFragment media = media(activity);
 
         // a tap on the image opens the image viewer, which shows the recovered copy
@@ -178,6 +182,14 @@ public class DeletedMediaRecoveryTest {
         String videoCopy = new File(copy.getParent(), video.getName()).getPath();
         assertEquals(videoCopy, videoViewer.player.getCurrentMediaItem().localConfiguration.uri.getPath());
         assertEquals(video.getName(), videoViewer.binding.tvFileName.getText().toString());
+        videoViewer.binding.llImgBtnShareLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("video/*", shadowOf(videoViewer).getNextStartedActivity().getType());
+
+        // a tap on the audio's play button plays the recovered copy
+        ((MediaRecoveryAdapter.AudioViewHolder) holder(media, audio.getName())).getPlayPauseButton().performClick();
+        assertEquals(Player.STATE_BUFFERING, media.adapter.player.getPlaybackState());
+        media.adapter.player.release();
 
         // a tap on the document hands it to another app through the FileProvider
         holder(media, doc.getName()).itemView.performClick();

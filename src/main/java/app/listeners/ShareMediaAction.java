@@ -40,7 +40,7 @@ public final class ShareMediaAction extends Lambda implements Function0 {
                 // The authority is the package name plus ".provider". It must match the app's
                 // declared provider, or getUriForFile throws IllegalArgumentException.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(videoViewerActivity.getApplicationContext(), videoViewerActivity.getApplicationContext().getPackageName() + ".provider", new File(path)));
-                intent.setType("image/jpg");
+                intent.setType("video/*");
                 intent.addFlags(1);
                 try {
                     // If no app can handle the share, the exception is swallowed and nothing is
