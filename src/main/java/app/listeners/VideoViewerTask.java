@@ -67,12 +67,14 @@ public final class VideoViewerTask implements Runnable {
                 }
 
                 // The repost happens even when player is null, so the 200 ms refresh loop keeps
-                // running either way.
+                // running either way until the activity is finishing or destroyed.
                 Runnable runnable = activity.hideRunnable;
                 if (runnable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("runnable2");
                 }
-                new Handler(Looper.getMainLooper()).postDelayed(runnable, 200L);
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    new Handler(Looper.getMainLooper()).postDelayed(runnable, 200L);
+                }
                 break;
             }
         }
