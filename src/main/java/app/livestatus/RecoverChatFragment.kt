@@ -109,12 +109,14 @@ class RecoverChatFragment : Fragment() {
                             // This suspends on the main dispatcher, so the fragment can be
                             // detached before setup continues. observeChats checks isAdded for
                             // that case.
+                            firstLoad = false
                             delay(100)
                             setupRecycler(this@RecoverChatFragment)
                             observeChats(this@RecoverChatFragment)
                             bindListeners(this@RecoverChatFragment)
                         }
                     } else {
+                        firstLoad = false
                         delay(100)
                         setupRecycler(this@RecoverChatFragment)
                         observeChats(this@RecoverChatFragment)

@@ -98,6 +98,7 @@ class RecoverChatFragment : Fragment() {
                             ignoreCase = true
                         )
                     ) {
+                        firstLoad = false
                         delay(100)
                         setupRecycler()
                         observeChats()
@@ -113,6 +114,7 @@ class RecoverChatFragment : Fragment() {
                         if (!autostart) {
                             binding.allowAutostartLayout.visibility = View.VISIBLE
                         } else {
+                            firstLoad = false
                             delay(100)
                             setupRecycler()
                             observeChats()
