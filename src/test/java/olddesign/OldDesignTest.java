@@ -136,6 +136,7 @@ public class OldDesignTest {
         dir.mkdirs();
         status = new File(dir, "olddesign_saved_" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(status.toPath(), new byte[]{1, 2, 3});
+        status.setLastModified(System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000);
         shared = new File(dir, "olddesign_shared_" + System.nanoTime() + ".jpg");
         java.nio.file.Files.write(shared.toPath(), new byte[]{1, 2, 3});
         MainActivityA main = startWithFolderAccess();
@@ -147,6 +148,8 @@ public class OldDesignTest {
         }
         StatusAdapter adapter = saved.statusAdapter;
         RecyclerView list = saved.getView().findViewById(R.id.rv_statuses);
+        // newest first: the status saved a month ago comes after the one saved now
+        assertTrue(savedRow(list, adapter, shared).getAdapterPosition() < savedRow(list, adapter, status).getAdapterPosition());
         // share of the selection: the file through the app's FileProvider
         savedRow(list, adapter, shared).itemView.performLongClick();
         main.getBinding().includes.ivShareSelected.performClick();

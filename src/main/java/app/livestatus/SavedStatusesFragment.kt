@@ -100,7 +100,7 @@ class SavedStatusesFragment : StatusListFragment() {
                     // An item leaves the adapter only if its file was actually deleted. Items with
                     // a null path, and failed deletes, stay listed.
                     if (File(adpter_statuse_clips_images.path!!).delete()) {
-                        statusAdapter?.items?.remove(adpter_statuse_clips_images)
+                        withContext(Dispatchers.Main) { statusAdapter?.items?.remove(adpter_statuse_clips_images) }
                     }
                 }
             }
@@ -165,7 +165,7 @@ class SavedStatusesFragment : StatusListFragment() {
                 } else {
                     // This sorts oldest first. The reverse() below turns the list newest first
                     // before headers are added.
-                    statuses.sortWith { whatsappStatusModel: WhatsappStatusModel, whatsappStatusModel2: WhatsappStatusModel -> (whatsappStatusModel.lastModify - whatsappStatusModel2.lastModify).toInt() }
+                    statuses.sortWith { whatsappStatusModel: WhatsappStatusModel, whatsappStatusModel2: WhatsappStatusModel -> whatsappStatusModel.lastModify.compareTo(whatsappStatusModel2.lastModify) }
                     mainStatusBinding.howToUseLayout.visibility = View.GONE
                     mainStatusBinding.howToButton.visibility = View.GONE
                     if (statuses.size > 0) {

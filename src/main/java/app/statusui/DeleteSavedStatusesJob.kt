@@ -17,12 +17,12 @@ suspend fun  deleteSavedStatusesJob(fragment: SavedStatusesFragment, statusList:
         }
         Log.d("StatusViewerActivity","getItemCount:" +statusList.size +"  " +(adapter?.getSelectedItems()?.size)+" ")
         statusList.forEach {
-            adapter?.deleteItem(it)
+            withContext(Dispatchers.Main) { adapter?.deleteItem(it) }
         }
 
 
-            // Deletion runs on the caller's dispatcher, and only the UI reset is moved to the main
-            // thread.
+            // Each deletion runs on the main thread, where the adapter's list is read, as does the
+            // UI reset.
             withContext(Dispatchers.Main) {
                 adapter?.deselectAll()
                 loadSavedStatuses()

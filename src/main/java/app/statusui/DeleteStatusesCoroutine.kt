@@ -23,10 +23,10 @@ suspend fun DeleteStatusesCoroutine(
         "getItemCount:${itemsToDelete.size}  ${fragment.statusAdapter?.selectedItems?.size} "
     )
 
-    // Deletions run on the caller's dispatcher. Only the selection reset and reload below switch
-    // to Main.
+    // Each deletion runs on Main, where the adapter's list is read, as do the selection reset and
+    // reload below.
     itemsToDelete.forEach { status ->
-        fragment.statusAdapter?.deleteItem(status)
+        withContext(Dispatchers.Main) { fragment.statusAdapter?.deleteItem(status) }
     }
 
 
