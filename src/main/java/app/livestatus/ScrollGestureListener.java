@@ -26,7 +26,6 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e1");
         Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         // Let the parent take horizontal swipes; keep vertical scrolls for the content.
         if (Math.abs(f) > Math.abs(f2)) {

@@ -23,7 +23,6 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(e1, "e1");
         Intrinsics.checkNotNullParameter(e2, "e2");
         // A mostly horizontal move hands the gesture back to the parent. A vertical distance over
         // 10 px keeps it. Smaller vertical moves keep the previous state.

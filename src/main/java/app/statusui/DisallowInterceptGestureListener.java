@@ -32,7 +32,6 @@ public final class DisallowInterceptGestureListener extends GestureDetector.Simp
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        Intrinsics.checkNotNullParameter(motionEvent, "e1");
         Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         // Horizontal scrolls go to the parent, clear vertical ones stay with the list
         if (Math.abs(f) > Math.abs(f2)) {

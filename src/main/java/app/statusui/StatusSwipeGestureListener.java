@@ -33,7 +33,6 @@ public final class StatusSwipeGestureListener extends GestureDetector.SimpleOnGe
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Intrinsics.checkNotNullParameter(e1, "e1");
         Intrinsics.checkNotNullParameter(e2, "e2");
         // Distances are measured since the previous scroll callback. dx=15, dy=12 hands control to
         // the parent. dx=4, dy=12 keeps it with the list. Equal magnitudes count as vertical.

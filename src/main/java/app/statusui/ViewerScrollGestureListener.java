@@ -34,7 +34,6 @@ public final class ViewerScrollGestureListener extends GestureDetector.SimpleOnG
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        Intrinsics.checkNotNullParameter(e1, "e1");
         Intrinsics.checkNotNullParameter(e2, "e2");
         // Mostly horizontal moves are released to the parent. For example, dx 12 with dy 5
         // releases. Dx 3 with dy 15 keeps the gesture. Dx 4 with dy 6 changes nothing, because
