@@ -242,7 +242,11 @@ class LiveStatusFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // If cancelled before the Main-thread block, that block does not touch the destroyed view.
+        // If cancelled before the Main-thread block, that block does not touch the destroyed view,
+        // so the loading flag it would clear is cleared here.
+        if (copyJob?.isActive == true) {
+            viewModel.flagHolder.value = false
+        }
         copyJob?.cancel()
         // Drops the static callback so it stops referring to this fragment.
         onFilesSaved = null

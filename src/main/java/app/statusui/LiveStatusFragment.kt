@@ -233,7 +233,11 @@ class LiveStatusFragment : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Cancelling here makes the withContext call at the end of the copy job throw, so its
-        // main-thread block, which touches the adapter, view model and snackbar, is skipped.
+        // main-thread block, which touches the adapter, view model and snackbar, is skipped. The
+        // copying state that block would clear is cleared here.
+        if (this.copyJob?.isActive == true) {
+            viewModel.copyingState().setValue(false)
+        }
         this.copyJob?.cancel(null)
         onFilesDeleted = null
     }
