@@ -348,6 +348,9 @@ class LiveStatusFragment2 : Fragment() {
         super.onDestroyView()
         // Stops an in-flight copy so its Main block does not touch the adapter of a destroyed
         // view.
+        if (copyJob?.isActive == true) {
+            statusViewModel.getLoadingState().setValue(false)
+        }
         copyJob?.cancel()
         onFilesSaved = null
     }
