@@ -99,6 +99,7 @@ class RecoverMediaFragment : Fragment() {
                 // The adapter is assigned before observing, so the first delivery, which is the
                 // value set in onViewCreated, already finds it. Every later type change reloads
                 // from the database.
+                viewModel.getStatusType().removeObservers(getViewLifecycleOwner())
                 viewModel.getStatusType().observe(getViewLifecycleOwner(), object : Observer<StatuesAppType> {
                     override fun onChanged(statuesAppType: StatuesAppType) {
                         setupObserver(statuesAppType)
@@ -220,7 +221,7 @@ class RecoverMediaFragment : Fragment() {
      */
     private fun onSelect(entity: MediaEntity) {
         selectionMode = true
-        selectedItems.add(entity)
+        if (!selectedItems.contains(entity)) selectedItems.add(entity)
         entity.setSelected(true)
         (mContext as MainActivityB).setSearchBarVisible(true)
         (mContext as MainActivityB).binding.viewPager.isUserIntercept(true)
@@ -377,7 +378,7 @@ class RecoverMediaFragment : Fragment() {
          */
         @JvmStatic
         fun onDeselect(
-            frag: RecoverMediaFragmentX,
+            frag: RecoverMediaFragment,
             entity: MediaEntity,
             layout: View
         ) {
@@ -401,7 +402,7 @@ class RecoverMediaFragment : Fragment() {
          * count matches the adapter's non-header rows.
          */
         @JvmStatic
-        fun onSelect(frag: RecoverMediaFragmentX, entity: MediaEntity, layout: View) {
+        fun onSelect(frag: RecoverMediaFragment, entity: MediaEntity, layout: View) {
             frag.selectionMode = true
             frag.selectedItems.add(entity)
             entity.setSelected(true)
