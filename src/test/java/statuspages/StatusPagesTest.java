@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import app.dialogs.AppUiUtilsKt;
 import app.statusui.LiveStatusFragment;
@@ -129,6 +130,8 @@ public class StatusPagesTest {
         pickAppType(activity, R.id.rl_gb_whatsapp_select);
         assertEquals(0, activity.getBinding().smartViewPager.getCurrentItem());
         assertTrue(waitFor(() -> listed(activity, false, R.string.images).contains(gbImage)));
+        // WhatsApp's empty images list was hidden; GB's statuses show it again
+        assertEquals(View.VISIBLE, imagesTab(activity).mainStatusBinding.recyclerView.getVisibility());
     }
 
     /** J17: once the images tab lists a status, an unpaid user sees a native ad above it; a paid user none. */
@@ -150,13 +153,19 @@ public class StatusPagesTest {
 
     /** The views in the native-ad container of the activity's WhatsApp images tab. */
     private static int imagesAd(MainActivityB activity) {
+        Fragment tab = imagesTab(activity);
+        return tab == null ? -1 : ((android.view.ViewGroup) tab.getView().findViewById(R.id.nativeAdContainerMain)).getChildCount();
+    }
+
+    /** The activity's WhatsApp images tab, once it has its view. */
+    private static LiveStatusFragment2 imagesTab(MainActivityB activity) {
         for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
             if (tab instanceof LiveStatusFragment2 && activity.getString(R.string.images).equals(((LiveStatusFragment2) tab).typeName)
                     && tab.getView() != null) {
-                return ((android.view.ViewGroup) tab.getView().findViewById(R.id.nativeAdContainerMain)).getChildCount();
+                return (LiveStatusFragment2) tab;
             }
         }
-        return -1;
+        return null;
     }
 
     /** The toolbar's app type button, then a row of its sheet. */

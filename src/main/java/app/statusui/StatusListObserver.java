@@ -88,6 +88,7 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                                 fragment.mainStatusBinding.adLayout.setVisibility(0);
                             }
                             fragment.isVisibleToUser = true;
+                            fragment.mainStatusBinding.recyclerView.setVisibility(0);
                             LiveStatusFragment2.showNativeAd(fragment);
                             CollectionsKt.reverse((List) statusLists.getFirst());
                             StatusListAdapter statusListAdapter2 = fragment.adapter;
@@ -117,6 +118,7 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                                 fragment.mainStatusBinding.adLayout.setVisibility(0);
                             }
                             fragment.isVisibleToUser = true;
+                            fragment.mainStatusBinding.recyclerView.setVisibility(0);
                             LiveStatusFragment2.showNativeAd(fragment);
                             CollectionsKt.reverse((List) statusLists.getSecond());
                             StatusListAdapter statusListAdapter4 = fragment.adapter;
@@ -150,6 +152,7 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                                 fragment.mainStatusBinding.adLayout.setVisibility(0);
                             }
                             fragment.isVisibleToUser = true;
+                            fragment.mainStatusBinding.recyclerView.setVisibility(0);
                             LiveStatusFragment2.showNativeAd(fragment);
                             CollectionsKt.reverse((List) statusLists.getThird());
                             fragment.mainStatusBinding.howToLayout.setVisibility(8);
