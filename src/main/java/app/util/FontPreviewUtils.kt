@@ -85,7 +85,7 @@ object FontPreviewUtils {
             val out = StringBuilder()
             for (c in text) {
                 out.append(c)
-                if (!c.isWhitespace()) out.append(mark)
+                if (!c.isWhitespace() && !c.isHighSurrogate()) out.append(mark)
             }
             return out.toString()
         }
