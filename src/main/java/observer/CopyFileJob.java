@@ -70,6 +70,7 @@ public final class CopyFileJob extends SuspendLambda implements Function2<Object
         };
         FileInputStream sourceChannel = null;
         FileOutputStream destinationChannel = null;
+        File partialFile = null;
         try {
             // The copy keeps the source file's name inside destinationFile, while the broadcast
             // path is built from mFileName.
@@ -80,6 +81,7 @@ public final class CopyFileJob extends SuspendLambda implements Function2<Object
                 callback.invoke(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
+            partialFile = destFile;
             destFile.createNewFile();
             sourceChannel = new FileInputStream(sourceFile);
             destinationChannel = new FileOutputStream(destFile);
@@ -94,6 +96,7 @@ public final class CopyFileJob extends SuspendLambda implements Function2<Object
                 }
                 destinationChannel.write(buffer, 0, len);
             }
+            partialFile = null;
             // This runs before the media scanner broadcast. If sendBroadcast throws, the catch
             // invokes the callback a second time with false.
             callback.invoke(Boolean.TRUE);
@@ -104,6 +107,9 @@ public final class CopyFileJob extends SuspendLambda implements Function2<Object
             );
             context.sendBroadcast(intent);
         } catch (Exception e) {
+            if (partialFile != null) {
+                partialFile.delete();
+            }
             callback.invoke(Boolean.FALSE);
         } finally {
             // Streams stay null if the early return or a failure happens before they open, hence

@@ -107,6 +107,7 @@ fun copyFile(context: Context, sourceFile: File, destFile: File, onResult: (Bool
 fun Context.copyFiles(sourceFile: File, destFile: File, onResult: ((Boolean) -> Unit)) {
     var source: FileChannel? = null
     var destination: FileChannel? = null
+    var partialFile: File? = null
 
     try {
         // destFile is treated as a directory, and the copy keeps the source file's name inside it.
@@ -117,12 +118,14 @@ fun Context.copyFiles(sourceFile: File, destFile: File, onResult: ((Boolean) -> 
             onResult(false)
             return
         } else {
+            partialFile = dest
             dest.createNewFile()
             source = FileInputStream(sourceFile).channel
             destination = FileOutputStream(dest).channel
             // Copies the whole source, from byte 0 for source.size() bytes, into the newly created
             // empty file.
             destination.transferFrom(source, 0, source.size())
+            partialFile = null
             // On success onResult runs on the caller's thread, before the media scan broadcast is
             // sent.
             onResult(true)
@@ -135,6 +138,8 @@ fun Context.copyFiles(sourceFile: File, destFile: File, onResult: ((Boolean) -> 
         source?.close()
         destination?.close()
     } catch (e: Exception) {
+        // A copy cut short is deleted, so a later save of the same name is not skipped.
+        partialFile?.delete()
         // On failure the toast and onResult(false) are posted to the main thread, unlike the
         // success path.
         CoroutineScope(Dispatchers.Main).launch {
