@@ -336,8 +336,11 @@ public final class StatusObserver extends FileObserver {
                     // With both preferences on, the notification is sent before the copy starts.
                     if (PreferencesWrapper.Companion.getInstance(context).prefs.getBoolean("auto_save", false) &&
                             PreferencesWrapper.Companion.getInstance(context).prefs.getBoolean("notification", false)) {
-                        sendNotification(path);
-                        startAutoSaveFile(path);
+                        try {
+                            sendNotification(path);
+                        } finally {
+                            startAutoSaveFile(path);
+                        }
                     } else if (PreferencesWrapper.Companion.getInstance(context).prefs.getBoolean("notification", false)) {
                         sendNotification(path);
                     } else if (PreferencesWrapper.Companion.getInstance(context).prefs.getBoolean("auto_save", false)) {
