@@ -641,6 +641,10 @@ class NotificationListenService : NotificationListenerService() {
         whatsappVoiceNotesObserver?.stopWatching()
         businessVoiceNotesObserver?.stopWatching()
         gbVoiceNotesObserver?.stopWatching()
+
+        whatsappVideoNotesObserver?.stopWatching()
+        businessVideoNotesObserver?.stopWatching()
+        gbVideoNotesObserver?.stopWatching()
         super.onDestroy()
     }
 
