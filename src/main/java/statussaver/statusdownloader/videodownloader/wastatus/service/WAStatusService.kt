@@ -210,6 +210,12 @@ class WAStatusService : Service() {
         watchJob?.cancel(null)
         // Pairs with acquire in the start coroutine.
         whatsAppObserver?.release()
+        // Once nothing holds the shared observers any more (release stopped the WhatsApp one),
+        // the Business and GB watchers stop too.
+        if ((whatsAppObserver?.observerCount ?: 0) <= 0) {
+            businessObserver?.stopWatching()
+            gbObserver?.stopWatching()
+        }
         // Cancel the observers' jobs.
         whatsAppObserver?.saveJob?.cancel(null)
         businessObserver?.saveJob?.cancel(null)
