@@ -343,10 +343,10 @@ class ChatDetailsActivity : BaseAdActivity() {
 
             // Find the first match that is greater than the current position
             val nextPosition = sortedMatches.firstOrNull {
-                // Only a match strictly below the first visible row counts as next. With matches
+                // Only a match strictly below the first fully visible row counts as next. With matches
                 // [3, 10, 25] and row 10 at the top this picks 25; with row 30 at the top nothing
                 // is greater, so it wraps to 3.
-                it > (linearLayoutManager.findFirstVisibleItemPosition())
+                it > maxOf(linearLayoutManager.findFirstVisibleItemPosition(), linearLayoutManager.findFirstCompletelyVisibleItemPosition())
             } ?: sortedMatches.first() // If no match is found, loop to the first match
 
             // The offset is in pixels from the list's top edge, so the matched row lands slightly
