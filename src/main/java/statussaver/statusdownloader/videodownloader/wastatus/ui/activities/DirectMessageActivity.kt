@@ -492,7 +492,7 @@ class DirectMessageActivity : BaseAdActivity() {
         countryCodes.add(CountryCodeModel("gl", "299", "Greenland"))
         countryCodes.add(CountryCodeModel("gm", "220", "Gambia"))
         countryCodes.add(CountryCodeModel("gn", "224", "Guinea"))
-        countryCodes.add(CountryCodeModel("gp", "450", "Guadeloupe"))
+        countryCodes.add(CountryCodeModel("gp", "590", "Guadeloupe"))
         countryCodes.add(CountryCodeModel("gq", "240", "Equatorial Guinea"))
         countryCodes.add(CountryCodeModel("gr", "30", "Greece"))
         countryCodes.add(CountryCodeModel("gt", "502", "Guatemala"))
