@@ -314,5 +314,6 @@ class WhatsappStatusMainFragment : Fragment() {
 
         onTermsClicked = null
         onSettingsOpen = null
+        binding = null
     }
 }

@@ -264,5 +264,6 @@ public final class WhatsappStatusMainFragmentX extends Fragment {
         AppUiUtilsKt.onTermsClicked = null;
         // This is cleared here even though this class never sets it.
         StatusActions.onSettingsOpen = null;
+        binding = null;
     }
 }
