@@ -1042,7 +1042,7 @@ class MainActivityA : BaseActivity() {
         Utils.isHomeVisible = false
         Utils.statusCallback = null
         AppDelegate.interAdPair = null
-        Utils.selectedAppType = null
+        if (!isChangingConfigurations) Utils.selectedAppType = null
         Utils.homeListener = null
         Utils.onSelectionCountChanged = null
         Utils.onSelectionStateChanged = null
