@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverDatabase
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity
 
-/** The chat store that deleted-message recovery (J11) rests on: Room's generated DAO code. */
+/** The chat store that deleted-message recovery rests on: Room's generated DAO code. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ChatStoreTest {

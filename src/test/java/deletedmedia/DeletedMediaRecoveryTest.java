@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the messengers' media folders are watched, new files kept, deleted ones flagged and announced. */
+/** The messengers' media folders are watched, new files kept, deleted ones flagged and announced. */
 @RunWith(RobolectricTestRunner.class)
 public class DeletedMediaRecoveryTest {
     static final String WA = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/";

@@ -39,7 +39,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.service.Notificatio
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.ChatDetailsActivity
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB
 
-/** J11: messenger notifications become stored chats, listed in the Recover tab and opened as chat details. */
+/** Messenger notifications become stored chats, listed in the Recover tab and opened as chat details. */
 @RunWith(RobolectricTestRunner::class)
 class DeletedMessagesTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a number, a country picked in the sheet and a message open the messenger with the send URL. */
+/** A number, a country picked in the sheet and a message open the messenger with the send URL. */
 @RunWith(RobolectricTestRunner.class)
 public class DirectMessageTest {
 

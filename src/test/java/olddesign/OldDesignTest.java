@@ -69,7 +69,7 @@ public class OldDesignTest {
         assertEquals(0, main.getBinding().viewPager.getCurrentItem());
     }
 
-    /** J2: every third start, the splash of this design offers an unpaid user the premium screen. */
+    /** Every third start, the splash of this design offers an unpaid user the premium screen. */
     @Test
     public void everyThirdStartTheSplashOffersPremium() throws Exception {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("is_old_design_shown", true));
@@ -129,7 +129,7 @@ public class OldDesignTest {
     private File status;
     private File shared;
 
-    /** J8 in the old design: the Saved tab shares and reposts a selected saved status, then deletes another (only it) after its dialog. */
+    /** In the old design, the Saved tab shares and reposts a selected saved status, then deletes another (only it) after its dialog. */
     @Test
     public void savedTabDeletesAndShares() throws Exception {
         File dir = new File(Host.STORAGE, "Download/StatusSaverPlay/WhatsApp");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: back on the statuses page opens the exit dialog, whose stars route to feedback or the store; then double back exits. */
+/** Back on the statuses page opens the exit dialog, whose stars route to feedback or the store; then double back exits. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitRateTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: the feedback form attaches photos from the camera and the gallery and sends them by e-mail; empty text can't be sent. */
+/** The feedback form attaches photos from the camera and the gallery and sends them by e-mail; empty text can't be sent. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static statusjobs.Screens.*;
 
-/** J6: statuses saved from the grid's download icon, from the viewer's download and from a selection. */
+/** Statuses saved from the grid's download icon, from the viewer's download and from a selection. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveStatusTest {
     private final Screens screens = new Screens();

@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static statusjobs.Screens.*;
 
-/** J8: the Saved tab lists a saved status, opens it, shares another and deletes it (only it) after its dialog. */
+/** The Saved tab lists a saved status, opens it, shares another and deletes it (only it) after its dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedTabTest {
     private final Screens screens = new Screens();

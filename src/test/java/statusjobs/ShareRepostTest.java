@@ -19,7 +19,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static statusjobs.Screens.*;
 
-/** J7: share and repost of selected statuses (selection bar) and of the viewer's status. */
+/** Share and repost of selected statuses (selection bar) and of the viewer's status. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareRepostTest {
     private final Screens screens = new Screens();

@@ -24,7 +24,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static statusjobs.Screens.*;
 
-/** J9: the viewer opens at the tapped status, follows swipes, and downloads and shares the page shown. */
+/** The viewer opens at the tapped status, follows swipes, and downloads and shares the page shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
     private final Screens screens = new Screens();

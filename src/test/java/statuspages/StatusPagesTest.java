@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The new design's main screen (MainActivityB): folder access (J3), live statuses (J4), app type switch (J5). */
+/** The new design's main screen (MainActivityB): folder access, live statuses, app type switch. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusPagesTest {
     /** The tree the user picks: Android/media on the primary volume (Host.answer). */
@@ -134,7 +134,7 @@ public class StatusPagesTest {
         assertEquals(View.VISIBLE, imagesTab(activity).mainStatusBinding.recyclerView.getVisibility());
     }
 
-    /** J17: once the images tab lists a status, an unpaid user sees a native ad above it; a paid user none. */
+    /** Once the images tab lists a status, an unpaid user sees a native ad above it; a paid user none. */
     @Test
     public void aListedStatusBringsANativeAdForTheUnpaidOnly() throws Exception {
         String image = place(WHATSAPP, "jpg");

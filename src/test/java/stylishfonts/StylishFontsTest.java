@@ -27,7 +27,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the Fonts page of the main screen renders the typed text in every style, copies a row, keeps favourites. */
+/** The Fonts page of the main screen renders the typed text in every style, copies a row, keeps favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class StylishFontsTest {
 

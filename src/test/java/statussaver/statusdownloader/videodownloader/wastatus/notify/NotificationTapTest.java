@@ -23,7 +23,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 import app.dialogs.AppUiUtilsKt;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.StatuesAppType;
 
-/** J19: a notification tap lands on the screen, page, tab and app type it names. */
+/** A notification tap lands on the screen, page, tab and app type it names. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTapTest {
 

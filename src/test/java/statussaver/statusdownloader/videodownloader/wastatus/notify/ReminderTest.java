@@ -23,7 +23,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.utils.RandomNotificationBroadCast;
 
-/** J18: the main screen schedules the 6-hourly reminder once; each fire posts the next text, wrapping. */
+/** The main screen schedules the 6-hourly reminder once; each fire posts the next text, wrapping. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderTest {
 

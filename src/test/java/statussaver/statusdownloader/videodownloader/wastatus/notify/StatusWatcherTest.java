@@ -29,7 +29,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.Host;
 import statussaver.statusdownloader.videodownloader.wastatus.service.WAStatusService;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 
-/** J10: the new-status watcher posts a notification for a new status and, with auto-save, copies it, after the main screen closed too. */
+/** The new-status watcher posts a notification for a new status and, with auto-save, copies it, after the main screen closed too. */
 @RunWith(RobolectricTestRunner.class)
 public class StatusWatcherTest {
     private static final String STATUSES = "/storage/emulated/0/Android/media/com.whatsapp/WhatsApp/Media/.Statuses/";

@@ -19,7 +19,7 @@ import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 import statussaver.statusdownloader.videodownloader.wastatus.Host;
 
 /**
- * J17: the app-open ad manager starts when the splash hands over, and shows its ad when the user comes
+ * The app-open ad manager starts when the splash hands over, and shows its ad when the user comes
  * back to the app. Alone in its class: the process lifecycle it follows is started once per process.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import parcel.Analytics;
 import statussaver.statusdownloader.videodownloader.wastatus.AppDelegate;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 
-/** J16 and J17: the licence stays in force on the purchases stand-in, and the ads follow it. */
+/** The licence stays in force on the purchases stand-in, and the ads follow it. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     @After
