@@ -43,7 +43,7 @@ public final class MediaFileObserver extends FileObserver {
             case 512:
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 Intent i512 = new Intent(this.context, NotificationListenService.class)
-                        .addFlags(268435456)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setAction("ITEM_DELETED");
                 // Only the bare file name and the watched folder are sent. The service receives no
                 // full path.
@@ -97,7 +97,7 @@ public final class MediaFileObserver extends FileObserver {
      * than sending a broadcast.
      */
     public static final void broadcastNewItem(MediaFileObserver observer, String pathOfFile, String nameOfFile, String pathOfFolder) {
-        Intent i = new Intent(observer.context, NotificationListenService.class).addFlags(268435456).setAction("NEW_ITEM_DETECTED");
+        Intent i = new Intent(observer.context, NotificationListenService.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).setAction("NEW_ITEM_DETECTED");
         i.putExtra("Path_Of_File", pathOfFile);
         i.putExtra("Name_Of_File", nameOfFile);
         i.putExtra("Path_Of_Folder", pathOfFolder);

@@ -27,10 +27,10 @@ public final class HidePremiumAction extends Lambda implements Function0 {
         if (group != null) {
             // The premium group is hidden first, so it stays hidden even when the consent layout
             // check below throws.
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             View view = this.activity.updateConsentLayout;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 return Unit.INSTANCE;
             }
             // Thrown when the view field was never assigned.

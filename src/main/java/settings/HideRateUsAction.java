@@ -25,7 +25,7 @@ public final class HideRateUsAction extends Lambda implements Function0 {
         View rateUsLayout = settingActivity.rateUsLayout;
         if (rateUsLayout != null) {
             // Visibility 8 is View.GONE, so the row also gives up its layout space.
-            rateUsLayout.setVisibility(8);
+            rateUsLayout.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         // Thrown when rateUsLayout was never assigned, so a missing view surfaces instead of being

@@ -54,10 +54,10 @@ public final class ChatListAdapter extends RecyclerView.Adapter {
         // No unread messages: the count is hidden and the time shown grey. Any other count shows
         // the count and colours the time as unread.
         if (numberOfNotifications == 0) {
-            viewHolder2.binding.unreadCountText.setVisibility(4);
+            viewHolder2.binding.unreadCountText.setVisibility(View.INVISIBLE);
             viewHolder2.binding.timeText.setTextColor(ContextCompat.getColor(this.context, R.color.greyColor));
         } else {
-            viewHolder2.binding.unreadCountText.setVisibility(0);
+            viewHolder2.binding.unreadCountText.setVisibility(View.VISIBLE);
             viewHolder2.binding.timeText.setTextColor(ContextCompat.getColor(this.context, R.color.un_read_chat_color));
         }
         viewHolder2.binding.lastMessageText.setText(entity.getMessage());

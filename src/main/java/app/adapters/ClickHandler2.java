@@ -177,7 +177,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         sharedPreferences.edit().putBoolean("autostart", true).apply();
                         BaseRecoverChatsBinding baseRecoverChatsBinding = recoverChatFragment2.binding;
                         if (baseRecoverChatsBinding != null) {
-                            baseRecoverChatsBinding.allowAutostartLayout.setVisibility(8);
+                            baseRecoverChatsBinding.allowAutostartLayout.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -344,7 +344,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         sharedPreferences2.edit().putBoolean("autostart", true).apply();
                         BaseRecoverChatsBinding baseRecoverChatsBinding2 = recoverChatFragment3.binding;
                         if (baseRecoverChatsBinding2 != null) {
-                            baseRecoverChatsBinding2.allowAutostartLayout.setVisibility(8);
+                            baseRecoverChatsBinding2.allowAutostartLayout.setVisibility(View.GONE);
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

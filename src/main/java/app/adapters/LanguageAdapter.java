@@ -69,12 +69,12 @@ public final class LanguageAdapter
         // With no flag resource the flag is set to GONE, so a recycled row does not show another
         // language's flag.
         if ((languageItem != null ? languageItem.flagRes : null) != null) {
-            languageViewHolder.flagView.setVisibility(0);
+            languageViewHolder.flagView.setVisibility(View.VISIBLE);
             Glide.with(context)
                     .load(languageItem.flagRes)
                     .into(languageViewHolder.flagView);
         } else {
-            languageViewHolder.flagView.setVisibility(8);
+            languageViewHolder.flagView.setVisibility(View.GONE);
         }
         // Both branches set the drawable and the colour, so a recycled row never keeps another
         // row's checked styling.

@@ -75,7 +75,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                liveBinding.loadingLayout.setVisibility(0);
+                liveBinding.loadingLayout.setVisibility(View.VISIBLE);
                 ArrayList liveNames = new ArrayList();
                 for (MediaEntity mediaEntity : liveFragment.selectedItems) {
                     String name = mediaEntity.getName();
@@ -108,7 +108,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 // The database delete is issued right away. The file and cache deletions launched
                 // above may still be running.
                 liveFragment.getViewModel().deleteItems(liveFragment.statusType.toString(), liveNames);
-                Runnable task = () -> liveBinding.loadingLayout.setVisibility(8);
+                Runnable task = () -> liveBinding.loadingLayout.setVisibility(View.GONE);
                 // The follow-up task runs on the main thread 500 ms later.
                 new Handler(Looper.getMainLooper()).postDelayed(task, 500L);
                 return;
@@ -126,7 +126,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                statusBinding.loadingLayout.setVisibility(0);
+                statusBinding.loadingLayout.setVisibility(View.VISIBLE);
                 RecoverMediaFragmentBinding progressBinding = statusFragment.binding;
                 if (progressBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -156,7 +156,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     }
                 }
                 statusFragment.getViewModel().deleteItems(statusFragment.statusType.toString(), statusNames);
-                Runnable statusTask = () -> statusBinding.loadingLayout.setVisibility(8);
+                Runnable statusTask = () -> statusBinding.loadingLayout.setVisibility(View.GONE);
                 new Handler(Looper.getMainLooper()).postDelayed(statusTask, 500L);
                 return;
         }

@@ -63,7 +63,7 @@ public final class ChatActionClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.toolbarChatSelectionLayout.setVisibility(8);
+                    binding.toolbarChatSelectionLayout.setVisibility(View.GONE);
 
                     ChatDetailsBinding binding2 = activity.binding;
                     if (binding2 == null) {

@@ -48,20 +48,20 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("clSearchChat");
                     throw null;
                 }
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
                 ChatDetailsBinding chatDetailsBinding = chatDetailsActivity.binding;
                 if (chatDetailsBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                chatDetailsBinding.clChatHeader.setVisibility(0);
+                chatDetailsBinding.clChatHeader.setVisibility(View.VISIBLE);
                 if (NotificationListenService.latestNotification != null) {
                     ChatDetailsBinding chatDetailsBinding2 = chatDetailsActivity.binding;
                     if (chatDetailsBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    chatDetailsBinding2.notificationIcon.setVisibility(0);
+                    chatDetailsBinding2.notificationIcon.setVisibility(View.VISIBLE);
                 }
                 AppUiUtilsKt.hideKeyboardForActivity(chatDetailsActivity);
                 return;
@@ -105,7 +105,7 @@ public final class ChatDetailsClickListener3 implements View.OnClickListener {
                             String name = new File(imagePath).getName();
                             Intrinsics.checkNotNullExpressionValue(name, "name");
                             if (name.length() > 0 && new File("/storage/emulated/0/Download/StatusSaverPlay/Chat Media", name).exists()) {
-                                relativeLayout.setVisibility(0);
+                                relativeLayout.setVisibility(View.VISIBLE);
                             }
                         }
                     }

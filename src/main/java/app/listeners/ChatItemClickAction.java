@@ -41,7 +41,7 @@ public final class ChatItemClickAction extends Lambda<Unit> implements Function2
         }
 
         // 8 is View.GONE, so the search bar takes no layout space.
-        searchView.setVisibility(8);
+        searchView.setVisibility(View.GONE);
         // Membership uses contains, so ChatsEntity equality decides whether this selects or
         // deselects.
         if (this.activity.selectedChats.contains(chatItem)) {

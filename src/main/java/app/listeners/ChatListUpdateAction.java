@@ -103,13 +103,13 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                             }
                             // 8 is View.GONE. The reply bar is shown only while the search bar is
                             // hidden, so the two never show together here.
-                            if (view.getVisibility() == 8) {
+                            if (view.getVisibility() == View.GONE) {
                                 ChatDetailsBinding binding2 = chatActivity2.binding;
                                 if (binding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                binding2.sendMessageLayout.setVisibility(0);
+                                binding2.sendMessageLayout.setVisibility(View.VISIBLE);
                             }
                             break;
                         }
@@ -146,7 +146,7 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                             }
                             // Unlike the direct match, a group match shows the reply bar without
                             // checking the search bar.
-                            binding3.sendMessageLayout.setVisibility(0);
+                            binding3.sendMessageLayout.setVisibility(View.VISIBLE);
                             break;
                         }
                     }

@@ -34,7 +34,7 @@ public final class ChatSearchWatcher implements TextWatcher {
             // 0 is View.VISIBLE. The text is stored even while the bar is hidden, but the adapter
             // and match positions are refreshed only while it shows. A null adapter still gets its
             // matches recomputed.
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 ChatMessagesAdapter adapter = this.activity.adapter;
                 if (adapter != null) {
                     adapter.setSearchQuery(text);

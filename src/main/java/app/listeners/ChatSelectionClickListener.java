@@ -127,7 +127,7 @@ public final class ChatSelectionClickListener implements View.OnClickListener {
                     chatDetailsActivity.isSelectionMode = false;
                     ChatDetailsBinding selectionBinding = chatDetailsActivity.binding;
                     if (selectionBinding != null) {
-                        selectionBinding.toolbarChatSelectionLayout.setVisibility(8);
+                        selectionBinding.toolbarChatSelectionLayout.setVisibility(View.GONE);
                         ChatDetailsBinding countBinding = chatDetailsActivity.binding;
                         if (countBinding != null) {
                             countBinding.ivToolbarSelectionTitleTxtChat.setText(String.valueOf(chatDetailsActivity.selectedChats.size()));

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,7 @@ public final class ClearChatSelectionAction extends Lambda<Unit> implements Func
                 binding = (ChatDetailsBinding) null;
             }
 
-            binding.toolbarChatSelectionLayout.setVisibility(8);
+            binding.toolbarChatSelectionLayout.setVisibility(View.GONE);
         }
 
         return Unit.INSTANCE;

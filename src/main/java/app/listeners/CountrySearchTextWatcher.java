@@ -64,9 +64,9 @@ public final class CountrySearchTextWatcher implements TextWatcher {
 
         // The "no result" view shows exactly when nothing matched. 0 is VISIBLE and 8 is GONE.
         if (results.isEmpty()) {
-            noResultView.setVisibility(0);
+            noResultView.setVisibility(View.VISIBLE);
         } else {
-            noResultView.setVisibility(8);
+            noResultView.setVisibility(View.GONE);
         }
 
         CountryCodeAdapter adapter = host.countryCodeAdapter;

@@ -63,8 +63,8 @@ public final class DeleteConfirmDialogAction extends SuspendLambda implements Fu
                 file = new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", name);
             }
             if ((file != null && file.exists() ? 1 : 0) != 0) {
-                deleteLayout.setVisibility(0);
-                textView5.setVisibility(8);
+                deleteLayout.setVisibility(View.VISIBLE);
+                textView5.setVisibility(View.GONE);
             }
         }
         deleteIcon.setOnClickListener(new ChatActionClickListener(flag, 4, deleteIcon));

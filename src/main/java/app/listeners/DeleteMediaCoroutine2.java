@@ -48,7 +48,7 @@ public final class DeleteMediaCoroutine2 extends SuspendLambda implements Functi
                 // 8 is View.GONE. The media path then moves under the DeletedMedia folder. For
                 // example, fileName "a.mp4" gives ".../StatusSaverPlay/DeletedMedia/a.mp4". The
                 // saved state is then re-checked for statusType.
-                videoViewerBaseBinding.rootLayout.setVisibility(8);
+                videoViewerBaseBinding.rootLayout.setVisibility(View.GONE);
                 ((WhatsappMediaViewModel) this.activity.mediaService.getValue()).updateMediaPath(new StringBuilder("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia/").append(this.fileName).toString(), this.fileName, this.activity.statusType);
                 ((WhatsappMediaViewModel) this.activity.mediaService.getValue()).checkMediaSaved(this.fileName, this.activity.statusType);
                 VideoViewerActivity videoViewerActivity = this.activity;

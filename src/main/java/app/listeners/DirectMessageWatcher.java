@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.ui.binding.LayoutViewHolder;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.DirectMessageActivity;
@@ -34,14 +35,14 @@ public final class DirectMessageWatcher implements TextWatcher {
                 }
                 // 0 is View.VISIBLE. The 8 below is View.GONE, so an empty field hides the icon
                 // and frees its space.
-                binding.clearIcon.setVisibility(0);
+                binding.clearIcon.setVisibility(View.VISIBLE);
             } else {
                 LayoutViewHolder binding = messageActivity.binding;
                 if (binding == null) {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
-                binding.clearIcon.setVisibility(8);
+                binding.clearIcon.setVisibility(View.GONE);
             }
         }
     }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
@@ -28,14 +29,14 @@ public final class FontTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String text = String.valueOf(s);
         if (text.length() == 0) {
-            this.activity.getBinding().clearIcon.setVisibility(8);
-            this.activity.getBinding().copyIcon.setVisibility(8);
+            this.activity.getBinding().clearIcon.setVisibility(View.GONE);
+            this.activity.getBinding().copyIcon.setVisibility(View.GONE);
             text = "Font";
         } else {
             // 0 is View.VISIBLE and 8 is View.GONE, so the input actions show only while there is
             // text.
-            this.activity.getBinding().clearIcon.setVisibility(0);
-            this.activity.getBinding().copyIcon.setVisibility(0);
+            this.activity.getBinding().clearIcon.setVisibility(View.VISIBLE);
+            this.activity.getBinding().copyIcon.setVisibility(View.VISIBLE);
         }
 
         // Both shared listeners get the same text, including the "Font" placeholder. A listener

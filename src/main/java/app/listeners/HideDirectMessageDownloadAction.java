@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.ui.binding.LayoutViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class HideDirectMessageDownloadAction extends Lambda<Unit> implemen
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
-        binding.lottieAnimation.setVisibility(8);
+        binding.lottieAnimation.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.ui.binding.LayoutViewHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ public final class HideDirectMessageFooterAction extends Lambda<Unit> implements
             Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
             throw null;
         }
-        binding.adFrame.setVisibility(8);
+        binding.adFrame.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

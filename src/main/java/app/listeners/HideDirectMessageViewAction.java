@@ -28,7 +28,7 @@ public final class HideDirectMessageViewAction extends Lambda implements Functio
         View animationView = fragmentBinding.lottieAnimation;
         // lottieAnimation can be null, so it is hidden only when present.
         if (animationView != null) {
-            animationView.setVisibility(8);
+            animationView.setVisibility(View.GONE);
         }
 
         // The shared onSettingsOpen callback runs after the animation is hidden, and only if it is

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +16,7 @@ public final class HideFontsViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.activity.getBinding().premiumIcon.setVisibility(8);
+        this.activity.getBinding().premiumIcon.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 

@@ -59,7 +59,7 @@ public final class RepostAction extends Lambda implements Function0 {
                 intent.setType("*/*");
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiver read the content
                 // URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // When the target app cannot be resolved, the share is dropped without telling the
                 // user.
                 try {

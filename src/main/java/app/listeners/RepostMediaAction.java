@@ -54,7 +54,7 @@ public final class RepostMediaAction extends Lambda<Unit> implements Function0<U
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(imageViewerActivity.getApplicationContext(), imageViewerActivity.getApplicationContext().getPackageName() + ".provider", new File(path)));
             intent.setType("*/*");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the target app can read the URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // A target package that is not installed throws ActivityNotFoundException, which
                 // is swallowed silently.

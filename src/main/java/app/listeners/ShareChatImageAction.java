@@ -52,7 +52,7 @@ public final class ShareChatImageAction extends Lambda<Unit> implements Function
             intent.setType("*/*");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the target app cannot open the
             // content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // If the target package is not installed, this throws ActivityNotFoundException.
                 // It is swallowed, so the tap silently does nothing.

@@ -38,7 +38,7 @@ public final class ShareChatImageJpgAction extends Lambda<Unit> implements Funct
             intent.setType("image/jpg");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, which the receiver needs to read the content
             // URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 // There is no chooser, so a missing handler throws ActivityNotFoundException,
                 // which is ignored.

@@ -41,7 +41,7 @@ public final class ShareMediaAction extends Lambda implements Function0 {
                 // declared provider, or getUriForFile throws IllegalArgumentException.
                 intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(videoViewerActivity.getApplicationContext(), videoViewerActivity.getApplicationContext().getPackageName() + ".provider", new File(path)));
                 intent.setType("video/*");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     // If no app can handle the share, the exception is swallowed and nothing is
                     // shown.

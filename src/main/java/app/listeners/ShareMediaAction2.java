@@ -39,7 +39,7 @@ public final class ShareMediaAction2 extends Lambda<Unit> implements Function0<U
             intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(imageViewerActivity, "statussaver.statusdownloader.videodownloader.wastatus.provider", new File(path)));
             intent.setType("image/*");
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, so the receiver can read the URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
                 imageViewerActivity.startActivity(intent);
             } catch (ActivityNotFoundException ignored) {

@@ -69,8 +69,8 @@ public final class ShowDeleteDialogCoroutine extends SuspendLambda implements Fu
                 // and the plain message hides, only while a kept copy with this name exists.
                 if (new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", name).exists()) {
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    deleteFromGalleryLayout.setVisibility(0);
-                    messageText.setVisibility(8);
+                    deleteFromGalleryLayout.setVisibility(View.VISIBLE);
+                    messageText.setVisibility(View.GONE);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import app.ui.binding.VideoViewerBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
@@ -25,7 +27,7 @@ public final class VideoViewerRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.downloadIcon.setVisibility(8);
+                binding.downloadIcon.setVisibility(View.GONE);
                 return;
             }
             default:

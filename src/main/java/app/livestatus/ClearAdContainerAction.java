@@ -36,7 +36,7 @@ public final class ClearAdContainerAction extends Lambda<Unit> implements Functi
                 View view = tabsBaseBinding2.container;
                 if (view != null) {
                     // 8 is View.GONE, so the empty container takes no layout space.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

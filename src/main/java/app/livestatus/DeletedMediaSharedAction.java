@@ -3,6 +3,7 @@ package app.livestatus;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -35,7 +36,7 @@ public final class DeletedMediaSharedAction extends Lambda<Unit> implements Func
         }
         RecoverMediaFragmentBinding recoverMediaFragmentBinding = this.fragment.binding;
         if (recoverMediaFragmentBinding != null) {
-            recoverMediaFragmentBinding.loadingLayout.setVisibility(0);
+            recoverMediaFragmentBinding.loadingLayout.setVisibility(View.VISIBLE);
             ArrayList arrayList = new ArrayList();
             arrayList.clear();
             // The copy is taken now, so changes to selectedItems during the one-second delay do

@@ -2,6 +2,7 @@ package app.livestatus;
 import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -74,7 +75,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
             }
         }
         // Hides the loading view on both branches. 8 is View.GONE.
-        this.this$0.getMainStatusBinding().loadingView.setVisibility(8);
+        this.this$0.getMainStatusBinding().loadingView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

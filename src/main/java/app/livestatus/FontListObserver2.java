@@ -2,6 +2,7 @@ package app.livestatus;
 import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,9 +68,9 @@ public final class FontListObserver2 extends Lambda<Unit> implements Function1<O
         }
         // The empty-state icon is visible only when the filter leaves no fonts.
         if (filter.isEmpty()) {
-            this.fragment.getBinding().audioIcon.setVisibility(0);
+            this.fragment.getBinding().audioIcon.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.getBinding().audioIcon.setVisibility(8);
+            this.fragment.getBinding().audioIcon.setVisibility(View.GONE);
         }
         FontListAdapter2 fontListAdapter2 = this.fragment.adapter;
         // Before the adapter exists the filtered result is dropped, but fragment.fonts still holds

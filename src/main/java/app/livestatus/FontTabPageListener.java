@@ -43,7 +43,7 @@ public final class FontTabPageListener extends ViewPager2.OnPageChangeCallback {
         // counts as not shown.
         boolean extraTabShown = activity != null
                 && (extraTabView = activity.getBinding().extraTabView) != null
-                && extraTabView.getVisibility() == 0;
+                && extraTabView.getVisibility() == View.VISIBLE;
         boolean z;
         if (extraTabShown) {
             Context context2 = stylishFontFragment.context;

@@ -1,5 +1,7 @@
 package app.livestatus;
 
+import android.view.View;
+
 import kotlin.jvm.functions.Function0;
 import app.ui.binding.TabsBaseBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +23,7 @@ public final class HideBindingViewAction extends Lambda<Unit> implements Functio
         // container also gives up its layout space.
         TabsBaseBinding tabsBaseBinding = this.fragment.binding;
         if (tabsBaseBinding != null) {
-            tabsBaseBinding.container.setVisibility(8);
+            tabsBaseBinding.container.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

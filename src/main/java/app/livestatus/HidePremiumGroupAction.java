@@ -24,14 +24,14 @@ public final class HidePremiumGroupAction extends Lambda<Unit> implements Functi
         if (group != null) {
             // The premium group must be present; without it the action throws instead of hiding
             // only the consent layout.
-            group.setVisibility(8);
+            group.setVisibility(View.GONE);
             View updateConsentLayout = this.owner.clUpdateConsent;
             if (updateConsentLayout != null) {
                 consentLayout = updateConsentLayout;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("clUpdateConsent");
             }
-            consentLayout.setVisibility(8);
+            consentLayout.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("groupPremium");

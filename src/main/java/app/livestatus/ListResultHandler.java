@@ -44,7 +44,7 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
             }
             // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress bar are
             // hidden for every result, null included.
-            this.fragment.getMainStatusBinding().progressBar.setVisibility(8);
+            this.fragment.getMainStatusBinding().progressBar.setVisibility(View.GONE);
             StatusAdapter statusAdapter = this.fragment.statusAdapter;
             // Any current selection is cleared before new data replaces the items.
             if (statusAdapter != null && statusAdapter.isSelectionMode) {
@@ -55,10 +55,10 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
             if (statusLists == null) {
                 View refreshView = this.fragment.swipeRefreshLayout;
                 if (refreshView != null) {
-                    refreshView.setVisibility(8);
+                    refreshView.setVisibility(View.GONE);
                 }
-                this.fragment.getMainStatusBinding().emptyView.setVisibility(0);
-                this.fragment.getMainStatusBinding().emptyText.setVisibility(0);
+                this.fragment.getMainStatusBinding().emptyView.setVisibility(View.VISIBLE);
+                this.fragment.getMainStatusBinding().emptyText.setVisibility(View.VISIBLE);
                 StatusAdapter adapter = this.fragment.statusAdapter;
                 if (adapter != null) {
                     adapter.setData(new ArrayList<>());
@@ -66,7 +66,7 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
             } else {
                 View refreshView = this.fragment.swipeRefreshLayout;
                 if (refreshView != null) {
-                    refreshView.setVisibility(0);
+                    refreshView.setVisibility(View.VISIBLE);
                 }
                 LiveStatusFragment liveStatusFragment = this.fragment;
                 String statusType = liveStatusFragment.statusType;
@@ -91,22 +91,22 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                             // When offline, only the no-network banner is shown and the list still
                             // loads. Nothing here hides the banner again.
                             if (!Analytics.isNetworkConnected(context)) {
-                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
+                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(View.VISIBLE);
                             }
                             CollectionsKt.reverse((List) statusLists.getFirst());
                             StatusAdapter statusAdapter2 = liveStatusFragment.statusAdapter;
                             if (statusAdapter2 != null) {
                                 statusAdapter2.setData((ArrayList) statusLists.getFirst());
                             }
-                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
-                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.GONE);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.GONE);
                         } else {
                             StatusAdapter statusAdapter3 = liveStatusFragment.statusAdapter;
                             if (statusAdapter3 != null) {
                                 statusAdapter3.setData(new ArrayList<>());
                             }
-                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
-                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.VISIBLE);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.VISIBLE);
                         }
                     } else if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.videos))) {
                         List mImageList2 = (List) statusLists.getSecond();
@@ -119,22 +119,22 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                                 throw null;
                             }
                             if (!Analytics.isNetworkConnected(context2)) {
-                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
+                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(View.VISIBLE);
                             }
                             CollectionsKt.reverse((List) statusLists.getSecond());
                             StatusAdapter statusAdapter4 = liveStatusFragment.statusAdapter;
                             if (statusAdapter4 != null) {
                                 statusAdapter4.setData((ArrayList) statusLists.getSecond());
                             }
-                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
-                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.GONE);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.GONE);
                         } else {
                             StatusAdapter statusAdapter5 = liveStatusFragment.statusAdapter;
                             if (statusAdapter5 != null) {
                                 statusAdapter5.setData(new ArrayList<>());
                             }
-                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
-                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.VISIBLE);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.VISIBLE);
                         }
                     } else if (Intrinsics.areEqual(statusType, liveStatusFragment.getString(R.string.audios))) {
                         List audios = (List) statusLists.getThird();
@@ -142,8 +142,8 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                         CollectionsKt.sortWith(audios, new SortComparator(0, lastModifyComparator2));
                         // The audio branch hides the empty views before the size check and again
                         // inside it. An empty list shows them again below.
-                        liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
-                        liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                        liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.GONE);
+                        liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.GONE);
                         if (((ArrayList) statusLists.getThird()).size() > 0) {
                             Context context3 = liveStatusFragment.mContext;
                             if (context3 == null) {
@@ -151,11 +151,11 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                                 throw null;
                             }
                             if (!Analytics.isNetworkConnected(context3)) {
-                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(0);
+                                liveStatusFragment.getMainStatusBinding().noNetworkView.setVisibility(View.VISIBLE);
                             }
                             CollectionsKt.reverse((List) statusLists.getThird());
-                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(8);
-                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(8);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.GONE);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.GONE);
                             StatusAdapter statusAdapter6 = liveStatusFragment.statusAdapter;
                             if (statusAdapter6 != null) {
                                 statusAdapter6.setData((ArrayList) statusLists.getThird());
@@ -165,8 +165,8 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
                             if (statusAdapter7 != null) {
                                 statusAdapter7.setData(new ArrayList<>());
                             }
-                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(0);
-                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(0);
+                            liveStatusFragment.getMainStatusBinding().emptyView.setVisibility(View.VISIBLE);
+                            liveStatusFragment.getMainStatusBinding().emptyText.setVisibility(View.VISIBLE);
                         }
                     }
                 }

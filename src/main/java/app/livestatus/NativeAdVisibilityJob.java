@@ -50,7 +50,7 @@ public final class NativeAdVisibilityJob extends SuspendLambda implements Functi
             }
             View view = tabsBaseBinding2.container;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             // z is shared by both branches below. The first branch returns whenever it sets z, so
@@ -66,7 +66,7 @@ public final class NativeAdVisibilityJob extends SuspendLambda implements Functi
                 }
                 View view2 = tabsBaseBinding3.container;
                 if (view2 != null) {
-                    if (view2.getVisibility() == 8) {
+                    if (view2.getVisibility() == View.GONE) {
                         z = true;
                     }
                     if (z) {
@@ -83,7 +83,7 @@ public final class NativeAdVisibilityJob extends SuspendLambda implements Functi
                     throw null;
                 }
                 View view3 = tabsBaseBinding4.container;
-                if (view3 != null && view3.getVisibility() == 0) {
+                if (view3 != null && view3.getVisibility() == View.VISIBLE) {
                     z = true;
                 }
                 if (z) {

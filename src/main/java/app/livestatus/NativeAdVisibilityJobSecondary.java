@@ -49,7 +49,7 @@ public final class NativeAdVisibilityJobSecondary extends SuspendLambda implemen
             }
             View view = tabsBaseBinding2.container;
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         } else {
             // z is reused by both checks. The first check returns whenever it sets z, so the
@@ -65,7 +65,7 @@ public final class NativeAdVisibilityJobSecondary extends SuspendLambda implemen
                 }
                 View view2 = tabsBaseBinding3.container;
                 if (view2 != null) {
-                    if (view2.getVisibility() == 8) {
+                    if (view2.getVisibility() == View.GONE) {
                         z = true;
                     }
                     if (z) {
@@ -82,7 +82,7 @@ public final class NativeAdVisibilityJobSecondary extends SuspendLambda implemen
                     throw null;
                 }
                 View view3 = tabsBaseBinding4.container;
-                if (view3 != null && view3.getVisibility() == 0) {
+                if (view3 != null && view3.getVisibility() == View.VISIBLE) {
                     z = true;
                 }
                 if (z) {

@@ -1,5 +1,7 @@
 package app.livestatus;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +24,7 @@ public final class OnAppTypeSelected extends Lambda<Unit> implements Function1<O
         // View.VISIBLE.
         Intrinsics.checkNotNullExpressionValue(type, "it");
         this.owner.appType = type;
-        this.owner.getMainStatusBinding().progressBar.setVisibility(0);
+        this.owner.getMainStatusBinding().progressBar.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

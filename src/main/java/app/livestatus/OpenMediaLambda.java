@@ -64,8 +64,8 @@ public final class OpenMediaLambda extends Lambda<Unit> implements Function2<Obj
                         intent.setDataAndType(FileProvider.getUriForFile(context, str, new File(path3)), "application/*");
                         // Flag 1 grants read access on the content URI, which the receiving app
                         // needs to open the file.
-                        intent.addFlags(1);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // When no installed app handles the intent, the tap does nothing.
                         try {
                             recoverMediaFragment.startActivity(intent);

@@ -3,6 +3,7 @@ package app.livestatus;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.ImageView;
+import android.view.View;
 
 import app.dialogs.AppUiUtilsKt;
 import app.ui.binding.NativeAdBinding;
@@ -42,13 +43,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
-            ((ImageView) fragmentBinding.bodyText).setVisibility(8);
+            ((ImageView) fragmentBinding.bodyText).setVisibility(View.GONE);
             NativeAdBinding fragmentBinding2 = this.fragment.fragmentBinding;
             if (fragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
-            ((ImageView) fragmentBinding2.attributionText).setVisibility(8);
+            ((ImageView) fragmentBinding2.attributionText).setVisibility(View.GONE);
             // Empty input falls back to the default preview text
             text = "Font";
         } else {
@@ -57,13 +58,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
-            ((ImageView) fragmentBinding.bodyText).setVisibility(0);
+            ((ImageView) fragmentBinding.bodyText).setVisibility(View.VISIBLE);
             NativeAdBinding fragmentBinding2 = this.fragment.fragmentBinding;
             if (fragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                 throw null;
             }
-            ((ImageView) fragmentBinding2.attributionText).setVisibility(0);
+            ((ImageView) fragmentBinding2.attributionText).setVisibility(View.VISIBLE);
         }
         // Both hooks are static and may be unset. Each one receives "Font" instead of an empty
         // string.

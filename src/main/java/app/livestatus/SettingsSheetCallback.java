@@ -146,7 +146,7 @@ public final class SettingsSheetCallback extends PermissionHandler {
                 // A window token means the view is attached to a window; 0 is View.VISIBLE.
                 if (view != null && view.getWindowToken() != null) {
                     view = owner.getView();
-                    if (view.getVisibility() == 0) {
+                    if (view.getVisibility() == View.VISIBLE) {
                         visible = true;
                     }
                 }

@@ -1,4 +1,6 @@
 package app.livestatus;
+
+import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 import app.ui.binding.TabsBaseBinding;
@@ -26,7 +28,7 @@ public final class ShowBindingOnResultAction extends Lambda<Unit> implements Fun
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            tabsBaseBinding.tabLayout.setVisibility(0);
+            tabsBaseBinding.tabLayout.setVisibility(View.VISIBLE);
             TabsBaseBinding tabsBaseBinding2 = this.fragment.binding;
             if (tabsBaseBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -69,8 +69,8 @@ public final class ShowDeleteDialogAction extends Lambda<Unit> implements Functi
             // Once any item has a public path, the gallery row is shown and textView4 is hidden.
             // Nothing resets them, and if no item has one the layout defaults stay.
             if (((MediaEntity) obj).getPublicPath() != null) {
-                relativeLayout.setVisibility(0);
-                textView4.setVisibility(8);
+                relativeLayout.setVisibility(View.VISIBLE);
+                textView4.setVisibility(View.GONE);
             }
             i = i2;
         }

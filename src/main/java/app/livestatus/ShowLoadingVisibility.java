@@ -1,5 +1,7 @@
 package app.livestatus;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +23,9 @@ public final class ShowLoadingVisibility extends Lambda<Unit> implements Functio
         // true shows the bar (0 is View.VISIBLE); false sets it to 8, View.GONE, so it takes no
         // layout space.
         if (loading.booleanValue()) {
-            this.owner.getMainStatusBinding().progressBar.setVisibility(0);
+            this.owner.getMainStatusBinding().progressBar.setVisibility(View.VISIBLE);
         } else {
-            this.owner.getMainStatusBinding().progressBar.setVisibility(8);
+            this.owner.getMainStatusBinding().progressBar.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

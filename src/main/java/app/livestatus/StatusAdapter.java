@@ -73,21 +73,21 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             statusViewHolder.binding.downloadIcon.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_download_circle_icon));
         }
         if (whatsappStatusModel.isSaved()) {
-            statusViewHolder.binding.downloadIcon.setVisibility(8);
+            statusViewHolder.binding.downloadIcon.setVisibility(View.GONE);
         } else {
-            statusViewHolder.binding.downloadIcon.setVisibility(0);
+            statusViewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
         }
         // The play icon shows for any type other than image or audio, and the audio icon for any
         // type other than image or video. A null or unknown type therefore shows both.
         if (Intrinsics.areEqual(whatsappStatusModel.getFileType(), "IMAGE_VIEW_TYPE") || Intrinsics.areEqual(whatsappStatusModel.getFileType(), "AUDIO_VIEW_TYPE")) {
-            statusViewHolder.binding.playIcon.setVisibility(8);
+            statusViewHolder.binding.playIcon.setVisibility(View.GONE);
         } else {
-            statusViewHolder.binding.playIcon.setVisibility(0);
+            statusViewHolder.binding.playIcon.setVisibility(View.VISIBLE);
         }
         if (Intrinsics.areEqual(whatsappStatusModel.getFileType(), "IMAGE_VIEW_TYPE") || Intrinsics.areEqual(whatsappStatusModel.getFileType(), "VIDEO_VIEW_TYPE")) {
-            statusViewHolder.binding.audioIcon.setVisibility(8);
+            statusViewHolder.binding.audioIcon.setVisibility(View.GONE);
         } else {
-            statusViewHolder.binding.audioIcon.setVisibility(0);
+            statusViewHolder.binding.audioIcon.setVisibility(View.VISIBLE);
         }
         // Listeners are rebuilt on every bind because holders are recycled for other positions and
         // models.
@@ -103,24 +103,24 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A selected tile shows the check overlay and hides the play icon, plus the download icon
         // unless the model is saved. Deselecting restores them.
         if (whatsappStatusModel.isSelected()) {
-            statusViewHolder.binding.checkboxIcon.setVisibility(0);
-            statusViewHolder.binding.statusImageSelection.setVisibility(0);
-            if (statusViewHolder.binding.playIcon.getVisibility() == 0) {
-                statusViewHolder.binding.playIcon.setVisibility(8);
+            statusViewHolder.binding.checkboxIcon.setVisibility(View.VISIBLE);
+            statusViewHolder.binding.statusImageSelection.setVisibility(View.VISIBLE);
+            if (statusViewHolder.binding.playIcon.getVisibility() == View.VISIBLE) {
+                statusViewHolder.binding.playIcon.setVisibility(View.GONE);
             }
             if (!whatsappStatusModel.isSaved()) {
-                statusViewHolder.binding.downloadIcon.setVisibility(8);
+                statusViewHolder.binding.downloadIcon.setVisibility(View.GONE);
             }
         } else {
-            if (statusViewHolder.binding.playIcon.getVisibility() == 8 && Intrinsics.areEqual(whatsappStatusModel.getFileType(), "VIDEO_VIEW_TYPE")) {
-                statusViewHolder.binding.playIcon.setVisibility(0);
-            } else if (statusViewHolder.binding.audioIcon.getVisibility() == 8 && Intrinsics.areEqual(whatsappStatusModel.getFileType(), "AUDIO_VIEW_TYPE")) {
-                statusViewHolder.binding.audioIcon.setVisibility(0);
+            if (statusViewHolder.binding.playIcon.getVisibility() == View.GONE && Intrinsics.areEqual(whatsappStatusModel.getFileType(), "VIDEO_VIEW_TYPE")) {
+                statusViewHolder.binding.playIcon.setVisibility(View.VISIBLE);
+            } else if (statusViewHolder.binding.audioIcon.getVisibility() == View.GONE && Intrinsics.areEqual(whatsappStatusModel.getFileType(), "AUDIO_VIEW_TYPE")) {
+                statusViewHolder.binding.audioIcon.setVisibility(View.VISIBLE);
             }
-            statusViewHolder.binding.checkboxIcon.setVisibility(8);
-            statusViewHolder.binding.statusImageSelection.setVisibility(8);
+            statusViewHolder.binding.checkboxIcon.setVisibility(View.GONE);
+            statusViewHolder.binding.statusImageSelection.setVisibility(View.GONE);
             if (!whatsappStatusModel.isSaved()) {
-                statusViewHolder.binding.downloadIcon.setVisibility(0);
+                statusViewHolder.binding.downloadIcon.setVisibility(View.VISIBLE);
             }
         }
         view.setOnLongClickListener(new LongClickListener(statusViewHolder, statusItemListener, i, 1));

@@ -1,5 +1,7 @@
 package app.main;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +19,7 @@ public final class HideViewAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // 8 is View.GONE: the overlay is hidden and also takes no layout space, unlike INVISIBLE.
-        activity.getBinding().includedLayout.overlayView.setVisibility(8);
+        activity.getBinding().includedLayout.overlayView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -56,7 +57,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                 if (i == 2) {
                     Analytics.logEvent(this.activity, "font_screen_opened");
                     this.activity.getBinding().toolbar.title.setText(this.activity.getString(R.string.font_style));
-                    this.activity.getBinding().toolbar.backButton.setVisibility(0);
+                    this.activity.getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
                     // Leaving the status pages drops any active selection. Saved statuses check
                     // selectAll, live statuses check isSelectionMode.
                     Object activeFragment2 = this.activity.getCurrentActiveFragment();
@@ -73,8 +74,8 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                             }
                         }
                     }
-                    this.activity.getBinding().toolbar.actionButton.setVisibility(8);
-                    this.activity.getBinding().toolbar.optionsButton.setVisibility(8);
+                    this.activity.getBinding().toolbar.actionButton.setVisibility(View.GONE);
+                    this.activity.getBinding().toolbar.optionsButton.setVisibility(View.GONE);
                     this.activity.getBinding().statusIcon.setSelected(false);
                     this.activity.getBinding().statusLabel.setSelected(false);
                     this.activity.getBinding().recoverIcon.setSelected(false);
@@ -133,7 +134,7 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
             }
             // Page 1 sets no toolbar title and keeps whatever text the previous page left.
             Analytics.logEvent(this.activity, "recover_chat_screen_opened");
-            this.activity.getBinding().toolbar.backButton.setVisibility(0);
+            this.activity.getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
             MainActivityA mainActivityA4 = this.activity;
             AppUiUtilsKt.hideKeyboard(mainActivityA4, mainActivityA4);
             Object activeFragment4 = this.activity.getCurrentActiveFragment();
@@ -150,8 +151,8 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
                     }
                 }
             }
-            this.activity.getBinding().toolbar.actionButton.setVisibility(0);
-            this.activity.getBinding().toolbar.optionsButton.setVisibility(0);
+            this.activity.getBinding().toolbar.actionButton.setVisibility(View.VISIBLE);
+            this.activity.getBinding().toolbar.optionsButton.setVisibility(View.VISIBLE);
             this.activity.getBinding().statusIcon.setSelected(false);
             this.activity.getBinding().statusLabel.setSelected(false);
             this.activity.getBinding().recoverIcon.setSelected(true);
@@ -199,11 +200,11 @@ public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallbac
         } else {
             Analytics.logEvent(this.activity, "status_screen_opened");
             this.activity.getBinding().toolbar.title.setText(this.activity.getString(R.string.app_name));
-            this.activity.getBinding().toolbar.backButton.setVisibility(8);
+            this.activity.getBinding().toolbar.backButton.setVisibility(View.GONE);
             MainActivityA mainActivityA7 = this.activity;
             AppUiUtilsKt.hideKeyboard(mainActivityA7, mainActivityA7);
-            this.activity.getBinding().toolbar.actionButton.setVisibility(0);
-            this.activity.getBinding().toolbar.optionsButton.setVisibility(0);
+            this.activity.getBinding().toolbar.actionButton.setVisibility(View.VISIBLE);
+            this.activity.getBinding().toolbar.optionsButton.setVisibility(View.VISIBLE);
             this.activity.getBinding().statusIcon.setSelected(true);
             this.activity.getBinding().statusLabel.setSelected(true);
             this.activity.getBinding().recoverIcon.setSelected(false);

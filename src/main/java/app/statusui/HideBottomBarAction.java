@@ -28,7 +28,7 @@ public final class HideBottomBarAction extends Lambda<Unit> implements Function0
         // this a no-op.
         View laLoading = toolbarBinding != null ? toolbarBinding.laLoading : null;
         if (laLoading != null) {
-            laLoading.setVisibility(8);
+            laLoading.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

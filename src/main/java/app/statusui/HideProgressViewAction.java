@@ -26,7 +26,7 @@ public final class HideProgressViewAction extends Lambda implements Function0 {
         if (view != null) {
             // 8 is View.GONE, so the view is also taken out of the layout, not only made
             // invisible.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

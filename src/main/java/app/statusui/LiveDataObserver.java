@@ -1,6 +1,7 @@
 package app.statusui;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -47,7 +48,7 @@ public final class LiveDataObserver implements Observer<Object> {
                     StatusFragmentBinding bindingForVisibility = savedStatusesFragment.binding;
                     if (bindingForVisibility != null) {
                         // 8 is View.GONE, so the container also gives up its layout space.
-                        bindingForVisibility.adContainer.setVisibility(8);
+                        bindingForVisibility.adContainer.setVisibility(View.GONE);
                         StatusFragmentBinding bindingForGuideline = savedStatusesFragment.binding;
                         if (bindingForGuideline != null) {
                             bindingForGuideline.noMediaGuideline.setGuidelinePercent(0.0f);

@@ -1,6 +1,7 @@
 package app.statusui;
 
 import android.content.Context;
+import android.view.View;
 
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
@@ -65,7 +66,7 @@ public final class LiveStatusDownloadCoroutine extends SuspendLambda implements 
             throw null;
         }
         // 8 is View.GONE, so the loading layout also gives up its space.
-        viewBinding.loadingLayout.setVisibility(8);
+        viewBinding.loadingLayout.setVisibility(View.GONE);
         viewBinding = fragment.mainStatusBinding;
         if (viewBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");

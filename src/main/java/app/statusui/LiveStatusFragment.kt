@@ -91,7 +91,7 @@ class LiveStatusFragment : Fragment() {
         if (checkNetworkConnectivity(mainActivity)) {
             // Loads only into an empty container, so repeated calls do not stack ads.
             if (mainStatusBinding.nativeAdContainerMain.childCount == 0 && !Analytics.isAdFree(mainActivity)) {
-                (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).setVisibility(0)
+                (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).setVisibility(View.VISIBLE)
                 mainStatusBinding.guideline.setGuidelinePercent(-0.372f)
                 (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).startShimmer()
 
@@ -133,7 +133,7 @@ class LiveStatusFragment : Fragment() {
                     // The shimmer placeholder only appears for an empty container and a user who
                     // is not ad-free.
                     if (mainStatusBinding.nativeAdContainerMain.childCount == 0 && !Analytics.isAdFree(mainActivity)) {
-                        (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).setVisibility(0)
+                        (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).setVisibility(View.VISIBLE)
                         mainStatusBinding.guideline.setGuidelinePercent(-0.372f)
                         (mainStatusBinding.includedShimmer.shimmerLayout as ShimmerFrameLayout).startShimmer()
                     }

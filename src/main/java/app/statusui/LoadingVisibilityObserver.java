@@ -1,5 +1,7 @@
 package app.statusui;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +30,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
             if (homeBindingBase != null) {
                 // 0 is VISIBLE, and lottieView.g() runs only after the layout is shown. Throws if
                 // the binding was never set.
-                homeBindingBase.loadingLayout.setVisibility(0);
+                homeBindingBase.loadingLayout.setVisibility(View.VISIBLE);
                 HomeBindingBase homeBindingBase2 = this.this$0.binding;
                 if (homeBindingBase2 != null) {
                     homeBindingBase2.lottieView.resumeAnimation();
@@ -45,7 +47,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
             if (homeBindingBase3 != null) {
                 // 8 is GONE, which also frees the layout's space. e() runs afterwards. Throws if
                 // the binding was never set.
-                homeBindingBase3.loadingLayout.setVisibility(8);
+                homeBindingBase3.loadingLayout.setVisibility(View.GONE);
                 HomeBindingBase homeBindingBase4 = this.this$0.binding;
                 if (homeBindingBase4 != null) {
                     homeBindingBase4.lottieView.cancelAnimation();

@@ -1,6 +1,7 @@
 package app.statusui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -64,7 +65,7 @@ public final class MarkDownloadedCoroutine extends SuspendLambda implements Func
         }
         // 8 is View.GONE. This runs after both branches, so the loading layout is hidden whatever
         // the outcome.
-        this.$fragment.mainStatusBinding.loadingLayout.setVisibility(8);
+        this.$fragment.mainStatusBinding.loadingLayout.setVisibility(View.GONE);
         this.$fragment.mainStatusBinding.lottieView.cancelAnimation();
         return Unit.INSTANCE;
     

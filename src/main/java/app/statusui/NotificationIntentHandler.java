@@ -2,6 +2,7 @@ package app.statusui;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import app.dialogs.AppUiUtilsKt;
 import app.dialogs.StatusActions;
@@ -106,7 +107,7 @@ public final class NotificationIntentHandler implements Runnable {
             ViewPager tabLayout2 = activity.getBinding().viewPager;
             // 0 is View.VISIBLE. When the business tab is shown it holds index 1, which pushes
             // this tab to index 2.
-            if (activity.getBinding().businessTab.getVisibility() == 0) {
+            if (activity.getBinding().businessTab.getVisibility() == View.VISIBLE) {
                 tabLayout2.setCurrentItem(2, false);
             } else {
                 tabLayout2.setCurrentItem(1, false);

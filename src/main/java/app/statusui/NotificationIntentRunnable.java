@@ -2,6 +2,7 @@ package app.statusui;
 
 import android.content.Intent;
 import android.util.Log;
+import android.view.View;
 
 import app.ads2.BaseAdActivity;
 import app.dialogs.AppUiUtilsKt;
@@ -113,7 +114,7 @@ public final class NotificationIntentRunnable implements Runnable {
                     ViewPager pager = mainActivityB.getBinding().pager;
                     // The deleted-media tab shifts to 2 when extraTab is visible (0 is
                     // View.VISIBLE); otherwise it sits at 1.
-                    if (mainActivityB.getBinding().extraTab.getVisibility() == 0) {
+                    if (mainActivityB.getBinding().extraTab.getVisibility() == View.VISIBLE) {
                         pager.setCurrentItem(2, false);
                     } else {
                         pager.setCurrentItem(1, false);

@@ -1,5 +1,7 @@
 package app.statusui;
 
+import android.view.View;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +22,7 @@ public final class ResetNavigationAction extends Lambda<Unit> implements Functio
         // Sets interAdDismissed to true, then hides the toolbar loading view (8 is View.GONE).
         // Neither binding is null-checked here.
         this.this$0.getStatusViewModel().interAdDismissed.setValue(true);
-        this.this$0.getBinding().toolbar.laLoading.setVisibility(8);
+        this.this$0.getBinding().toolbar.laLoading.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.statusui;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -55,7 +56,7 @@ public final class SavedStatusDownloadCoroutine extends SuspendLambda implements
         }
         // 8 is View.GONE. This runs after both branches, so the loading layout never stays visible
         // after this coroutine.
-        this.$fragment.mainStatusBinding.clLoadingLayout.setVisibility(8);
+        this.$fragment.mainStatusBinding.clLoadingLayout.setVisibility(View.GONE);
         this.$fragment.mainStatusBinding.progressAnimation.cancelAnimation();
         return Unit.INSTANCE;
     

@@ -141,7 +141,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) statusFragmentBinding2.shimmerIncludes.root).setVisibility(0);
+                ((ShimmerFrameLayout) statusFragmentBinding2.shimmerIncludes.root).setVisibility(View.VISIBLE);
                 StatusFragmentBinding statusFragmentBinding3 = statusesFragment.mainStatusBinding;
                 if (statusFragmentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -215,7 +215,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                ((ShimmerFrameLayout) statusFragmentBinding3.shimmerIncludes.root).setVisibility(0);
+                ((ShimmerFrameLayout) statusFragmentBinding3.shimmerIncludes.root).setVisibility(View.VISIBLE);
                 StatusFragmentBinding statusFragmentBinding4 = this.mainStatusBinding;
                 if (statusFragmentBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -413,13 +413,13 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
-        statusFragmentBinding.howToUseLayout.setVisibility(0);
+        statusFragmentBinding.howToUseLayout.setVisibility(View.VISIBLE);
         StatusFragmentBinding statusFragmentBinding2 = this.mainStatusBinding;
         if (statusFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
-        statusFragmentBinding2.howToButton.setVisibility(0);
+        statusFragmentBinding2.howToButton.setVisibility(View.VISIBLE);
         StatusAdapter statusAdapter = this.adapter;
         if (statusAdapter != null) {
             statusAdapter.items = new ArrayList<>();
@@ -450,7 +450,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            statusFragmentBinding3.loadingLayout.setVisibility(0);
+                            statusFragmentBinding3.loadingLayout.setVisibility(View.VISIBLE);
                             StatusFragmentBinding statusFragmentBinding4 = SavedStatusesFragment.this.mainStatusBinding;
                             if (statusFragmentBinding4 != null) {
                                 statusFragmentBinding4.progressAnimation.resumeAnimation();
@@ -464,7 +464,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            statusFragmentBinding5.loadingLayout.setVisibility(8);
+                            statusFragmentBinding5.loadingLayout.setVisibility(View.GONE);
                             StatusFragmentBinding statusFragmentBinding6 = SavedStatusesFragment.this.mainStatusBinding;
                             if (statusFragmentBinding6 != null) {
                                 statusFragmentBinding6.progressAnimation.cancelAnimation();
@@ -503,7 +503,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            statusFragmentBinding3.loadingLayout.setVisibility(8);
+                            statusFragmentBinding3.loadingLayout.setVisibility(View.GONE);
                             StatusFragmentBinding statusFragmentBinding4 = SavedStatusesFragment.this.mainStatusBinding;
                             if (statusFragmentBinding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -532,7 +532,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding6.nativeAdContainerMain.setVisibility(8);
+                                statusFragmentBinding6.nativeAdContainerMain.setVisibility(View.GONE);
                                 StatusFragmentBinding statusFragmentBinding7 = SavedStatusesFragment.this.mainStatusBinding;
                                 if (statusFragmentBinding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -544,19 +544,19 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding8.howToUseLayout.setVisibility(0);
+                                statusFragmentBinding8.howToUseLayout.setVisibility(View.VISIBLE);
                                 StatusFragmentBinding statusFragmentBinding9 = SavedStatusesFragment.this.mainStatusBinding;
                                 if (statusFragmentBinding9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding9.howToButton.setVisibility(0);
+                                statusFragmentBinding9.howToButton.setVisibility(View.VISIBLE);
                                 StatusFragmentBinding statusFragmentBinding10 = SavedStatusesFragment.this.mainStatusBinding;
                                 if (statusFragmentBinding10 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding10.loadingLayout.setVisibility(8);
+                                statusFragmentBinding10.loadingLayout.setVisibility(View.GONE);
                                 StatusFragmentBinding statusFragmentBinding11 = SavedStatusesFragment.this.mainStatusBinding;
                                 if (statusFragmentBinding11 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -579,13 +579,13 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding12.howToUseLayout.setVisibility(8);
+                                statusFragmentBinding12.howToUseLayout.setVisibility(View.GONE);
                                 StatusFragmentBinding statusFragmentBinding13 = SavedStatusesFragment.this.mainStatusBinding;
                                 if (statusFragmentBinding13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                statusFragmentBinding13.howToButton.setVisibility(8);
+                                statusFragmentBinding13.howToButton.setVisibility(View.GONE);
                                 if (listPair.size() > 0) {
                                     Context context = SavedStatusesFragment.this.context;
                                     // The ad layout is made visible only with a context and a
@@ -596,7 +596,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                             throw null;
                                         }
-                                        statusFragmentBinding14.adLayout.setVisibility(0);
+                                        statusFragmentBinding14.adLayout.setVisibility(View.VISIBLE);
                                     }
                                     SavedStatusesFragment statusesFragment2 = SavedStatusesFragment.this;
                                     statusesFragment2.hasStatuses = true;
@@ -615,13 +615,13 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                         throw null;
                                     }
-                                    statusFragmentBinding15.howToUseLayout.setVisibility(8);
+                                    statusFragmentBinding15.howToUseLayout.setVisibility(View.GONE);
                                     StatusFragmentBinding statusFragmentBinding16 = SavedStatusesFragment.this.mainStatusBinding;
                                     if (statusFragmentBinding16 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                         throw null;
                                     }
-                                    statusFragmentBinding16.howToButton.setVisibility(8);
+                                    statusFragmentBinding16.howToButton.setVisibility(View.GONE);
                                     StatusAdapter statusAdapter2 = SavedStatusesFragment.this.adapter;
                                     if (statusAdapter2 != null) {
                                         statusAdapter2.items = arrayList2;
@@ -638,13 +638,13 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                         Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                         throw null;
                                     }
-                                    statusFragmentBinding17.howToUseLayout.setVisibility(0);
+                                    statusFragmentBinding17.howToUseLayout.setVisibility(View.VISIBLE);
                                     StatusFragmentBinding statusFragmentBinding18 = SavedStatusesFragment.this.mainStatusBinding;
                                     if (statusFragmentBinding18 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                         throw null;
                                     }
-                                    statusFragmentBinding18.howToButton.setVisibility(0);
+                                    statusFragmentBinding18.howToButton.setVisibility(View.VISIBLE);
                                 }
                             }
                         } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.statusui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.ui.binding.HomeBindingBase;
@@ -26,7 +28,7 @@ public final class StatusBindingObserver implements Observer<Object> {
             HomeBindingBase bindingForVisibility = liveStatusFragment2.binding;
             if (bindingForVisibility != null) {
                 // 8 is View.GONE.
-                bindingForVisibility.adFrame.setVisibility(8);
+                bindingForVisibility.adFrame.setVisibility(View.GONE);
                 HomeBindingBase bindingForGuideline = liveStatusFragment2.binding;
                 if (bindingForGuideline != null) {
                     bindingForGuideline.guideline.setGuidelinePercent(0.0f);

@@ -3,6 +3,7 @@ package app.statusui;
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
+import android.view.View;
 
 import java.io.File;
 
@@ -100,7 +101,7 @@ public final class StatusCopyCoroutine extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                 throw null;
             }
-            statusFragmentBinding.loadingLayout.setVisibility(8);
+            statusFragmentBinding.loadingLayout.setVisibility(View.GONE);
             StatusFragmentBinding statusFragmentBinding2 = this.this$0.mainStatusBinding;
             if (statusFragmentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");

@@ -50,17 +50,17 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            fragment.mainStatusBinding.loadingLayout.setVisibility(8);
+            fragment.mainStatusBinding.loadingLayout.setVisibility(View.GONE);
             fragment.mainStatusBinding.lottieView.cancelAnimation();
             fragment.clearSelection();
             // A null Triple is handled like an empty list: the how-to layout and action button are
             // shown, the list is hidden, and the adapter gets an empty list.
             if (statusLists == null) {
-                fragment.mainStatusBinding.howToLayout.setVisibility(0);
-                fragment.mainStatusBinding.actionButton.setVisibility(0);
+                fragment.mainStatusBinding.howToLayout.setVisibility(View.VISIBLE);
+                fragment.mainStatusBinding.actionButton.setVisibility(View.VISIBLE);
                 fragment.isVisibleToUser = false;
                 fragment.mainStatusBinding.recyclerView.removeAllViews();
-                fragment.mainStatusBinding.recyclerView.setVisibility(8);
+                fragment.mainStatusBinding.recyclerView.setVisibility(View.GONE);
                 StatusListAdapter statusListAdapter = fragment.adapter;
                 if (statusListAdapter != null) {
                     statusListAdapter.setData(new ArrayList());
@@ -68,7 +68,7 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
             } else {
                 View view2 = fragment.swipeRefresh;
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 // If statusType is null or matches none of the three labels, only the refresh
                 // layout is made visible and no list is loaded.
@@ -85,28 +85,28 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                         if (((ArrayList) statusLists.getFirst()).size() > 0) {
                             Context context = fragment.context;
                             if (context != null && !Analytics.isConnected(context)) {
-                                fragment.mainStatusBinding.adLayout.setVisibility(0);
+                                fragment.mainStatusBinding.adLayout.setVisibility(View.VISIBLE);
                             }
                             fragment.isVisibleToUser = true;
-                            fragment.mainStatusBinding.recyclerView.setVisibility(0);
+                            fragment.mainStatusBinding.recyclerView.setVisibility(View.VISIBLE);
                             LiveStatusFragment2.showNativeAd(fragment);
                             CollectionsKt.reverse((List) statusLists.getFirst());
                             StatusListAdapter statusListAdapter2 = fragment.adapter;
                             if (statusListAdapter2 != null) {
                                 statusListAdapter2.setData((ArrayList) statusLists.getFirst());
                             }
-                            fragment.mainStatusBinding.howToLayout.setVisibility(8);
-                            fragment.mainStatusBinding.actionButton.setVisibility(8);
+                            fragment.mainStatusBinding.howToLayout.setVisibility(View.GONE);
+                            fragment.mainStatusBinding.actionButton.setVisibility(View.GONE);
                         } else {
                             fragment.isVisibleToUser = false;
                             fragment.mainStatusBinding.recyclerView.removeAllViews();
-                            fragment.mainStatusBinding.recyclerView.setVisibility(8);
+                            fragment.mainStatusBinding.recyclerView.setVisibility(View.GONE);
                             StatusListAdapter statusListAdapter3 = fragment.adapter;
                             if (statusListAdapter3 != null) {
                                 statusListAdapter3.setData(new ArrayList());
                             }
-                            fragment.mainStatusBinding.howToLayout.setVisibility(0);
-                            fragment.mainStatusBinding.actionButton.setVisibility(0);
+                            fragment.mainStatusBinding.howToLayout.setVisibility(View.VISIBLE);
+                            fragment.mainStatusBinding.actionButton.setVisibility(View.VISIBLE);
                         }
                     } else if (Intrinsics.areEqual(type, fragment.getString(R.string.videos))) {
                         // Videos use the same oldest-first sort followed by a reverse, through
@@ -115,28 +115,28 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                         if (((ArrayList) statusLists.getSecond()).size() > 0) {
                             Context context2 = fragment.context;
                             if (context2 != null && !Analytics.isConnected(context2)) {
-                                fragment.mainStatusBinding.adLayout.setVisibility(0);
+                                fragment.mainStatusBinding.adLayout.setVisibility(View.VISIBLE);
                             }
                             fragment.isVisibleToUser = true;
-                            fragment.mainStatusBinding.recyclerView.setVisibility(0);
+                            fragment.mainStatusBinding.recyclerView.setVisibility(View.VISIBLE);
                             LiveStatusFragment2.showNativeAd(fragment);
                             CollectionsKt.reverse((List) statusLists.getSecond());
                             StatusListAdapter statusListAdapter4 = fragment.adapter;
                             if (statusListAdapter4 != null) {
                                 statusListAdapter4.setData((ArrayList) statusLists.getSecond());
                             }
-                            fragment.mainStatusBinding.howToLayout.setVisibility(8);
-                            fragment.mainStatusBinding.actionButton.setVisibility(8);
+                            fragment.mainStatusBinding.howToLayout.setVisibility(View.GONE);
+                            fragment.mainStatusBinding.actionButton.setVisibility(View.GONE);
                         } else {
                             fragment.isVisibleToUser = false;
                             fragment.mainStatusBinding.recyclerView.removeAllViews();
-                            fragment.mainStatusBinding.recyclerView.setVisibility(8);
+                            fragment.mainStatusBinding.recyclerView.setVisibility(View.GONE);
                             StatusListAdapter statusListAdapter5 = fragment.adapter;
                             if (statusListAdapter5 != null) {
                                 statusListAdapter5.setData(new ArrayList());
                             }
-                            fragment.mainStatusBinding.howToLayout.setVisibility(0);
-                            fragment.mainStatusBinding.actionButton.setVisibility(0);
+                            fragment.mainStatusBinding.howToLayout.setVisibility(View.VISIBLE);
+                            fragment.mainStatusBinding.actionButton.setVisibility(View.VISIBLE);
                         }
                     } else if (Intrinsics.areEqual(type, fragment.getString(R.string.audios))) {
                         // The audio list uses FunctionComparator2 with LastModifyAscComparator,
@@ -144,19 +144,19 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                         CollectionsKt.sortWith((List) statusLists.getThird(), new FunctionComparator2(LastModifyAscComparator.INSTANCE, 2));
                         // For audio, the how-to views are hidden before the size check; the empty
                         // branch shows them again.
-                        fragment.mainStatusBinding.howToLayout.setVisibility(8);
-                        fragment.mainStatusBinding.actionButton.setVisibility(8);
+                        fragment.mainStatusBinding.howToLayout.setVisibility(View.GONE);
+                        fragment.mainStatusBinding.actionButton.setVisibility(View.GONE);
                         if (((ArrayList) statusLists.getThird()).size() > 0) {
                             Context context3 = fragment.context;
                             if (context3 != null && !Analytics.isConnected(context3)) {
-                                fragment.mainStatusBinding.adLayout.setVisibility(0);
+                                fragment.mainStatusBinding.adLayout.setVisibility(View.VISIBLE);
                             }
                             fragment.isVisibleToUser = true;
-                            fragment.mainStatusBinding.recyclerView.setVisibility(0);
+                            fragment.mainStatusBinding.recyclerView.setVisibility(View.VISIBLE);
                             LiveStatusFragment2.showNativeAd(fragment);
                             CollectionsKt.reverse((List) statusLists.getThird());
-                            fragment.mainStatusBinding.howToLayout.setVisibility(8);
-                            fragment.mainStatusBinding.actionButton.setVisibility(8);
+                            fragment.mainStatusBinding.howToLayout.setVisibility(View.GONE);
+                            fragment.mainStatusBinding.actionButton.setVisibility(View.GONE);
                             StatusListAdapter statusListAdapter6 = fragment.adapter;
                             if (statusListAdapter6 != null) {
                                 statusListAdapter6.setData((ArrayList) statusLists.getThird());
@@ -164,13 +164,13 @@ public final class StatusListObserver extends Lambda<Unit> implements Function1<
                         } else {
                             fragment.isVisibleToUser = false;
                             fragment.mainStatusBinding.recyclerView.removeAllViews();
-                            fragment.mainStatusBinding.recyclerView.setVisibility(8);
+                            fragment.mainStatusBinding.recyclerView.setVisibility(View.GONE);
                             StatusListAdapter statusListAdapter7 = fragment.adapter;
                             if (statusListAdapter7 != null) {
                                 statusListAdapter7.setData(new ArrayList());
                             }
-                            fragment.mainStatusBinding.howToLayout.setVisibility(0);
-                            fragment.mainStatusBinding.actionButton.setVisibility(0);
+                            fragment.mainStatusBinding.howToLayout.setVisibility(View.VISIBLE);
+                            fragment.mainStatusBinding.actionButton.setVisibility(View.VISIBLE);
                         }
                     }
                 }

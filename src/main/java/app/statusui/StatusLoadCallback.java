@@ -55,7 +55,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                 throw null;
             }
             // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
-            binding.loadingLayout.setVisibility(8);
+            binding.loadingLayout.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
@@ -80,7 +80,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                binding.adFrame.setVisibility(8);
+                binding.adFrame.setVisibility(View.GONE);
 
                 binding = fragment.binding;
                 if (binding == null) {
@@ -95,13 +95,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                binding.howToLayout.setVisibility(0);
+                binding.howToLayout.setVisibility(View.VISIBLE);
                 binding = fragment.binding;
                 if (binding == null){
                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                     throw null;
                 }
-                binding.actionButton.setVisibility(0);
+                binding.actionButton.setVisibility(View.VISIBLE);
 
                 StatusListAdapter adapter = fragment.adapter;
                 if (adapter != null) {
@@ -111,7 +111,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
 
                 View swipeRefreshLayout1 = fragment.swipeRefreshLayout;
                 if (swipeRefreshLayout1 != null) {
-                    swipeRefreshLayout1.setVisibility(0);
+                    swipeRefreshLayout1.setVisibility(View.VISIBLE);
                 }
 
                 // A null mediaType, or one matching none of the three strings, leaves the list and
@@ -143,7 +143,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                binding.adLayout.setVisibility(0);
+                                binding.adLayout.setVisibility(View.VISIBLE);
                             }
 
                             // This is normalized on the same list instance that setData receives
@@ -163,13 +163,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.howToLayout.setVisibility(8);
+                            binding.howToLayout.setVisibility(View.GONE);
                             binding = fragment.binding;
                             if (binding == null){
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.actionButton.setVisibility(8);
+                            binding.actionButton.setVisibility(View.GONE);
                         } else {
                             // Empty list: the ad frame is cleared and hidden, the adapter emptied,
                             // and the how-to guide and action button shown.
@@ -185,7 +185,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.adFrame.setVisibility(8);
+                            binding.adFrame.setVisibility(View.GONE);
                             StatusListAdapter adapter3 = fragment.adapter;
                             if (adapter3 != null) {
                                 adapter3.setData(new ArrayList<>());
@@ -195,13 +195,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.howToLayout.setVisibility(0);
+                            binding.howToLayout.setVisibility(View.VISIBLE);
                             binding = fragment.binding;
                             if (binding == null){
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.actionButton.setVisibility(0);
+                            binding.actionButton.setVisibility(View.VISIBLE);
 
                         }
                     } else if (Intrinsics.areEqual(mediaType, fragment.getString(R.string.videos))) {
@@ -222,7 +222,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                binding.adLayout.setVisibility(0);
+                                binding.adLayout.setVisibility(View.VISIBLE);
                             }
 
                             fragment.needsRefresh = true;
@@ -237,13 +237,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.howToLayout.setVisibility(8);
+                            binding.howToLayout.setVisibility(View.GONE);
                             binding = fragment.binding;
                             if (binding == null){
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.actionButton.setVisibility(8);
+                            binding.actionButton.setVisibility(View.GONE);
                         } else {
                             fragment.needsRefresh = false;
 
@@ -258,7 +258,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.adFrame.setVisibility(8);
+                            binding.adFrame.setVisibility(View.GONE);
                             StatusListAdapter adapter5 = fragment.adapter;
                             if (adapter5 != null) {
                                 adapter5.setData(new ArrayList<>());
@@ -268,13 +268,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.howToLayout.setVisibility(0);
+                            binding.howToLayout.setVisibility(View.VISIBLE);
                             binding = fragment.binding;
                             if (binding == null){
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.actionButton.setVisibility(0);
+                            binding.actionButton.setVisibility(View.VISIBLE);
 
                         }
                     } else if (Intrinsics.areEqual(mediaType, fragment.getString(R.string.audios))) {
@@ -290,13 +290,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                             throw null;
                         }
-                        binding.howToLayout.setVisibility(8);
+                        binding.howToLayout.setVisibility(View.GONE);
                         binding = fragment.binding;
                         if (binding == null){
                             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                             throw null;
                         }
-                        binding.actionButton.setVisibility(8);
+                        binding.actionButton.setVisibility(View.GONE);
 
                         if (((ArrayList) statusLists.getThird()).size() > 0) {
                             Context context = fragment.context;
@@ -310,7 +310,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                     throw null;
                                 }
-                                binding.adLayout.setVisibility(0);
+                                binding.adLayout.setVisibility(View.VISIBLE);
                             }
 
                             fragment.needsRefresh = true;
@@ -322,13 +322,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.howToLayout.setVisibility(8);
+                            binding.howToLayout.setVisibility(View.GONE);
                             binding = fragment.binding;
                             if (binding == null){
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.actionButton.setVisibility(8);
+                            binding.actionButton.setVisibility(View.GONE);
 
                             // Unlike the image and video branches, the adapter gets the audio list
                             // only after the views are hidden.
@@ -349,7 +349,7 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.adFrame.setVisibility(8);
+                            binding.adFrame.setVisibility(View.GONE);
                             StatusListAdapter adapter7 = fragment.adapter;
                             if (adapter7 != null) {
                                 adapter7.setData(new ArrayList<>());
@@ -359,13 +359,13 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.howToLayout.setVisibility(0);
+                            binding.howToLayout.setVisibility(View.VISIBLE);
                             binding = fragment.binding;
                             if (binding == null){
                                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                                 throw null;
                             }
-                            binding.actionButton.setVisibility(0);
+                            binding.actionButton.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -44,7 +44,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
         // view, counts as the business tab being hidden.
         boolean businessNavVisible = mainActivityB != null
                 && (navView = mainActivityB.getBinding().lyNavWhatsappBusiness) != null
-                && navView.getVisibility() == 0;
+                && navView.getVisibility() == View.VISIBLE;
         // The recovery page is at position 2 when the business tab is shown, else at 1
         boolean z2;
         if (businessNavVisible) {
@@ -119,7 +119,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
             boolean onRecoveryPage;
             // This uses the same position rule as above: item 2 when the business nav is visible,
             // otherwise item 1.
-            if (binding.lyNavWhatsappBusiness.getVisibility() == 0) {
+            if (binding.lyNavWhatsappBusiness.getVisibility() == View.VISIBLE) {
                 onRecoveryPage = binding.smartViewPager.getCurrentItem() == 2;
             } else {
                 onRecoveryPage = binding.smartViewPager.getCurrentItem() == 1;

@@ -79,7 +79,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
 			View view = baseMainScreenBinding2 != null ? baseMainScreenBinding2.loadingLayout : null;
 			if (view != null) {
 				// 8 is View.GONE, which hides the loading overlay.
-				view.setVisibility(8);
+				view.setVisibility(View.GONE);
 			}
 			StatusViewerActivity statusViewerActivity3 = activity;
 			BaseMainScreenBinding baseMainScreenBinding3 = statusViewerActivity3.binding;
@@ -134,7 +134,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
 			BaseMainScreenBinding baseMainScreenBinding5 = activity.binding;
 			View view2 = baseMainScreenBinding5 != null ? baseMainScreenBinding5.loadingLayout : null;
 			if (view2 != null) {
-				view2.setVisibility(8);
+				view2.setVisibility(View.GONE);
 			}
 			StatusViewerActivity statusViewerActivity6 = activity;
 			BaseMainScreenBinding baseMainScreenBinding6 = statusViewerActivity6.binding;

@@ -3,6 +3,7 @@ package app.sync;
 import app.ui.binding.RecoverMediaFragmentBinding;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 import app.livestatus.RecoverMediaFragment;
@@ -33,7 +34,7 @@ public final class CallbackAdapter implements SwipeRefreshLayout.OnRefreshListen
                 if (recoverMediaFragmentBinding != null) {
                     // 0 is View.VISIBLE. The loading layout is shown before the delayed runnable
                     // is posted.
-                    recoverMediaFragmentBinding.loadingLayout.setVisibility(0);
+                    recoverMediaFragmentBinding.loadingLayout.setVisibility(View.VISIBLE);
                     Runnable actionRunnable = () -> recoverMediaFragment.observeStatusType(recoverMediaFragment.statusType);
                     // The runnable runs on the main thread 500 ms later, whatever thread this
                     // refresh came from.

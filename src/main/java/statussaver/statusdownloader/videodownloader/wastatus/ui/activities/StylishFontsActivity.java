@@ -1,6 +1,7 @@
 package statussaver.statusdownloader.videodownloader.wastatus.ui.activities;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -120,11 +121,11 @@ public final class StylishFontsActivity extends BaseAdActivity {
       
       // the text actions are only shown while there is text to work on
       if (text.length() == 0) {
-         getBinding().ivClear.setVisibility(8);
-         getBinding().ivCopy.setVisibility(8);
+         getBinding().ivClear.setVisibility(View.GONE);
+         getBinding().ivCopy.setVisibility(View.GONE);
       } else {
-         getBinding().ivClear.setVisibility(0);
-         getBinding().ivCopy.setVisibility(0);
+         getBinding().ivClear.setVisibility(View.VISIBLE);
+         getBinding().ivCopy.setVisibility(View.VISIBLE);
       }
       
       getBinding().ivPremium.setOnClickListener(new MultiClickListener(this, 5));

@@ -350,12 +350,12 @@ public final class VideoViewerActivity extends BaseAdActivity {
       }
       ImageView downloadImageView = b1.ivPlayPause;
       if (downloadImageView != null) {
-         downloadImageView.setVisibility(8);
+         downloadImageView.setVisibility(View.GONE);
       }
       
       View controls = controlsLayout;
       if (controls != null) {
-         controls.setVisibility(8);
+         controls.setVisibility(View.GONE);
       }
       controlsVisible = false;
    }
@@ -369,12 +369,12 @@ public final class VideoViewerActivity extends BaseAdActivity {
       
       ImageView imageViewDownloads = b1.ivPlayPause;
       if (imageViewDownloads != null) {
-         imageViewDownloads.setVisibility(0);
+         imageViewDownloads.setVisibility(View.VISIBLE);
       }
       
       View controls = controlsLayout;
       if (controls != null) {
-         controls.setVisibility(0);
+         controls.setVisibility(View.VISIBLE);
       }
       controlsVisible = true;
    }

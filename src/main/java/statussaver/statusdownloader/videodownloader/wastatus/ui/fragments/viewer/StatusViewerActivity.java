@@ -126,7 +126,7 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 intent.setType("*/*");
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the target app read content
                 // uris.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     statusViewerActivity.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -351,19 +351,19 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 if (view4 != null) {
                     // 0 is View.VISIBLE. This branch shows the layouts, while the other branches
                     // show the icons.
-                    view4.setVisibility(0);
+                    view4.setVisibility(View.VISIBLE);
                 }
                 BaseMainScreenBinding baseMainScreenBinding4 = binding;
                 View view5 = baseMainScreenBinding4 != null ? baseMainScreenBinding4.repostLayout : null;
                 if (view5 != null) {
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 }
                 BaseMainScreenBinding baseMainScreenBinding5 = binding;
                 if (baseMainScreenBinding5 != null) {
                     view = baseMainScreenBinding5.downloadLayout;
                 }
                 if (view != null) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -382,19 +382,19 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 BaseMainScreenBinding baseMainScreenBinding8 = binding;
                 ImageView imageView6 = baseMainScreenBinding8 != null ? baseMainScreenBinding8.shareIcon : null;
                 if (imageView6 != null) {
-                    imageView6.setVisibility(0);
+                    imageView6.setVisibility(View.VISIBLE);
                 }
                 BaseMainScreenBinding baseMainScreenBinding9 = binding;
                 ImageView imageView7 = baseMainScreenBinding9 != null ? baseMainScreenBinding9.repostIcon : null;
                 if (imageView7 != null) {
-                    imageView7.setVisibility(0);
+                    imageView7.setVisibility(View.VISIBLE);
                 }
                 BaseMainScreenBinding baseMainScreenBinding10 = binding;
                 if (baseMainScreenBinding10 != null) {
                     imageView2 = baseMainScreenBinding10.downloadIcon;
                 }
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -413,19 +413,19 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 BaseMainScreenBinding baseMainScreenBinding13 = binding;
                 ImageView imageView9 = baseMainScreenBinding13 != null ? baseMainScreenBinding13.shareIcon : null;
                 if (imageView9 != null) {
-                    imageView9.setVisibility(0);
+                    imageView9.setVisibility(View.VISIBLE);
                 }
                 BaseMainScreenBinding baseMainScreenBinding14 = binding;
                 ImageView imageView10 = baseMainScreenBinding14 != null ? baseMainScreenBinding14.repostIcon : null;
                 if (imageView10 != null) {
-                    imageView10.setVisibility(0);
+                    imageView10.setVisibility(View.VISIBLE);
                 }
                 BaseMainScreenBinding baseMainScreenBinding15 = binding;
                 if (baseMainScreenBinding15 != null) {
                     imageView3 = baseMainScreenBinding15.downloadIcon;
                 }
                 if (imageView3 != null) {
-                    imageView3.setVisibility(0);
+                    imageView3.setVisibility(View.VISIBLE);
                 }
             }
         }
