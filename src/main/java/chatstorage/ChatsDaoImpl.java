@@ -23,8 +23,9 @@ import statussaver.statusdownloader.videodownloader.wastatus.database.WARecoverD
 import statussaver.statusdownloader.videodownloader.wastatus.database.chats.ChatsEntity;
 
 /**
- * Every write calls q after c, reaches p only if q returned, and runs l in a finally. Statements
- * taken from a holder through a() go back through c(_stmt) after l, on every path.
+ * Every write runs its statement after beginTransaction, reaches setTransactionSuccessful only if
+ * the statement returned, and runs endTransaction in a finally. Statements taken from a holder
+ * through acquire() go back through release(_stmt) after endTransaction, on every path.
  */
 public final class ChatsDaoImpl implements ChatsDao {
     public final RoomDatabase database;
@@ -63,8 +64,8 @@ public final class ChatsDaoImpl implements ChatsDao {
                 ChatsDaoImpl.this.database.beginTransaction();
                 try {
                     ChatsDaoImpl.this.chatInsertAdapter.insert(chat);
-                    // p is reached only when the insert returned normally. A throw skips it and
-                    // goes straight to l.
+                    // setTransactionSuccessful is reached only when the insert returned normally.
+                    // A throw skips it and goes straight to endTransaction.
                     ChatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -109,7 +110,8 @@ public final class ChatsDaoImpl implements ChatsDao {
                 ChatsDaoImpl.this.database.beginTransaction();
                 Integer _result;
                 try {
-                    // The value from q is what the continuation receives as the Integer result.
+                    // The value from executeUpdateDelete is what the continuation receives as the
+                    // Integer result.
                     _result = _stmt.executeUpdateDelete();
                     ChatsDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
@@ -151,7 +153,8 @@ public final class ChatsDaoImpl implements ChatsDao {
                     if (_time == null) {
                         _stmt.bindNull(_size);
                     } else {
-                        // Null times go through v, so G only gets a value after the null check.
+                        // Null times go through bindNull, so bindLong only gets a value after the
+                        // null check.
                         _stmt.bindLong(_size, _time);
                     }
                     _size++;
@@ -192,8 +195,8 @@ public final class ChatsDaoImpl implements ChatsDao {
                     ChatsDaoImpl.this.database.setTransactionSuccessful();
                 } finally {
                     ChatsDaoImpl.this.database.endTransaction();
-                    // The statement is handed back after l and on every path, including when q
-                    // throws.
+                    // The statement is handed back after endTransaction and on every path,
+                    // including when executeUpdateDelete throws.
                     ChatsDaoImpl.this.deleteByTimeStatement.release(_stmt);
                 }
                 return _result;
@@ -224,7 +227,8 @@ public final class ChatsDaoImpl implements ChatsDao {
                 }
                 ChatsDaoImpl.this.database.beginTransaction();
                 try {
-                    // The row count from q is dropped, and callers get only Unit.
+                    // The row count from executeUpdateDelete is dropped, and callers get only
+                    // Unit.
                     _stmt.executeUpdateDelete();
                     ChatsDaoImpl.this.database.setTransactionSuccessful();
                     return Unit.INSTANCE;

@@ -32,8 +32,8 @@ public final class CopyFileJob extends SuspendLambda implements Function2<Object
     public final File destinationFile;
     public final String mFileName;
 
-    // srcFile is shared by reference, so the caller can swap the source file in its p field before
-    // this job runs.
+    // srcFile is shared by reference, so the caller can swap the source file in its element field
+    // before this job runs.
     public CopyFileJob(MediaFileObserver observer, Ref.ObjectRef<File> objectRef, File file, String str, Continuation<? super CopyFileJob> continuation) {
         super(2, (Continuation) continuation);
         this.observer = observer;

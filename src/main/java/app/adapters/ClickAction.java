@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared click listener. Type 0 expects a FontEntity and a FontListAdapter2. Any other type
- * expects a MainActivityA and the b_2 instance.
+ * expects a MainActivityA and the BottomSheetDialog instance.
  */
 public final class ClickAction implements View.OnClickListener {
     public final int type;

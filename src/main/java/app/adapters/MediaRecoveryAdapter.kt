@@ -509,8 +509,8 @@ class MediaRecoveryAdapter(var context: Context) :
                     val path = mediaDataList[playingPosition].path
                     path?.let {
                         val builder = ExoPlayer.Builder(context)
-                        // A new builder is made per track. Its s flag must be false when checked
-                        // here and is set true right after.
+                        // A new builder is made per track. Its buildCalled flag must be false when
+                        // checked here and is set true right after.
                         player = builder.build()
                         preparePlayer(it)
                     }
@@ -542,8 +542,8 @@ class MediaRecoveryAdapter(var context: Context) :
     // Message 1845 refreshes the playing item's progress every 100 ms
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what == 1845) {
-            // Seek bar progress uses the same unit as X(), which is why onProgressChanged passes
-            // progress straight to d0.
+            // Seek bar progress uses the same unit as currentPosition, which is why
+            // onProgressChanged passes progress straight to seekTo.
             currentAudioHolder?.seekBar?.progress = (if (player != null) player!!.currentPosition.toInt() else 0)
             if (player != null) {
                 val millis = player!!.currentPosition

@@ -31,8 +31,8 @@ public final class InterAdSimpleListener extends com.google.android.gms.ads.Full
     @Override
     public void onAdDismissedFullScreenContent() {
         Analytics.logEvent(context, "inter_ad_dismiss");
-        // The closed and showing flags are updated before any callback runs; j() sets both the
-        // opposite way.
+        // The closed and showing flags are updated before any callback runs;
+        // onAdShowedFullScreenContent() sets both the opposite way.
         AdConfig.setInterAdClosed(context, true);
         AdConfig.setInterAdShowing(context, false);
         if (onDismissed != null) this.onDismissed.invoke();

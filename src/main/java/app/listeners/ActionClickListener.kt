@@ -219,12 +219,13 @@ class ActionClickListener(private val index: Int, private val field: Any) : View
                 val currentFragment = (field as VideoPlayerFragment)
                 val player = currentFragment.player
                 if (player != null) {
-                    // A null player makes the click do nothing. Otherwise t() chooses between
+                    // A null player makes the click do nothing. Otherwise isPlaying chooses between
                     // storing state and calling startPlayback.
                     if (player.isPlaying) {
                         currentFragment.autoPlay = currentFragment.player?.isPlaying == true
                         currentFragment.player?.playWhenReady = false
-                        // X() is narrowed from Long to Int, so values above Int.MAX_VALUE wrap.
+                        // currentPosition is narrowed from Long to Int, so values above
+                        // Int.MAX_VALUE wrap.
                         // For example, 2147483648L becomes -2147483648. A null player yields 0.
                         currentFragment.savedPosition = (currentFragment.player?.currentPosition ?: 0L).toInt()
                         currentFragment.playButton?.setImageResource(R.drawable.ic_play_icon)

@@ -28,8 +28,8 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Confirms a delete from a bottom sheet. Kind 0 is the chat viewer, kind 1 the livestatus media
- * fragment, and any other kind the statusui media fragment. deleteFromGallery's p field is read at
- * click time.
+ * fragment, and any other kind the statusui media fragment. deleteFromGallery's element field is
+ * read at click time.
  */
 public final class BottomSheetClickListener implements View.OnClickListener {
     // Selects which delete action this listener performs.

@@ -16,7 +16,8 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
 
 /**
- * Player listener that acts only in T. Every other callback of the interface is left empty.
+ * Player listener that acts only in onPlayerStateChanged. Every other callback of the interface
+ * is left empty.
  */
 public final class PlayerStateListener implements Player.Listener {
     public final VideoViewerActivity videoActivity;

@@ -13,8 +13,8 @@ import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.VideoViewerActivity;
 
 /**
- * kind 0 hides the controls and kind 1 calls g(true) on the player. Any other kind refreshes the
- * playback UI and reposts itself.
+ * kind 0 hides the controls and kind 1 calls setPlayWhenReady(true) on the player. Any other kind
+ * refreshes the playback UI and reposts itself.
  */
 public final class VideoViewerTask implements Runnable {
     public final int kind;
@@ -47,8 +47,8 @@ public final class VideoViewerTask implements Runnable {
                     }
 
                     double position;
-                    // X() returns a double. It is truncated to long for the time text and to int
-                    // for the progress bar, so 1234.9 shows as 1234.
+                    // getCurrentPosition() is held in a double. It is cast back to long for the
+                    // time text and to int for the progress bar.
                     if (activity.player != null) {
                         position = activity.player.getCurrentPosition();
                     } else {

@@ -42,8 +42,8 @@ public final class FavouriteFontsFragment extends Fragment {
     public ArrayList<FontEntity> fonts = new ArrayList<>();
 
     /**
-     * binding is assigned only in y. If y has not run yet, the null branch is taken and no binding
-     * is returned.
+     * binding is assigned only in onCreateView. If onCreateView has not run yet, the null branch
+     * is taken and no binding is returned.
      */
     public final RecyclerLayoutBinding getBinding() {
         RecyclerLayoutBinding recyclerLayoutBinding = this.binding;

@@ -83,7 +83,7 @@ public final class ChatItemClickHandler extends Lambda implements Function2 {
                     continue;
                 }
                 String groupTitle = notification.extras.getString("android.title");
-                // Group entries whose title fails both hc.o_2.E0 tests clear latestNotification
+                // Group entries whose title fails both contains tests clear latestNotification
                 // and are skipped. The rest go on to the name comparison.
                 if ((groupTitle == null || groupTitle.length() == 0 || !StringsKt.contains(groupTitle, "messages", false))
                         && !(groupTitle != null && StringsKt.contains(groupTitle, ":", false))) {

@@ -32,8 +32,8 @@ public final class DeleteChatDialogAction extends Lambda implements Function0 {
         BottomSheetBehavior bottomSheetBehavior;
         int n = RecoverChatFragment.defaultInt;
         LayoutInflater inf = fragment.getLayoutInflater();
-        // The inflater is cached on the fragment. The first call creates it through C(null) and
-        // stores it in Y.
+        // The inflater is cached on the fragment. The first call creates it through
+        // performGetLayoutInflater(null) and stores it in mLayoutInflater.
         View checkbox = inf.inflate(R.layout.deletes_dialog, null);
         Context context = fragment.mContext;
         if (context == null) {

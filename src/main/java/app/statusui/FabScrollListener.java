@@ -49,8 +49,8 @@ public final class FabScrollListener extends RecyclerView.OnScrollListener {
                 throw null;
             }
         }
-        // This check runs after the dy checks. At the top of the list, e() is therefore called
-        // even on a downward move and whatever Q holds.
+        // This check runs after the dy checks. At the top of the list, extend() is therefore
+        // called even on a downward move and whatever isExtended() returns.
         if (!recyclerView.canScrollVertically(-1)) {
             BaseRecoverChatsBinding baseRecoverChatsBinding3 = this.this$0.binding;
             if (baseRecoverChatsBinding3 != null) {

@@ -78,8 +78,8 @@ public final class LiveStatusDownloadCoroutine extends SuspendLambda implements 
 
     @Override
     public Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        // A new instance carries the same captured values. h() builds one and runs it at once with
-        // the unit value.
+        // A new instance carries the same captured values. invoke() builds one and runs it at once
+        // with the unit value.
         return (Continuation<Unit>) (Continuation) new LiveStatusDownloadCoroutine(success, model, fragment, context, (Continuation) continuation);
     }
 

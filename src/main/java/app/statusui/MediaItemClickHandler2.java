@@ -51,7 +51,7 @@ public final class MediaItemClickHandler2 extends Lambda implements Function2 {
                     recoverMediaFragment.startActivity(intent);
                     Context adContext = recoverMediaFragment.mContext;
                     if (adContext != null) {
-                        // Called after V(intent), with a completion that does nothing.
+                        // Called after startActivity(intent), with a completion that does nothing.
                         AppUiUtilsKt.showInterstitialForSsCount(adContext, NoOpAction3.INSTANCE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("mContext");

@@ -36,7 +36,7 @@ public final class MediaOpenClickListener extends Lambda implements Function2 {
             Context context = host.mContext;
             Analytics.logEvent(context, "deleted_media_item_clicked");
             String path = docItem.getPath();
-            // Null or empty paths are ignored, as are paths for which hc.l_2.y0 with ".apk"
+            // Null or empty paths are ignored, as are paths for which endsWith(".apk")
             // returns true.
             if (path != null && path.length() > 0) {
                 String checkedPath = docItem.getPath();

@@ -17,7 +17,8 @@ import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvar
 
 /**
  * Keeps the main screen's title, app-bar action groups and bottom-tab highlight in step with the
- * selected pager page. Only b does any work; a and c ignore their arguments.
+ * selected pager page. Only onPageSelected does any work; onPageScrollStateChanged and
+ * onPageScrolled ignore their arguments.
  */
 public final class PageChangeListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final MainActivityB host;
@@ -374,8 +375,8 @@ public final class PageChangeListener implements androidx.viewpager.widget.ViewP
     }
 
     /**
-     * The lint suppression covers the missing super call. Page offsets are ignored; only b reacts
-     * to selection.
+     * The lint suppression covers the missing super call. Page offsets are ignored; only
+     * onPageSelected reacts to selection.
      */
     @Override
     @SuppressLint("MissingSuperCall")

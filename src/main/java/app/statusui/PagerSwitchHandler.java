@@ -31,7 +31,7 @@ public final class PagerSwitchHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(str, "it");
         this.fragment.getClass();
         Log.d("onnewstatus", "onStartCommand: " + str);
-        // The jpg test runs first, so a string passing both y0 tests goes to page 0.
+        // The jpg test runs first, so a string passing both endsWith tests goes to page 0.
         if (StringsKt.endsWith(str, "jpg", false)) {
             MainTabsBaseBinding binding = this.fragment.binding;
             if (binding != null) {

@@ -53,8 +53,8 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
     public static final int NO_OP_FLAG = 0;
     public StatusFragmentBinding mainStatusBinding;
     /**
-     * True only after the last delivered list was non-empty. E reloads the ad only while this is
-     * set.
+     * True only after the last delivered list was non-empty. onResume reloads the ad only while
+     * this is set.
      */
     public boolean hasStatuses;
     public boolean isLoading;
@@ -180,7 +180,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
      * Acts only while hasStatuses is true and the context is a connected MainActivityB. An ad
      * already in the container is kept unless shouldReloadAd returns true.
      */
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final void onResume() {
         super.onResume();
         if (this.hasStatuses) {
@@ -252,7 +252,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
      * Wires the screen once its view exists. viewModel and adapter must be assigned before
      * observeData and the liveData observer, because both skip their work when those are null.
      */
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Without an attached activity, viewModel stays null and every observer below is skipped.
@@ -326,8 +326,8 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(new ConsentFormDismissCallback(11, this));
         }
-        // These static hooks hold a reference to this fragment. z clears onStop, onAllowClick and
-        // onBillingRetry.
+        // These static hooks hold a reference to this fragment. onDestroy clears onStop,
+        // onAllowClick and onBillingRetry.
         StatusActions.onAllowClick = new ScanFinishedAction(this);
         StatusActions.onStop = new StatusRefreshAction(this);
         AppUiUtilsKt.onStoragePermissionChanged = new RefreshFlagCallback(this);
@@ -405,7 +405,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
 
     /**
      * Resets the screen to its empty state, then subscribes to the loading flag and the status
-     * list with p() as owner. Each call adds another pair of observers.
+     * list with getViewLifecycleOwner() as owner. Each call adds another pair of observers.
      */
     public final void observeData() {
         StatusFragmentBinding statusFragmentBinding = this.mainStatusBinding;
@@ -430,8 +430,8 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
             LiveData isLoading = sharedWaViewModelX.isLoading();
             if (isLoading != null) {
                 androidx.lifecycle.LifecycleOwner owner = getViewLifecycleOwner();
-                // true shows the loading layout and calls g() on the animation. false hides the
-                // layout and calls e().
+                // true shows the loading layout and calls resumeAnimation() on the animation.
+                // false hides the layout and calls cancelAnimation().
                 final class LoadingObserver extends Lambda implements Function1 {
 
                     public LoadingObserver() {
@@ -600,9 +600,9 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
                                     }
                                     SavedStatusesFragment statusesFragment2 = SavedStatusesFragment.this;
                                     statusesFragment2.hasStatuses = true;
-                                    // hasStatuses is set before the load, so a later call to E can
-                                    // refresh the ad. loadAdIfNeeded does nothing once the
-                                    // container holds an ad.
+                                    // hasStatuses is set before the load, so a later call to
+                                    // onResume can refresh the ad. loadAdIfNeeded does nothing
+                                    // once the container holds an ad.
                                     SavedStatusesFragment.loadAdIfNeeded(statusesFragment2);
                                     // Reverses in place, so the list object delivered by the
                                     // LiveData changes too.
@@ -659,10 +659,10 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Keeps the context twice, as a Context and cast to g.h_2. The cast throws ClassCastException
-     * for any other context type.
+     * Keeps the context twice, as a Context and cast to AppCompatActivity. The cast throws
+     * ClassCastException for any other context type.
      */
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
@@ -675,7 +675,7 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
      * Inflates fragment_saved_statuses_beta through data binding and assigns mainStatusBinding.
      * The other methods throw if they run before this.
      */
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding viewDataBinding = androidx.databinding.DataBindingUtil.inflate(inflater, statussaver.statusdownloader.videodownloader.wastatus.R.layout.fragment_saved_statuses_beta, viewGroup, false, null);
@@ -688,9 +688,9 @@ public class SavedStatusesFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Clears three static hooks set in I, so they no longer call into this fragment.
+     * Clears three static hooks set in onViewCreated, so they no longer call into this fragment.
      */
-    @Override // androidx.fragment.app.p_2
+    @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         super.onDestroy();
         StatusActions.onStop = null;

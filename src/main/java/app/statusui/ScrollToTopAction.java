@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes index 0 to the list's c0.
+ * Passes index 0 to the list's scrollToPosition.
  */
 public final class ScrollToTopAction extends Lambda implements Function0 {
     public final RecoverMediaFragment host;

@@ -26,7 +26,8 @@ public final class SelectAllToggleAction extends Lambda implements Function0 {
     public Object invoke() {
         int size = fragment.selectedChats.size();
         ChatListAdapter adapter = fragment.adapter;
-        // An unset adapter throws through bc.j_2.j before any selection state changes.
+        // An unset adapter throws through throwUninitializedPropertyAccessException before any
+        // selection state changes.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

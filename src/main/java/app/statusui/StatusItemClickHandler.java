@@ -49,9 +49,10 @@ public final class StatusItemClickHandler implements StatusItemListener<Whatsapp
                     Integer valueOf = adapter4 != null ? Integer.valueOf(adapter4.getSelectedItems().size()) : null;
                     StatusListAdapter adapter5 = liveStatusFragment.adapter;
                     ArrayList<WhatsappStatusModel> dataWithoutAd = adapter5 != null ? adapter5.getDataWithoutAd() : null;
-                    // The icon is filled only when the b_2.c value equals the non-ad item count.
-                    // Any other value, or a null on either side, gives the empty icon. areEqual is
-                    // used because == on two Integer objects compares references.
+                    // The icon is filled only when the getSelectedItems().size() value equals the
+                    // non-ad item count. Any other value, or a null on either side, gives the
+                    // empty icon. areEqual is used because == on two Integer objects compares
+                    // references.
                     if (Intrinsics.areEqual(valueOf, dataWithoutAd != null ? Integer.valueOf(dataWithoutAd.size()) : null)) {
                         mainActivityB.getBinding().toolbar.ivAction1.setImageDrawable(ContextCompat.getDrawable(mainActivityB, R.drawable.ic_select_all_filled_icon));
                     } else {

@@ -82,8 +82,8 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Both providers call fragment.Q() only when invoked, so nothing is read from the fragment
-     * while this field is initialised.
+     * Both providers call fragment.requireActivity() only when invoked, so nothing is read from
+     * the fragment while this field is initialised.
      */
     public final kotlin.Lazy viewModel = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedWaViewModelX.class), new ViewModelStoreProvider(this),
             () -> requireActivity().getDefaultViewModelCreationExtras(), new ViewModelFactoryProvider(this));
@@ -155,7 +155,7 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setOnRefreshListener(new CallbackAdapter(10, this));
         }
-        // These static hooks keep a reference to this fragment; z() clears onDenyClick,
+        // These static hooks keep a reference to this fragment; onDestroy() clears onDenyClick,
         // onPermissionRequest and onBillingRetry.
         StatusActions.onDenyClick = new UiRefreshLambda(this);
 
@@ -390,8 +390,8 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
                             mainStatusBinding.adLayout.setVisibility(View.VISIBLE);
                         }
                         hasStatuses = true;
-                        // Called after hasStatuses is set, so later E() calls can also reload the
-                        // ad.
+                        // Called after hasStatuses is set, so later onResume() calls can also
+                        // reload the ad.
                         showNativeAd();
 
                         Collections.reverse(listPair);
@@ -429,8 +429,8 @@ public final class StatusViewerFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Unlike E(), this loads only into an empty slot, so an ad already shown is never replaced
-     * from here.
+     * Unlike onResume(), this loads only into an empty slot, so an ad already shown is never
+     * replaced from here.
      */
     private void showNativeAd() {
         Context context = mContext;

@@ -16,7 +16,8 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     @Override
     public final Object invoke(){
         androidx.fragment.app.FragmentActivity activity=fragment.requireActivity();
-        // Nothing is read at construction; fragment.Q() is called each time a() runs.
+        // Nothing is read at construction; fragment.requireActivity() is called each time invoke()
+        // runs.
         Object store = activity.getViewModelStore();
         return store;
     }
