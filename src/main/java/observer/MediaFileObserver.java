@@ -41,7 +41,6 @@ public final class MediaFileObserver extends FileObserver {
     public void onEvent(int event, String fileName) {
         switch (event) {
             case 512:
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                 Intent i512 = new Intent(this.context, NotificationListenService.class)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setAction("ITEM_DELETED");

@@ -24,7 +24,7 @@ public final class HideRateUsAction extends Lambda implements Function0 {
         SettingActivity settingActivity = this.activity;
         View rateUsLayout = settingActivity.rateUsLayout;
         if (rateUsLayout != null) {
-            // Visibility 8 is View.GONE, so the row also gives up its layout space.
+            // GONE, not INVISIBLE, so the row also gives up its layout space.
             rateUsLayout.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }

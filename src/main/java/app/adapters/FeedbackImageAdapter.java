@@ -69,7 +69,7 @@ public final class FeedbackImageAdapter
         Intrinsics.checkNotNullExpressionValue(object, "imagesList[position]");
         FeedbackImage feedbackImage = (FeedbackImage) object;
         FeedbackItemListBinding feedbackItemListBinding = imageViewHolder.binding;
-        // The cancel button is shown only on filled slots. 0 is View.VISIBLE and 8 is View.GONE.
+        // The cancel button is shown only on filled slots.
         // For example, with 5 entries an empty slot shows neither button.
         FeedbackImageAdapter feedbackImageAdapter = FeedbackImageAdapter.this;
         // The camera button is shown only on the empty slot while fewer than 5 images exist

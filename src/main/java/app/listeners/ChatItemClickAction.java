@@ -40,7 +40,7 @@ public final class ChatItemClickAction extends Lambda<Unit> implements Function2
             searchView = (View) null;
         }
 
-        // 8 is View.GONE, so the search bar takes no layout space.
+        // GONE, not INVISIBLE, so the search bar takes no layout space.
         searchView.setVisibility(View.GONE);
         // Membership uses contains, so ChatsEntity equality decides whether this selects or
         // deselects.

@@ -71,7 +71,6 @@ public final class ChatItemClickAction2 extends Lambda<Unit> implements Function
                                 Intent intent = new Intent("android.intent.action.MAIN");
                                 intent.addCategory("android.intent.category.LAUNCHER");
                                 intent.setComponent(new ComponentName("com.whatsapp", "com.whatsapp.HomeActivity"));
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 context.startActivity(intent);
                             } catch (ActivityNotFoundException e) {

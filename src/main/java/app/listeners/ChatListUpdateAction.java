@@ -101,7 +101,7 @@ public final class ChatListUpdateAction extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("clSearchChat");
                                 throw null;
                             }
-                            // 8 is View.GONE. The reply bar is shown only while the search bar is
+                            // The reply bar is shown only while the search bar is
                             // hidden, so the two never show together here.
                             if (view.getVisibility() == View.GONE) {
                                 ChatDetailsBinding binding2 = chatActivity2.binding;

@@ -31,7 +31,7 @@ public final class ChatSearchWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("clSearchChat");
                 throw null;
             }
-            // 0 is View.VISIBLE. The text is stored even while the bar is hidden, but the adapter
+            // The text is stored even while the bar is hidden, but the adapter
             // and match positions are refreshed only while it shows. A null adapter still gets its
             // matches recomputed.
             if (view.getVisibility() == View.VISIBLE) {

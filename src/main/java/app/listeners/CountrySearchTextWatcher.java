@@ -62,7 +62,7 @@ public final class CountrySearchTextWatcher implements TextWatcher {
             }
         }
 
-        // The "no result" view shows exactly when nothing matched. 0 is VISIBLE and 8 is GONE.
+        // The "no result" view shows exactly when nothing matched.
         if (results.isEmpty()) {
             noResultView.setVisibility(View.VISIBLE);
         } else {

@@ -45,7 +45,7 @@ public final class DeleteMediaCoroutine2 extends SuspendLambda implements Functi
         if (this.saved) {
             VideoViewerBaseBinding videoViewerBaseBinding = this.activity.binding;
             if (videoViewerBaseBinding != null) {
-                // 8 is View.GONE. The media path then moves under the DeletedMedia folder. For
+                // The media path then moves under the DeletedMedia folder. For
                 // example, fileName "a.mp4" gives ".../StatusSaverPlay/DeletedMedia/a.mp4". The
                 // saved state is then re-checked for statusType.
                 videoViewerBaseBinding.rootLayout.setVisibility(View.GONE);

@@ -33,7 +33,7 @@ public final class DirectMessageWatcher implements TextWatcher {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("fragmentBinding");
                     throw null;
                 }
-                // 0 is View.VISIBLE. The 8 below is View.GONE, so an empty field hides the icon
+                // An empty field hides the icon
                 // and frees its space.
                 binding.clearIcon.setVisibility(View.VISIBLE);
             } else {

@@ -33,8 +33,7 @@ public final class FontTextWatcher implements TextWatcher {
             this.activity.getBinding().copyIcon.setVisibility(View.GONE);
             text = "Font";
         } else {
-            // 0 is View.VISIBLE and 8 is View.GONE, so the input actions show only while there is
-            // text.
+            // The input actions show only while there is text.
             this.activity.getBinding().clearIcon.setVisibility(View.VISIBLE);
             this.activity.getBinding().copyIcon.setVisibility(View.VISIBLE);
         }

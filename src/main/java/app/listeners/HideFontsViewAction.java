@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.activities.StylishFontsActivity;
 
 /**
- * Hides the loading view. 8 is View.GONE, so the view takes no layout space.
+ * Hides the loading view (GONE, not INVISIBLE), so it takes no layout space.
  */
 public final class HideFontsViewAction extends Lambda implements Function0 {
     public final StylishFontsActivity activity;

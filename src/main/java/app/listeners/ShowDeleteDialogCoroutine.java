@@ -68,7 +68,6 @@ public final class ShowDeleteDialogCoroutine extends SuspendLambda implements Fu
                 // The folder is checked again when the sheet is built. The gallery option shows,
                 // and the plain message hides, only while a kept copy with this name exists.
                 if (new File("/storage/emulated/0/Download/StatusSaverPlay/DeletedMedia", name).exists()) {
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     deleteFromGalleryLayout.setVisibility(View.VISIBLE);
                     messageText.setVisibility(View.GONE);
                 }

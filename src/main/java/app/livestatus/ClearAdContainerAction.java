@@ -35,7 +35,7 @@ public final class ClearAdContainerAction extends Lambda<Unit> implements Functi
             if (tabsBaseBinding2 != null) {
                 View view = tabsBaseBinding2.container;
                 if (view != null) {
-                    // 8 is View.GONE, so the empty container takes no layout space.
+                    // GONE, not INVISIBLE, so the empty container takes no layout space.
                     view.setVisibility(View.GONE);
                 }
             } else {

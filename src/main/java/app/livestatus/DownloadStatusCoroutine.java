@@ -74,7 +74,7 @@ public final class DownloadStatusCoroutine extends SuspendLambda implements Func
                 throw null;
             }
         }
-        // Hides the loading view on both branches. 8 is View.GONE.
+        // Hides the loading view on both branches.
         this.this$0.getMainStatusBinding().loadingView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ public final class FontTabPageListener extends ViewPager2.OnPageChangeCallback {
         Context context = stylishFontFragment.context;
         MainActivityB activity = context instanceof MainActivityB ? (MainActivityB) context : null;
         View extraTabView;
-        // Visibility 0 is View.VISIBLE. A context that is not a MainActivityB, or a missing view,
+        // A context that is not a MainActivityB, or a missing view,
         // counts as not shown.
         boolean extraTabShown = activity != null
                 && (extraTabView = activity.getBinding().extraTabView) != null

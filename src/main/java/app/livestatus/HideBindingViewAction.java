@@ -19,7 +19,7 @@ public final class HideBindingViewAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        // A null binding is never skipped silently; it ends in a throw. 8 is View.GONE, so the
+        // A null binding is never skipped silently; it ends in a throw. GONE, not INVISIBLE, so the
         // container also gives up its layout space.
         TabsBaseBinding tabsBaseBinding = this.fragment.binding;
         if (tabsBaseBinding != null) {

@@ -42,7 +42,7 @@ public final class ListResultHandler extends Lambda<Unit> implements Function1<O
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.setRefreshing(false);
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. The refresh spinner and progress bar are
+            // The refresh spinner and progress bar are
             // hidden for every result, null included.
             this.fragment.getMainStatusBinding().progressBar.setVisibility(View.GONE);
             StatusAdapter statusAdapter = this.fragment.statusAdapter;

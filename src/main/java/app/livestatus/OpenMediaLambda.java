@@ -62,7 +62,7 @@ public final class OpenMediaLambda extends Lambda<Unit> implements Function2<Obj
                         // throws.
                         String str = context2.getPackageName() + ".provider";
                         intent.setDataAndType(FileProvider.getUriForFile(context, str, new File(path3)), "application/*");
-                        // Flag 1 grants read access on the content URI, which the receiving app
+                        // The flag grants read access on the content URI, which the receiving app
                         // needs to open the file.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

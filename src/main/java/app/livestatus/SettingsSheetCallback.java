@@ -143,7 +143,7 @@ public final class SettingsSheetCallback extends PermissionHandler {
             // Only reopen the sheet while the fragment is actually on screen.
             if (owner.isAdded() && !owner.isHidden()) {
                 View view = owner.getView();
-                // A window token means the view is attached to a window; 0 is View.VISIBLE.
+                // A window token means the view is attached to a window.
                 if (view != null && view.getWindowToken() != null) {
                     view = owner.getView();
                     if (view.getVisibility() == View.VISIBLE) {

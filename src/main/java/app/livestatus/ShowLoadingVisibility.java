@@ -20,7 +20,7 @@ public final class ShowLoadingVisibility extends Lambda<Unit> implements Functio
         Boolean loading = (Boolean)p1;
         // A null value throws before the progress bar is touched.
         Intrinsics.checkNotNullExpressionValue(loading, "it");
-        // true shows the bar (0 is View.VISIBLE); false sets it to 8, View.GONE, so it takes no
+        // true shows the bar; false makes it GONE, so it takes no
         // layout space.
         if (loading.booleanValue()) {
             this.owner.getMainStatusBinding().progressBar.setVisibility(View.VISIBLE);

@@ -18,7 +18,7 @@ public final class HideViewAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        // 8 is View.GONE: the overlay is hidden and also takes no layout space, unlike INVISIBLE.
+        // GONE: the overlay is hidden and also takes no layout space, unlike INVISIBLE.
         activity.getBinding().includedLayout.overlayView.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class HideProgressViewAction extends Lambda implements Function0 {
         LiToolbarBetaBinding toolbar = this.activity.getBinding().toolbar;
         View view = toolbar != null ? toolbar.laLoading : null;
         if (view != null) {
-            // 8 is View.GONE, so the view is also taken out of the layout, not only made
+            // GONE, not INVISIBLE, so the view is also taken out of the layout, not only made
             // invisible.
             view.setVisibility(View.GONE);
         }

@@ -47,7 +47,7 @@ public final class LiveDataObserver implements Observer<Object> {
                     binding.adContainer.removeAllViews();
                     StatusFragmentBinding bindingForVisibility = savedStatusesFragment.binding;
                     if (bindingForVisibility != null) {
-                        // 8 is View.GONE, so the container also gives up its layout space.
+                        // GONE, not INVISIBLE, so the container also gives up its layout space.
                         bindingForVisibility.adContainer.setVisibility(View.GONE);
                         StatusFragmentBinding bindingForGuideline = savedStatusesFragment.binding;
                         if (bindingForGuideline != null) {

@@ -65,7 +65,7 @@ public final class LiveStatusDownloadCoroutine extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
             throw null;
         }
-        // 8 is View.GONE, so the loading layout also gives up its space.
+        // GONE, not INVISIBLE, so the loading layout also gives up its space.
         viewBinding.loadingLayout.setVisibility(View.GONE);
         viewBinding = fragment.mainStatusBinding;
         if (viewBinding == null) {

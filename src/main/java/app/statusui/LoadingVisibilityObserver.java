@@ -28,7 +28,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
         if (bool.booleanValue()) {
             HomeBindingBase homeBindingBase = this.this$0.binding;
             if (homeBindingBase != null) {
-                // 0 is VISIBLE, and lottieView.resumeAnimation() runs only after the layout is
+                // lottieView.resumeAnimation() runs only after the layout is
                 // shown. Throws if the binding was never set.
                 homeBindingBase.loadingLayout.setVisibility(View.VISIBLE);
                 HomeBindingBase homeBindingBase2 = this.this$0.binding;
@@ -45,7 +45,7 @@ public final class LoadingVisibilityObserver extends Lambda implements Function1
         } else {
             HomeBindingBase homeBindingBase3 = this.this$0.binding;
             if (homeBindingBase3 != null) {
-                // 8 is GONE, which also frees the layout's space. cancelAnimation() runs
+                // GONE, not INVISIBLE, also frees the layout's space. cancelAnimation() runs
                 // afterwards. Throws if the binding was never set.
                 homeBindingBase3.loadingLayout.setVisibility(View.GONE);
                 HomeBindingBase homeBindingBase4 = this.this$0.binding;

@@ -63,7 +63,7 @@ public final class MarkDownloadedCoroutine extends SuspendLambda implements Func
                 }
             }
         }
-        // 8 is View.GONE. This runs after both branches, so the loading layout is hidden whatever
+        // This runs after both branches, so the loading layout is hidden whatever
         // the outcome.
         this.$fragment.mainStatusBinding.loadingLayout.setVisibility(View.GONE);
         this.$fragment.mainStatusBinding.lottieView.cancelAnimation();

@@ -105,7 +105,7 @@ public final class NotificationIntentHandler implements Runnable {
         if (Intrinsics.areEqual(source, "fromDeletedMedia")) {
             Analytics.logEvent(activity, "deleted_media_notification_click", "Deleted Media notification clicked");
             ViewPager tabLayout2 = activity.getBinding().viewPager;
-            // 0 is View.VISIBLE. When the business tab is shown it holds index 1, which pushes
+            // When the business tab is shown it holds index 1, which pushes
             // this tab to index 2.
             if (activity.getBinding().businessTab.getVisibility() == View.VISIBLE) {
                 tabLayout2.setCurrentItem(2, false);

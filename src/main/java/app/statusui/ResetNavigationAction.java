@@ -19,7 +19,7 @@ public final class ResetNavigationAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        // Sets interAdDismissed to true, then hides the toolbar loading view (8 is View.GONE).
+        // Sets interAdDismissed to true, then hides the toolbar loading view.
         // Neither binding is null-checked here.
         this.this$0.getStatusViewModel().interAdDismissed.setValue(true);
         this.this$0.getBinding().toolbar.laLoading.setVisibility(View.GONE);

@@ -54,7 +54,7 @@ public final class SavedStatusDownloadCoroutine extends SuspendLambda implements
                 AppUiUtilsKt.showSnackbar(0, constraintLayout, string);
             }
         }
-        // 8 is View.GONE. This runs after both branches, so the loading layout never stays visible
+        // This runs after both branches, so the loading layout never stays visible
         // after this coroutine.
         this.$fragment.mainStatusBinding.clLoadingLayout.setVisibility(View.GONE);
         this.$fragment.mainStatusBinding.progressAnimation.cancelAnimation();

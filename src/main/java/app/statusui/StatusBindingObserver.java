@@ -27,7 +27,6 @@ public final class StatusBindingObserver implements Observer<Object> {
             binding.adFrame.removeAllViews();
             HomeBindingBase bindingForVisibility = liveStatusFragment2.binding;
             if (bindingForVisibility != null) {
-                // 8 is View.GONE.
                 bindingForVisibility.adFrame.setVisibility(View.GONE);
                 HomeBindingBase bindingForGuideline = liveStatusFragment2.binding;
                 if (bindingForGuideline != null) {

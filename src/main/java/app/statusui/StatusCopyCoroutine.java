@@ -94,7 +94,7 @@ public final class StatusCopyCoroutine extends SuspendLambda implements Function
             Unit unit2 = Unit.INSTANCE;
         }
         // No file was resolved, so no copy runs and no callback fires. The loading layout is
-        // hidden here (8 is View.GONE) instead.
+        // hidden here instead.
         if (str == null) {
             StatusFragmentBinding statusFragmentBinding = this.this$0.mainStatusBinding;
             if (statusFragmentBinding == null) {

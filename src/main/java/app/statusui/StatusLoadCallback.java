@@ -54,7 +54,6 @@ public final class StatusLoadCallback extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainStatusBinding");
                 throw null;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE throughout this method.
             binding.loadingLayout.setVisibility(View.GONE);
             binding = fragment.binding;
             if (binding == null) {

@@ -39,8 +39,7 @@ public final class StatusRefreshAction extends Lambda<Unit> implements Function0
         }
         StatusFragmentBinding statusFragmentBinding = this.$viewModel.mainStatusBinding;
         View clLoadingLayout = statusFragmentBinding.clLoadingLayout;
-        // Visibility 0 is View.VISIBLE, so the spinner is shown only when the loading layout is
-        // not showing.
+        // The spinner is shown only when the loading layout is not showing.
         boolean isLoadingVisible = clLoadingLayout.getVisibility() == View.VISIBLE;
         if (!isLoadingVisible) {
             SwipeRefreshLayout swipeRefreshLayout = this.$viewModel.swipeRefresh;

@@ -40,7 +40,7 @@ public final class TabChangeCallback extends ViewPager2.OnPageChangeCallback {
         }
         MainActivityB mainActivityB = context instanceof MainActivityB ? (MainActivityB) context : null;
         View navView;
-        // Visibility 0 is View.VISIBLE. A context that is not MainActivityB, or a missing nav
+        // A context that is not MainActivityB, or a missing nav
         // view, counts as the business tab being hidden.
         boolean businessNavVisible = mainActivityB != null
                 && (navView = mainActivityB.getBinding().lyNavWhatsappBusiness) != null

@@ -78,7 +78,7 @@ public final class SaveResultCoroutine extends SuspendLambda implements Function
 			BaseMainScreenBinding baseMainScreenBinding2 = activity.binding;
 			View view = baseMainScreenBinding2 != null ? baseMainScreenBinding2.loadingLayout : null;
 			if (view != null) {
-				// 8 is View.GONE, which hides the loading overlay.
+				// Hides the loading overlay.
 				view.setVisibility(View.GONE);
 			}
 			StatusViewerActivity statusViewerActivity3 = activity;

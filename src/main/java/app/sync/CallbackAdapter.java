@@ -32,7 +32,7 @@ public final class CallbackAdapter implements SwipeRefreshLayout.OnRefreshListen
                 // A null binding ends in an uninitialized-property exception, so a refresh before
                 // the binding is set throws.
                 if (recoverMediaFragmentBinding != null) {
-                    // 0 is View.VISIBLE. The loading layout is shown before the delayed runnable
+                    // The loading layout is shown before the delayed runnable
                     // is posted.
                     recoverMediaFragmentBinding.loadingLayout.setVisibility(View.VISIBLE);
                     Runnable actionRunnable = () -> recoverMediaFragment.observeStatusType(recoverMediaFragment.statusType);

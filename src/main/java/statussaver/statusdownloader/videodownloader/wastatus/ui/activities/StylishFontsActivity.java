@@ -83,7 +83,7 @@ public final class StylishFontsActivity extends BaseAdActivity {
       Intrinsics.checkNotNullExpressionValue(viewDataBinding, "setContentView(this, R.l\u2026t.activity_stylish_fonts)");
       
       binding = (FontsBaseBinding) viewDataBinding;
-      // 8 is View.GONE and 0 is View.VISIBLE, so the premium icon is hidden when Analytics.isPremium(this) is
+      // The premium icon is hidden when Analytics.isPremium(this) is
       // true.
       getBinding().ivPremium.setVisibility((Analytics.isPremium(this)) ? 8 : 0);
       // StatusActions.hideFontsAction refers to this screen from here until onDestroy clears it.

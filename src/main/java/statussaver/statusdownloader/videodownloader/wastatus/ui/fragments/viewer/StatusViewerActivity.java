@@ -349,7 +349,7 @@ public final class StatusViewerActivity extends BaseAdActivity {
                 BaseMainScreenBinding baseMainScreenBinding3 = binding;
                 View view4 = baseMainScreenBinding3 != null ? baseMainScreenBinding3.shareLayout : null;
                 if (view4 != null) {
-                    // 0 is View.VISIBLE. This branch shows the layouts, while the other branches
+                    // This branch shows the layouts, while the other branches
                     // show the icons.
                     view4.setVisibility(View.VISIBLE);
                 }
