@@ -12,11 +12,10 @@ fun loadInterstitialAdWithDefaults(
     adUnitId: ADUnitType,
     showAd: Boolean = false,
     onAdLoaded: ((InterAdPair) -> Unit)? = null,
-    onAdFailed: Function0<*>? = null,
-    onCheckProVersion: (() -> Unit)? = null
+    onAdDismissed: (() -> Unit)? = null,
+    onAdFailed: (() -> Unit)? = null
 ) {
-    @Suppress("UNCHECKED_CAST")
-    InterstitialAdsManagerKt.loadInterstitialAd(activity, adUnitId, showAd, onAdLoaded, onAdFailed as Function0<Unit>?, onCheckProVersion, null, null, null)
+    InterstitialAdsManagerKt.loadInterstitialAd(activity, adUnitId, showAd, onAdLoaded, onAdDismissed, onAdFailed, null, null, null)
 }
 
 @JvmName("loadInterstitialAdWithDefaultsOnContext")

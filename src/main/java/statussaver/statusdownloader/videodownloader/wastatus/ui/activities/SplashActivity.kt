@@ -124,8 +124,8 @@ class SplashActivity : BaseAdActivity() {
                     adUnitId = ADUnitPlacements.INTER_AD_SPLASH,
                     showAd = false,
                     onAdLoaded = InterAdLoadedCallback(this, this),
-                    onAdFailed = SplashResetAction(this),
-                    onCheckProVersion = SplashAppInitCallback(this)
+                    onAdDismissed = SplashResetAction(this),
+                    onAdFailed = SplashAppInitCallback(this)
                 )
             } else {
                 (application as AppDelegate).showInterAd()
