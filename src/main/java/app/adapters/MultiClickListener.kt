@@ -74,11 +74,11 @@ class MultiClickListener(
             else -> {
                 // Checks the first view, unchecks the second and stores BUSINESS_WA in the shared
                 // ref for whoever holds it.
-                val whatsappView = owner as ImageView
-                val businessView = target as ImageView
+                val businessView = owner as ImageView
+                val whatsappView = target as ImageView
                 val filterHolder = extra as Ref.ObjectRef<StatuesAppType>
-                whatsappView.setImageResource(R.drawable.ic_language_check)
-                businessView.setImageResource(R.drawable.ic_language_uncheck)
+                businessView.setImageResource(R.drawable.ic_language_check)
+                whatsappView.setImageResource(R.drawable.ic_language_uncheck)
                 filterHolder.element = StatuesAppType.BUSINESS_WA
             }
         }

@@ -65,7 +65,7 @@ public final class InterAdLoadListener extends InterstitialAdLoadCallback {
 
         // Set callbacks on ad
         interstitialAd.setFullScreenContentCallback(new InterAdEventListener(
-                context, onDismissed, reloadAfterDismiss, adUnitType, onLoaded, onClicked, onShown));
+                context, onDismissed, reloadAfterDismiss, adUnitType, onLoaded, onShown, onClicked));
 
         // Notify success
         if (onLoaded != null) onLoaded.invoke(new InterAdPair(new InterstitialAdManager(interstitialAd)));

@@ -118,7 +118,7 @@ public final class ActionDispatcher implements TaskQueue.Task, EventDatabase.Que
             listener.getClass();
             sparseArray2.append(idAt, listener);
         }
-        mediaViewHolder.onBound();
+        mediaViewHolder.onBound(sparseArray2);
     }
 
     public ActionDispatcher(Object obj, int i, Object obj2) {
