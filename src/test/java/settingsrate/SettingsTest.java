@@ -124,6 +124,15 @@ public class SettingsTest {
         assertEquals(1, prefs().getInt("dl_theme_type", 0));
     }
 
+    /** A stored light theme is applied when the settings screen opens in dark mode. */
+    @Test
+    public void storedThemeIsAppliedOnAScreenInTheOtherMode() {
+        prefs().edit().putInt("dl_theme_type", 1).commit();
+        RuntimeEnvironment.setQualifiers("+night");
+        Robolectric.buildActivity(SettingActivity.class).setup();
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+    }
+
     /** The service's stop action turns both switches off on the settings screen and in the old design's settings tab. */
     @Test
     public void stopActionOfTheServiceClearsTheSwitchesOfBothSettingsScreens() {

@@ -117,15 +117,11 @@ fun setThemeLabel(context: Context, view: TextView) {
         }
 
         1 -> {
-            if (!context.isDarkMode()) {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-            }
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             view.text = context.getString(R.string.light_mode)
         }
         2 -> {
-            if (context.isDarkMode()) {
-                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
-            }
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             view.text = context.getString(R.string.dark_mode)
         }
     }
@@ -204,10 +200,10 @@ fun saveDeletedImage(
     if (!dir.exists()) {
         dir.mkdirs()
     }
-    // File names have one-second resolution. A second save within the same second deletes and
-    // replaces the earlier image.
+    // The time stamp has one-second resolution; createTempFile adds a unique part, so a second
+    // save within the same second gets a file of its own.
     val file =
-        File(dir, "Image-" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + ".jpg")
+        File.createTempFile("Image-" + SimpleDateFormat("yyyyMMdd_HHmmss").format(Date()) + "-", ".jpg", dir)
     if (file.exists()) {
         file.delete();
     }
