@@ -1,6 +1,8 @@
 package statusjobs;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import androidx.recyclerview.widget.RecyclerView;
 import app.statusui.StatusListAdapter;
 import app.statusui.StatusViewHolder;
 import java.io.File;
@@ -9,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import statussaver.statusdownloader.videodownloader.wastatus.Host;
 import statussaver.statusdownloader.videodownloader.wastatus.R;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.newvarient.MainActivityB;
 import statussaver.statusdownloader.videodownloader.wastatus.ui.fragments.viewer.StatusViewerActivity;
@@ -59,6 +64,48 @@ public class SaveStatusTest {
 
         assertEquals(2, saveDir.list((d, n) -> n.startsWith("a2_grid_") || n.startsWith("a2_viewer_")).length);
         assertEquals(3, new File(saveDir, viewer.getName()).length());
+    }
+
+    /** On the Business page the download icon marks its status saved, and a save in the viewer keeps the marks. */
+    @Test
+    public void businessSavesFromTheGridAndViewerStayMarked() throws Exception {
+        PackageInfo business = new PackageInfo();
+        business.packageName = "com.whatsapp.w4b";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(business);
+        File businessDir = new File(StatuesAppType.BUSINESS_WA.getSavePath());
+        File grid = screens.file(new File(Host.STORAGE, Host.MEDIA[1] + "/.Statuses"), "a2_bgrid_", ".jpg");
+        File viewer = screens.file(grid.getParentFile(), "a2_bviewer_", ".jpg");
+        screens.made.add(new File(businessDir, grid.getName()));
+        screens.made.add(new File(businessDir, viewer.getName()));
+        MainActivityB main = Robolectric.buildActivity(MainActivityB.class).setup().get();
+        main.getBinding().toolbarBinding.ivProfile.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rl_whatsapp_business_select).performClick();
+
+        StatusViewHolder row = (StatusViewHolder) row(main.findViewById(R.id.page_business), StatusListAdapter.class, grid.getName());
+        WhatsappStatusModel model = ((StatusListAdapter) row.getBindingAdapter()).mData.get(row.getBindingAdapterPosition());
+        row.binding.ivDownloadIcon.performClick();
+        waitFor(() -> new File(businessDir, grid.getName()).isFile());
+        assertTrue(model.isDownloaded());
+
+        row(main.findViewById(R.id.page_business), StatusListAdapter.class, viewer.getName()).itemView.performClick();
+        StatusViewerActivity viewerActivity = Robolectric.buildActivity(StatusViewerActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle();
+        viewerActivity.binding.downloadLayout.performClick();
+        waitFor(() -> new File(businessDir, viewer.getName()).isFile());
+        settle();
+        // the page shows both as saved
+        waitFor(() -> {
+            try {
+                return downloaded(main, grid) && downloaded(main, viewer);
+            } catch (Exception e) {
+                return false;
+            }
+        });
+    }
+
+    private static boolean downloaded(MainActivityB main, File status) throws Exception {
+        RecyclerView.ViewHolder row = row(main.findViewById(R.id.page_business), StatusListAdapter.class, status.getName());
+        return ((StatusListAdapter) row.getBindingAdapter()).mData.get(row.getBindingAdapterPosition()).isDownloaded();
     }
 
     @Test

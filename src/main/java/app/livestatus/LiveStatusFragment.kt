@@ -163,6 +163,7 @@ class LiveStatusFragment : Fragment() {
             getString(R.string.audios) -> Analytics.logEvent(mContext, "audios_status_saved")
         }
         val selectedItems = ArrayList<WhatsappStatusModel>()
+        val notSaved = ArrayList<WhatsappStatusModel>()
         // Shows the loading flag; the Main-thread block resets it to false after copying.
         viewModel.flagHolder.postValue(true)
         (mContext as MainActivityA).restoreViewPager()
@@ -197,6 +198,7 @@ class LiveStatusFragment : Fragment() {
 
                         mContext.copyFiles(File(filePath), File(item.statusType.savePath)) {}
                     }
+                    if (path == null || !File(item.statusType.savePath, File(path).name).exists()) notSaved.add(item)
                 }
             }
 
@@ -205,6 +207,7 @@ class LiveStatusFragment : Fragment() {
                 // Matches by fileName, so every status sharing a selected name is marked
                 // downloaded.
                 statusAdapter?.let { adapter ->
+                    adapter.selectedStatuses?.removeAll(notSaved)
                     adapter.selectedStatuses?.forEachIndexed { _, x ->
                         adapter.statuses.forEachIndexed { index, y ->
                             if (x.fileName == y.fileName)

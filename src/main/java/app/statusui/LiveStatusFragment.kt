@@ -287,8 +287,9 @@ class LiveStatusFragment : Fragment() {
                     val destinationDir = File(destinationPath)
                     if (sourceFile.exists()) {
                         // The !! throws if the fragment has been detached by the time a bind
-                        // action fires; the copy result callback is ignored.
+                        // action fires; a copy made marks the status downloaded.
                         copyFile(context!!, sourceFile, destinationDir, { success ->
+                            if (success) { status.isDownloaded = true; adapter?.notifyDataSetChanged() }
                         })
                     }
                 }
@@ -332,6 +333,7 @@ class LiveStatusFragment : Fragment() {
         }
 
         var localStatuses = ArrayList<WhatsappStatusModel>()
+        val notSaved = ArrayList<WhatsappStatusModel>()
         // Set true here and set back to false only inside the job's main-thread block.
         viewModel.copyingState().setValue(true)
         val mainActivity = context as? MainActivityB
@@ -375,11 +377,13 @@ class LiveStatusFragment : Fragment() {
                             ) { }
                         }
                     }
+                    if (sourcePath == null || !File(status.statusType.savePath, File(sourcePath).name).exists()) notSaved.add(status)
                 }
             }
-            // Runs after every selected file has been attempted; the per-file callbacks are empty,
-            // so markAllDownloaded applies to the whole selection whatever each copy returned.
+            // Runs after every selected file has been attempted; only the statuses whose copy is
+            // in the save folder are marked downloaded.
             withContext(Dispatchers.Main) {
+                adapter?.selectedItems?.removeAll(notSaved)
                 adapter?.markAllDownloaded()
                 adapter?.selectedItems?.clear()
                 adapter?.clearSelection()

@@ -232,6 +232,7 @@ class LiveStatusFragment2 : Fragment() {
         }
 
         val mediaList = ArrayList<WhatsappStatusModel>()
+        val notSaved = ArrayList<WhatsappStatusModel>()
         // Shows the full-screen loading state until the Main block below resets it.
         statusViewModel.getLoadingState().setValue(true)
         val parent = context
@@ -277,11 +278,13 @@ class LiveStatusFragment2 : Fragment() {
                             copyFile(context, File(filePath), payload) {}
                         }
                     }
+                    if (filePath == null || !File(item.statusType.savePath, File(filePath).name).exists()) notSaved.add(item)
                 }
             }
             // UI cleanup happens after every copy attempt, even failed ones. Loading ends and the
-            // selection is cleared either way.
+            // selection is cleared either way; only the copies in the save folder are marked.
             withContext(Dispatchers.Main) {
+                adapter?.selectedItems?.removeAll(notSaved)
                 adapter?.markAllDownloaded()
                 val list = adapter?.selectedList
                 if (list != null) {
