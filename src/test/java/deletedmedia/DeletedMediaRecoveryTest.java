@@ -142,6 +142,17 @@ public class DeletedMediaRecoveryTest {
         // save: the selection bar's download button
         activity.getBinding().toolbarBinding.ivAction7.performClick();
         waitFor(() -> saved.exists() && savedRow(image.getName()).equals("1 " + saved.getPath()));
+
+        // a pull lists an image recovered since, and the spinner stops
+        File later = arrive("whatsappImagesObserver", WA + "WhatsApp Images/", "IMG-e" + System.nanoTime() + ".jpg");
+        waitFor(() -> row(later.getName()) != null);
+        assertTrue(later.delete());
+        waitFor(() -> row(later.getName()).contains(" 1 "));
+        Field pull = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        media.binding.swipeRefresh.setRefreshing(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) pull.get(media.binding.swipeRefresh)).onRefresh();
+        waitFor(() -> position(media, later.getName()) >= 0 && !media.binding.swipeRefresh.isRefreshing());
     }
 
     @Test
@@ -197,8 +208,14 @@ public class DeletedMediaRecoveryTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("content://statussaver.statusdownloader.videodownloader.wastatus.provider/files/DeletedMedia/" + doc.getName(), open.getDataString());
 
-        // long press selects the image; the selection bar's delete asks, OK deletes file and row
-        holder(media, image.getName()).itemView.performLongClick();
+        // long press selects the image and shows its mark; a second one unselects it
+        MediaRecoveryAdapter.ImageViewHolder imageRow = (MediaRecoveryAdapter.ImageViewHolder) holder(media, image.getName());
+        imageRow.itemView.performLongClick();
+        assertEquals(View.VISIBLE, imageRow.binding.selectedView.getVisibility());
+        imageRow.itemView.performLongClick();
+        assertTrue(media.selectedItems.isEmpty());
+        // selected again, the selection bar's delete asks, OK deletes file and row
+        imageRow.itemView.performLongClick();
         activity.getBinding().toolbarBinding.ivAction5.performClick();
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_okBtn).performClick();

@@ -134,15 +134,15 @@ class RecoverMediaFragment : Fragment() {
                         }
                     }
                 )
-                // In selection mode a tap adds the item to the selection instead of opening it.
+                // In selection mode a tap selects or unselects the item instead of opening it.
                 adapter?.setImageClickListener { adapter, holder, entity, pos, callback, player ->
                     if (selectionMode) {
-                        onSelect(entity!!)
+                        MediaSelectionHandler(this@RecoverMediaFragment).invoke(entity!!, holder)
                         return@setImageClickListener
                     }
                     callback?.invoke(holder)
                 }
-                adapter?.setVideoClickListener { adapter, entity, pos -> onSelect(entity!!) }
+                adapter?.videoClickListener = MediaSelectionHandler(this@RecoverMediaFragment) as (MediaEntity, View) -> Unit
 
                 adapter?.documentClickListener = MediaItemClickHandler2(this@RecoverMediaFragment) as (MediaEntity, View) -> Unit
                 adapter?.pdfClickListener = MediaSelectionHandler(this@RecoverMediaFragment) as (MediaEntity, View) -> Unit

@@ -106,10 +106,6 @@ fun MediaRecoveryAdapter.setImageClickListener(
     }
 }
 
-fun MediaRecoveryAdapter.setVideoClickListener(listener: (MediaRecoveryAdapter, MediaEntity?, Int) -> Unit) {
-    videoClickListener = { entity, _ -> listener(this, entity, mediaDataList.indexOf(entity)) }
-}
-
 fun MediaRecoveryAdapter.setAudioClickListener(listener: (MediaRecoveryAdapter, MediaEntity?, Int) -> Unit) {
     audioClickListener = { entity, _ -> listener(this, entity, mediaDataList.indexOf(entity)) }
 }

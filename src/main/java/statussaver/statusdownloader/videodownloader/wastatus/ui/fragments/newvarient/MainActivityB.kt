@@ -35,6 +35,7 @@ import app.dialogs.isNotificationAccessGranted
 import app.dialogs.requestStorageAccess
 import app.dialogs.startStatusServiceIfEnabled
 import app.statuses.SharedWaViewModelX
+import app.statuses.WhatsappMediaViewModel
 import app.adapters.ActionClickListener
 import app.statusui.LiveDataObserver
 import app.statusui.LiveStatusFragment
@@ -55,6 +56,7 @@ import app.ui.binding.MainActivityBinding
 import app.utils.CoroutineUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import observer.StatusObserver
 import parcel.Analytics
 import statussaver.statusdownloader.videodownloader.wastatus.R
@@ -492,9 +494,10 @@ class MainActivityB : BaseAdActivity() {
     /** Whether a page with an ad already shown may load a new one. */
     fun shouldReloadAd(): Boolean = canShowAd()
 
-    /** Redraws the recovered media of [appType] (the recover page's pull to refresh; the download hook is the save). */
+    /** Reloads the recovered media of [appType] (the recover page's pull to refresh): its type observer loads them again. */
     fun getStatusData(refresh: Boolean, path: String?, appType: Any?) {
         onDownloadFailed?.invoke()
+        (appType as? StatuesAppType)?.let { getViewModel<WhatsappMediaViewModel>().getStatusType().value = it }
     }
 
     companion object {
