@@ -22,7 +22,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.ads2.BaseAdActivity
 import app.dialogs.appType
-import app.dialogs.onDownloadFailed
 import app.dialogs.onDownloadFinished
 import app.dialogs.onInterAdClicked
 import app.dialogs.onLanguageSelected
@@ -496,7 +495,6 @@ class MainActivityB : BaseAdActivity() {
 
     /** Reloads the recovered media of [appType] (the recover page's pull to refresh): its type observer loads them again. */
     fun getStatusData(refresh: Boolean, path: String?, appType: Any?) {
-        onDownloadFailed?.invoke()
         (appType as? StatuesAppType)?.let { getViewModel<WhatsappMediaViewModel>().getStatusType().value = it }
     }
 
